@@ -1,0 +1,94 @@
+package com.elvifen.qxjzfp.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import com.elvifen.qxjzfp.javabean.poormanage.BasicBean;
+import com.elvifen.qxjzfp.supportpoor.R;
+import com.zhy.a.b.a.c;
+
+import fm.jiecao.jcvideoplayer_lib.JCVideoPlayerStandard;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+/**
+ * Renders only video entries (file_type "2"); picture entries (file_type "1") go to
+ * PicActiveAdapter.
+ */
+public class VideoActiveAdapter implements com.zhy.a.b.a.a_2 {
+    private Context mContext;
+    private String tag;
+    private boolean enabled;
+    private String codeType;
+
+    @Override
+    public void a(c holder, Object item, int position) {
+        convert(holder, (BasicBean.DataBean.DetailBean) item, position);
+    }
+
+    @Override
+    public boolean d(Object item, int position) {
+        return isForType((BasicBean.DataBean.DetailBean) item, position);
+    }
+
+    public VideoActiveAdapter(Context mContext, String tag, boolean enabled,String codeType) {
+        this.mContext = mContext;
+        this.tag = tag;
+        this.enabled = enabled;
+        this.codeType=codeType;
+    }
+
+    @Override
+    public int Uh() {
+        return R.layout.item_vedioactive;
+    }
+
+    public boolean isForType(BasicBean.DataBean.DetailBean item, int position) {
+        return item.getFile_type().equals("2");
+    }
+
+
+    public void convert(c holder, BasicBean.DataBean.DetailBean detailBean, int position) {
+        TextView textView = holder.jT(R.id.tv_title);
+        // For codeType "11" or "13" the description is shown in place of the title.
+        if (codeType.equals("11")||codeType.equals("13")){
+            com.zzhoujay.richtext.e_2.cY(detailBean.getDescribe())
+                    .h(textView);
+
+        }else {
+            com.zzhoujay.richtext.e_2.cY(detailBean.getTitle())
+                    .h(textView);
+        }
+        // created_time is seconds, and "000" turns it into milliseconds: "1500000000" becomes
+        // 1500000000000. A non-numeric value makes parseLong throw.
+        holder.r(R.id.tv_time, new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(Long.parseLong(detailBean.getCreated_time()+"000"))));
+        JCVideoPlayerStandard jcVideoPlayerStandard=holder.jT(R.id.bacic_JCVideo);
+        // The player is shown only when there is a file, and only the first file is played. With
+        // no files it is hidden.
+        if (detailBean.getFile().size()>0){
+            jcVideoPlayerStandard.setVisibility(View.VISIBLE);
+            String url = detailBean.getFile().get(0).getUrl();
+            String coverurl = "";
+            if (!url.startsWith("http://")) {
+                url = "http://files.example/FileManager/" + url;
+                coverurl = url +".jpg";
+            } else {
+                coverurl = url + "?vframe/jpg/offset/0/w/400/h/400";
+            }
+            jcVideoPlayerStandard.a(url,0,"");
+            //显示图片
+
+            com.bumptech.glide.e_2.ah(mContext)
+                    .ab(coverurl)
+                    .a(com.bumptech.glide.load.b.b_2.ALL)
+                    .vj()
+                    .a(jcVideoPlayerStandard.cqj);
+
+        }else {
+            jcVideoPlayerStandard.setVisibility(View.GONE);
+        }
+
+    }
+}

@@ -1,0 +1,68 @@
+package com.elvifen.qxjzfp.adapter.news;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.blankj.utilcode.utils.EmptyUtils;
+import com.bumptech.glide.e_2;
+import com.elvifen.qxjzfp.javabean.NewsBean;
+import com.elvifen.qxjzfp.supportpoor.R;
+import com.elvifen.qxjzfp.supportpoor.project_news.WebViewActivity;
+import com.zhy.a.b.a.c;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.List;
+
+public class NewsAdapter extends com.zhy.a.b.a_2<NewsBean.DataBean.NewBean> {
+
+
+    private Context mContext;
+
+    public NewsAdapter(Context context, int layoutId, List<NewsBean.DataBean.NewBean> datas) {
+        super(context, layoutId, datas);
+        this.mContext = context;
+    }
+
+    @Override
+    protected void a(c holder, final NewsBean.DataBean.NewBean s, int position) {
+
+        holder.r(R.id.tv_newstitle, s.getTitle());
+        TextView tv = (TextView) holder.jT(R.id.tv_newstownname);
+        if (EmptyUtils.isEmpty(s.getTown_name())) {
+            tv.setVisibility(View.GONE);
+        } else {
+            tv.setVisibility(View.VISIBLE);
+            tv.setText(s.getTown_name());
+        }
+        holder.r(R.id.tv_newstime, new SimpleDateFormat("yyyy年MM月dd日").format(new Date(Long.parseLong(s.getCreated_time() + "000")))
+        );
+        if (EmptyUtils.isNotEmpty(s.getCover())) {
+            if (s.getCover().isEmpty() || s.getCover().length() == 0) {
+
+            } else {
+                String url = s.getCover();
+                if (url.startsWith("http")) {
+                    url = url + "?imageView2/0/w/800/h/800";
+
+                } else {
+                    url = "http://app-server.example/Server/Api/../../../" + url;
+                }
+                e_2.ah(mContext).ab(url).P(0.1f)
+                        .fy(R.mipmap.icondefault).fz(R.mipmap.icondefault).a((ImageView) holder.jT(R.id.iv_newspic));
+            }
+        }
+        holder.b(R.id.ll_newesitem, new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent intent = new Intent(mContext, WebViewActivity.class);
+                intent.putExtra("newdata", s.getId());
+                intent.putExtra("datatype", "1");
+                mContext.startActivity(intent);
+            }
+        });
+    }
+}

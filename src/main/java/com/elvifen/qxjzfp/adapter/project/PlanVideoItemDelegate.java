@@ -1,0 +1,106 @@
+package com.elvifen.qxjzfp.adapter.project;
+
+import android.content.Context;
+import android.view.View;
+
+import com.blankj.utilcode.utils.EmptyUtils;
+import com.bumptech.glide.e_2;
+import com.elvifen.qxjzfp.javabean.Project_Supervision.ProjectBean_Plan;
+import com.elvifen.qxjzfp.supportpoor.R;
+
+import fm.jiecao.jcvideoplayer_lib.JCVideoPlayerStandard;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.List;
+
+/**
+ * 项目执行情况----video显示
+ */
+
+public class PlanVideoItemDelegate implements com.zhy.a.b.a.a_2 {
+    /**
+     * Delegate for plan detail rows with file_type "2". It follows the same video rules as the
+     * BasicBean delegates, but uses a date title and has no audit flag.
+     */
+    private Context mContext;
+
+    public PlanVideoItemDelegate(Context mContext) {
+        this.mContext = mContext;
+    }
+
+    @Override
+    public int Uh() {
+        return R.layout.item_projectplan_basic;
+    }
+
+    @Override
+    public boolean d(Object item, int position) {
+        return isVideoType((ProjectBean_Plan.DataBean.DetailBean) item, position);
+    }
+
+    public boolean isVideoType(ProjectBean_Plan.DataBean.DetailBean item, int position){
+        String file_type = item.getFile_type();
+        // Matches only file_type "2". file_type must be non-null, and position is ignored.
+        return file_type.equals("2");
+    }
+
+    @Override
+    public void a(com.zhy.a.b.a.c holder, Object item, int position) {
+        bindDetail(holder, (ProjectBean_Plan.DataBean.DetailBean) item, position);
+    }
+
+    public void bindDetail(com.zhy.a.b.a.c holder, ProjectBean_Plan.DataBean.DetailBean item, int position) {
+        List<ProjectBean_Plan.DataBean.DetailBean.FileBean> file = item.getFile();
+        // created_time is in seconds; "000" turns it into milliseconds, e.g. "1500000000" becomes
+        // 1500000000000.
+        holder.r(R.id.tv_project_name, new SimpleDateFormat("yyyy年MM月dd日").
+                format(new Date(Long.parseLong(item.getCreated_time() + "000"))));
+        //--------------------是否审核--------------------
+        if (!EmptyUtils.isEmpty(item.getStatus())) {
+            // Statuses "0" and "1" always show. Other values leave the image and label untouched.
+            if ("0".equals(item.getStatus())) {
+                holder.bO(R.id.img_background, R.mipmap.status_s_wait);
+                holder.r(R.id.tv_project_status, "待审核");
+            } else if ("1".equals(item.getStatus())) {
+                holder.r(R.id.tv_project_status, "已通过");
+                holder.bO(R.id.img_background, R.mipmap.status_s_done);
+            }
+        }
+        //--------------------描述--------------------
+        if (!EmptyUtils.isEmpty(item.getProgress())){
+            holder.r(R.id.tv_project_describe, item.getProgress());
+            holder.v(R.id.tv_project_describe, true);
+        }else{
+            holder.v(R.id.tv_project_describe, false);
+        }
+
+        //--------------------视频--------------------
+        JCVideoPlayerStandard mJCVideoPlayerStandard = holder.jT(R.id.bacic_JCVideo);
+        if (file.size() > 0) {
+            mJCVideoPlayerStandard.setVisibility(View.VISIBLE);
+            // Only the first file is used. Its url needs at least seven characters for
+            // substring(0, 7).
+            String urlvideo = item.getFile().get(0).getUrl();
+            String finalpathvedio;
+            String finalpathimg;
+            if (!urlvideo.substring(0, 7).equals("http://")) {
+                mJCVideoPlayerStandard.a("http://media.example/FileManager/" + urlvideo, 0, "");
+                finalpathvedio = "http://media.example/FileManager/" + urlvideo;
+                finalpathimg = finalpathvedio + ".jpg";
+            }else{
+                mJCVideoPlayerStandard.a(urlvideo, 0, "");
+                finalpathvedio = urlvideo;
+                finalpathimg = finalpathvedio + "?vframe/jpg/offset/0/w/400/h/400";
+            }
+            e_2.ah(mContext)
+                    .ab(finalpathimg)
+                    .a(com.bumptech.glide.load.b.b_2.ALL)
+                    .vj()
+                    .a(mJCVideoPlayerStandard.cqj);
+
+        } else {
+            mJCVideoPlayerStandard.setVisibility(View.GONE);
+        }
+    }
+}

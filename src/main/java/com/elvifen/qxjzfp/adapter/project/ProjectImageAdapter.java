@@ -1,0 +1,66 @@
+package com.elvifen.qxjzfp.adapter.project;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.bumptech.glide.e_2;
+import com.elvifen.qxjzfp.javabean.Project_Supervision.ProjectBean_Plan;
+import com.elvifen.qxjzfp.supportpoor.PicPagerActivty;
+import com.elvifen.qxjzfp.supportpoor.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class ProjectImageAdapter extends com.zhy.a.a.a_2<ProjectBean_Plan.DataBean.DetailBean.FileBean> {
+    private List<ProjectBean_Plan.DataBean.DetailBean.FileBean> files;
+    private Context mContext;
+    private List<String> imageUrls = new ArrayList<>();
+
+    /**
+     * imageUrls is filled once here from the stored urls, without the server prefix or query
+     * string added when binding.
+     */
+    public ProjectImageAdapter(Context context, int layoutId, List<ProjectBean_Plan.DataBean.DetailBean.FileBean> datas) {
+        super(context, layoutId, datas);
+        mContext = context;
+        files = datas;
+        for (int p = 0; p < files.size(); p++) {
+            String file = files.get(p).getUrl();
+            imageUrls.add(file);
+        }
+    }
+
+    @Override
+    protected void a(com.zhy.a.a.c holder, final ProjectBean_Plan.DataBean.DetailBean.FileBean fileBean, final int position) {
+        String urlpath = fileBean.getUrl();
+        String finalpath;
+        if (!urlpath.substring(0, 7).equals("http://")) {
+            finalpath = "http://media.example/FileManager/" + urlpath;
+        } else {
+            finalpath = urlpath + "?imageView2/0/w/800/h/800";
+        }
+        ImageView image = holder.jT(R.id.iv_pic);
+        e_2.ah(mContext)
+                .ab(finalpath)
+                .a(com.bumptech.glide.load.b.b_2.ALL)
+                .vj()
+                .fy(R.mipmap.icondefault)
+                .fz(R.mipmap.icondefault)
+                .a(image);
+        //查看大图
+        holder.a(R.id.ll_item, new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Intent intent = new Intent(mContext, PicPagerActivty.class);
+                // The cast holds because imageUrls is always an ArrayList. "p" is the tapped
+                // position, and it matches imageUrls because both follow the constructor's list
+                // order.
+                intent.putStringArrayListExtra("url", (ArrayList<String>) imageUrls);
+                intent.putExtra("p", position);
+                mContext.startActivity(intent);
+            }
+        });
+    }
+}

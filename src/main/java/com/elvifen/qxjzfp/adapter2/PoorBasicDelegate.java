@@ -1,0 +1,93 @@
+package com.elvifen.qxjzfp.adapter2;
+
+import android.content.Context;
+import android.view.View;
+
+import com.blankj.utilcode.utils.EmptyUtils;
+import com.elvifen.qxjzfp.javabean.poormanage.BasicBean;
+import com.elvifen.qxjzfp.supportpoor.R;
+import com.elvifen.qxjzfp.view.CustomGridView;
+import com.zhy.a.b.a.c;
+
+import java.util.List;
+
+public class PoorBasicDelegate implements com.zhy.a.b.a.a_2 {
+private Context mContext;
+    private String tag;
+    private boolean isReviewMode;
+    public PoorBasicDelegate(Context context, String tag,boolean isReviewMode){
+        this.mContext=context;
+        this.tag=tag;
+        this.isReviewMode=isReviewMode;
+    }
+    @Override
+    public int Uh() {
+        return R.layout.item_poor_basic;
+    }
+
+    @Override
+    public boolean d(Object item, int position) {
+        return isImageType((BasicBean.DataBean.DetailBean) item,position);
+    }
+
+
+
+    public boolean isImageType(BasicBean.DataBean.DetailBean bean, int position) {
+        return bean.getFile_type().equals("1");
+    }
+
+    @Override
+    public void a(c holder, Object item, int position) {
+        bindItem(holder, (BasicBean.DataBean.DetailBean) item, position);
+    }
+
+    public void bindItem(c holder, BasicBean.DataBean.DetailBean item, final int position) {
+        List<BasicBean.DataBean.DetailBean.FileBean> file = item.getFile();
+        if (tag.equals("41")){
+            if (item.getTitle().equals("家庭收入")){
+                if (EmptyUtils.isNotEmpty(item.getYear())){
+                    holder.r(R.id.tv_project_name,  item.getTitle()+"("+item.getYear()+"年)");
+                }else {
+                    holder.r(R.id.tv_project_name,  item.getTitle());
+                }
+
+            }else {
+                holder.r(R.id.tv_project_name,  item.getTitle());
+            }
+        }else {
+            holder.r(R.id.tv_project_name,  item.getTitle());
+        }
+        if (!EmptyUtils.isEmpty(item.getStatus())) {
+            if (isReviewMode) {
+
+            if ("0".equals(item.getStatus())) {
+                holder.bO(R.id.img_background, R.mipmap.status_s_wait);
+                holder.r(R.id.tv_project_status, "待审核");
+            } else if ("1".equals(item.getStatus())) {
+                holder.r(R.id.tv_project_status, "已通过");
+                holder.bO(R.id.img_background, R.mipmap.status_s_done);
+            }
+        }else {
+                holder.v(R.id.img_background,false);
+                holder.v(R.id.tv_project_status,false);
+            }
+        }
+        if (!EmptyUtils.isEmpty(item.getDescribe())) {
+            holder.r(R.id.tv_project_describe, item.getDescribe());
+            holder.v(R.id.tv_project_describe, true);
+        } else {
+            holder.v(R.id.tv_project_describe, false);
+        }
+        CustomGridView gridView=(CustomGridView) holder.jT(R.id.gridview_imgs);
+
+        if (file.size()>0){
+            gridView.setAdapter(new ImageGridAdapter(mContext, R.layout.imgs_item, item.getFile()));
+            gridView.setVisibility(View.VISIBLE);
+        }else{
+            gridView.setVisibility(View.GONE);
+        }
+
+
+
+    }
+}

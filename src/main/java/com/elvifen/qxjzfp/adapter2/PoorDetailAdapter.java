@@ -1,0 +1,139 @@
+package com.elvifen.qxjzfp.adapter2;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import com.blankj.utilcode.utils.EmptyUtils;
+import com.blankj.utilcode.utils.ToastUtils;
+import com.elvifen.qxjzfp.javabean.poormanage.PoorDetailBean;
+import com.elvifen.qxjzfp.supportpoor.R;
+import com.elvifen.qxjzfp.utils.JsonUtils;
+import com.elvifen.qxjzfp.utils.LoginSession;
+import com.zhy.a.a.c;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import okhttp3.Call;
+import okhttp3.Response;
+
+import org.json.JSONException;
+
+public class PoorDetailAdapter extends com.zhy.a.a.a_2<PoorDetailBean.DataBean.PersonBean> {
+
+    private Context mContext;
+    int roleId;
+    public PoorDetailAdapter(Context context, int layoutId, List<PoorDetailBean.DataBean.PersonBean> datas) {
+        super(context, layoutId, datas);
+        this.mContext=context;
+        roleId = LoginSession.getInstance(context).loadLogin().getRole_id();
+    }
+
+    @Override
+    protected void a(final c holder, final PoorDetailBean.DataBean.PersonBean item, int position) {
+        holder.q(R.id.poordetails_name,item.getName());
+        holder.q(R.id.poordetails_relation,item.getRelation());
+        holder.q(R.id.poordetails_sex,item.getGender());
+        holder.q(R.id.poordetails_nation,item.getNation());
+        // 角色 1、2 显示完整身份证号，其余角色隐藏后四位
+        if (roleId==1||roleId==2){
+            holder.q(R.id.poordetails_idcard,item.getCardid());
+        }else {
+            try {
+                String cardid = item.getCardid();
+                String substring=cardid.substring(0,cardid.length()-4);
+                holder.q(R.id.poordetails_idcard,substring+"****");
+            }catch (Exception e){
+
+            }
+        }
+
+        if (EmptyUtils.isNotEmpty(item.getEdu())){
+            holder.q(R.id.poordetails_edu,item.getEdu());
+        }else {
+            holder.q(R.id.poordetails_edu,"小学");
+        }
+        if (EmptyUtils.isNotEmpty(item.getHealth())){
+            holder.q(R.id.poordetails_health,item.getHealth());
+        }else {
+            holder.q(R.id.poordetails_health,"健康");
+        }
+
+        if (item.getLabour().equals("0")){
+            holder.q(R.id.poordetails_jobstatus,"无劳动力");
+        }else {
+            holder.q(R.id.poordetails_jobstatus,"有劳动力");
+        }
+        if (item.getStatus().equals("0")){
+            holder.q(R.id.poordetails_savestatus,"正常");
+        }else if (item.getStatus().equals("1")){
+            holder.q(R.id.poordetails_savestatus,"已迁出");
+        }else if (item.getStatus().equals("2")){
+            holder.q(R.id.poordetails_savestatus,"已死亡");
+        }
+        TextView textview = (TextView) holder.jT(R.id.poordetails_savestatus);
+        textview.setOnClickListener(
+                new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        final List<CharSequence> data=new ArrayList<>();
+                        data.add("正常");
+                        data.add("已迁出");
+                        data.add("已死亡");
+                        new com.afollestad.materialdialogs.f.a_2(mContext)
+                                .w("点击更改状态")
+                                .b(data)
+                                .a(
+                                        new com.afollestad.materialdialogs.f.e() {
+                                            @Override
+                                            public void a(com.afollestad.materialdialogs.f dialog, View itemView, int position, CharSequence text) {
+                                                holder.q(R.id.poordetails_savestatus,data.get(position).toString());
+                                                com.b.a.j.c stringc = (com.b.a.j.c) com.b.a.a_2.bz("http://app-server.example/Server/Api/person/edit")
+                                                        .b("id", item.getId(), new boolean[0])
+                                                        .b("user_id", LoginSession.getInstance(mContext).loadLogin().getUser_id(), new boolean[0])
+                                                        .b("access_token", LoginSession.getInstance(mContext).loadLogin().getAccess_token(), new boolean[0])
+                                                        .b("status", position, new boolean[0]);
+                                                stringc.a(new com.b.a.c.c() {
+                                                    @Override
+                                                    public void a(String s, Call call, Response response) {
+                                                        try {
+                                                            String code = JsonUtils.getCode(s);
+                                                            if (code.equals("100")){
+                                                                ToastUtils.showShortToast("修改成功");
+                                                            }else {
+                                                                if (item.getStatus().equals("0")){
+                                                                    holder.q(R.id.poordetails_savestatus,"正常");
+                                                                }else if (item.getStatus().equals("1")){
+                                                                    holder.q(R.id.poordetails_savestatus,"已迁出");
+                                                                }else if (item.getStatus().equals("2")){
+                                                                    holder.q(R.id.poordetails_savestatus,"已死亡");
+                                                                }
+                                                            }
+                                                        } catch (JSONException e) {
+                                                            e.printStackTrace();
+                                                        }
+                                                    }
+
+                                                    @Override
+                                                    public void a(Call call, Response response, Exception e) {
+                                                        super.a(call, response, e);
+                                                        if (item.getStatus().equals("0")){
+                                                            holder.q(R.id.poordetails_savestatus,"正常");
+                                                        }else if (item.getStatus().equals("1")){
+                                                            holder.q(R.id.poordetails_savestatus,"已迁出");
+                                                        }else if (item.getStatus().equals("2")){
+                                                            holder.q(R.id.poordetails_savestatus,"已死亡");
+                                                        }
+                                                    }
+                                                });
+                                            }
+                                        }
+                                )
+                                .y("取消")
+                                .sq();
+                    }
+                }
+        );
+    }
+}

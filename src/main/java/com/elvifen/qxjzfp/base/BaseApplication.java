@@ -1,0 +1,123 @@
+package com.elvifen.qxjzfp.base;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.graphics.Color;
+import android.util.Log;
+
+import cn.finalteam.galleryfinal.CoreConfig;
+import cn.finalteam.galleryfinal.GalleryFinal;
+import cn.finalteam.galleryfinal.ThemeConfig;
+
+import com.b.a.b.e;
+import com.blankj.utilcode.utils.Utils;
+import com.tencent.bugly.Bugly;
+import com.umeng.message.IUmengRegisterCallback;
+import com.umeng.message.PushAgent;
+import com.weavey.loading.lib.LoadingLayout;
+import com.elvifen.qxjzfp.supportpoor.R;
+import com.elvifen.qxjzfp.utils.GalleryImageLoader;
+
+import java.util.LinkedList;
+import java.util.List;
+
+public class BaseApplication extends Application {
+
+    /**
+     * Static registry; entries are added only through addActivity and are removed only all at
+     * once.
+     */
+    private static List<Activity> activities = new LinkedList<Activity>();
+
+    public static void addActivity(Activity activity) {
+        activities.add(activity);
+    }
+
+    /**
+     * Finishes every registered activity, then empties the list.
+     */
+    public static void finishAllActivities() {
+        for (Activity activity : activities) {
+            activity.finish();
+        }
+        if (activities.size() != 0) {
+            activities.clear();
+        }
+    }
+
+    @Override
+    protected void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
+    }
+
+    @Override
+    public void onCreate() {
+
+        super.onCreate();
+        registerActivityLifecycleCallbacks(me.majiajie.swipeback.a.a_2.aaB());
+        Utils.init(getApplicationContext());
+        android.support.multidex.MultiDex.install(this);
+        ThemeConfig.Builder aBuilder = new ThemeConfig.Builder();
+        ThemeConfig config = aBuilder.eM(Color.rgb(0xcb, 28, 0x23))
+                .eL(Color.WHITE)
+                .eN(Color.WHITE)
+                .eR(Color.rgb(68, 192, 22))
+                .eS(Color.rgb(25, 173, 23))
+                .eO(Color.GRAY)
+                .eP(Color.rgb(25, 173, 23))
+                .build();
+
+        GalleryImageLoader imageLoader = new GalleryImageLoader();
+        GalleryFinal.init(new CoreConfig.Builder(getApplicationContext(), imageLoader, config).build());
+        //umeng push
+        PushAgent mPushAgent = PushAgent.getInstance(BaseApplication.this);
+        // The registration result is only logged; a failure does not stop startup.
+        mPushAgent.register(new IUmengRegisterCallback() {
+            @Override
+            public void onSuccess(String deviceToken) {
+                Log.v("mytoken", deviceToken);
+
+            }
+
+            @Override
+            public void onFailure(String s, String s1) {
+                Log.v("mytokenerror", s + "si====" + s1);
+            }
+        });
+
+        com.b.a.a_2.b(this);
+        // Any exception from this setup chain is printed and startup continues without it.
+        try {
+            com.b.a.a_2.RP()
+                    .bA("OkGo")
+                    .a(e.NO_CACHE)
+                    .U(-1L)
+                    .a(new com.b.a.e.a.b_2());
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        // Text and images for the loading layout's error, empty and no-network states, the retry
+        // button label, and the sizes and colors of the text.
+        LoadingLayout.getConfig()
+                .bY("出错啦~请稍后重试！")
+                .bZ("抱歉，暂无数据")
+                .ca("无网络连接，请检查您的网络···")
+                .jB(R.mipmap.define_error)
+                .jC(R.mipmap.define_empty)
+                .jD(R.mipmap.no_internet)
+
+                .jy(R.color.cycle_gray)
+                .jx(14)
+
+                .cb("点我重试哦")
+                .jz(14)
+                .jA(R.color.cycle_gray)
+
+                .bL(150, 40);
+
+        Bugly.init(this, "YOUR_BUGLY_APP_ID", true);
+
+    }
+
+}

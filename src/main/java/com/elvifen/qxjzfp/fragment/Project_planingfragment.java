@@ -1,0 +1,226 @@
+package com.elvifen.qxjzfp.fragment;
+
+import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.OrientationHelper;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Toast;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
+import com.weavey.loading.lib.LoadingLayout;
+import com.elvifen.qxjzfp.adapter.project.PlanVideoItemDelegate;
+import com.elvifen.qxjzfp.adapter.project.PhotoPlanItemDelegate;
+import com.elvifen.qxjzfp.base.BaseFrgment;
+import com.elvifen.qxjzfp.event.FlagRecord;
+import com.elvifen.qxjzfp.javabean.LoginBean;
+import com.elvifen.qxjzfp.javabean.Project_Supervision.ProjectBean_Plan;
+import com.elvifen.qxjzfp.presenter.PlanView;
+import com.elvifen.qxjzfp.presenter.ProjectPlanLoader;
+import com.elvifen.qxjzfp.supportpoor.R;
+import com.elvifen.qxjzfp.utils.JsonUtils;
+import com.elvifen.qxjzfp.utils.LoginSession;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Timer;
+import java.util.TimerTask;
+
+import okhttp3.Call;
+import okhttp3.Response;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.json.JSONException;
+
+/**
+ * Paged list of a project's plan entries, shown through two item delegates. It reloads on pull, at
+ * the end of a scroll, after a delete, and when a FlagRecord with flag true arrives.
+ */
+public class Project_planingfragment extends BaseFrgment implements PlanView {
+    @Bind(R.id.recycle_layout)
+    XRecyclerView proXrecycle;
+    private List<ProjectBean_Plan.DataBean.DetailBean> plans = new ArrayList<>();
+    private com.zhy.a.b.b adapter;
+    /**
+     * Next page to request on load-more; reset to 1 on refresh.
+     */
+    private int page = 1;
+    private String projectId;
+    private ProjectPlanLoader presenter;
+    private String group;
+    private String type;
+
+    @Bind(R.id.layout_loadinglayout)
+    LoadingLayout mLayoutLoadinglayout;
+
+    /**
+     * The keys "newid", "group" and "type" must match what initData reads back.
+     */
+    public static Project_planingfragment newInstance(String id, String group, String type) {
+
+        Project_planingfragment frament = new Project_planingfragment();
+        Bundle bundle = new Bundle();
+        bundle.putString("newid", id);
+        bundle.putString("group", group);
+        bundle.putString("type", type);
+        frament.setArguments(bundle);
+        return frament;
+
+    }
+
+    @Override
+    public View createView(LayoutInflater inflater, ViewGroup container, boolean savedInstanceState) {
+        View view = inflater.inflate(R.layout.layout_onlyrecycleview, container, false);
+        return view;
+    }
+
+    @Override
+    public void initData() {
+        group = getArguments().getString("group");
+        type = getArguments().getString("type");
+        adapter = new com.zhy.a.b.b<>(getContext(), plans);
+        adapter.a(new PhotoPlanItemDelegate(getContext()));
+        adapter.a(new PlanVideoItemDelegate(getContext()));
+        projectId = getArguments().getString("newid");
+        presenter = new ProjectPlanLoader(getContext(), this);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
+        layoutManager.setOrientation(OrientationHelper.VERTICAL);
+        // Paired with unregister in onDestroyView. Registering the same instance twice makes
+        // EventBus throw, so this must run only once per created view.
+        EventBus.getDefault().register(this);
+        proXrecycle.setLayoutManager(layoutManager);
+        proXrecycle.setRefreshProgressStyle(22);
+        proXrecycle.setLoadingMoreProgressStyle(22);
+        proXrecycle.setLoadingListener(new XRecyclerView.LoadingListener() {
+            @Override
+            public void onRefresh() {
+                // The list is cleared before page 1 is requested because showPlans only appends.
+                plans.clear();
+                adapter.notifyDataSetChanged();
+                page = 1;
+                presenter.loadProjectPlans(projectId, 1, group, type);
+                // refreshComplete runs as soon as the request starts, not when the data arrives.
+                proXrecycle.refreshComplete();
+            }
+
+            @Override
+            public void onLoadMore() {
+                // page is read when the task fires 300 ms later, not when it is scheduled.
+                page++;
+                TimerTask task = new TimerTask() {
+                    @Override
+                    public void run() {
+                        presenter.loadProjectPlans(projectId, page, group, type);
+                    }
+                };
+                // Timer runs the task on its own background thread, so loadProjectPlans is entered
+                // off the main thread here.
+                new Timer().schedule(task, 300);
+            }
+        });
+    }
+
+    @Override
+    public void initView() {
+
+
+    }
+
+    @Override
+    public void initOther() {
+        presenter.loadProjectPlans(projectId, 1, group, type);
+        proXrecycle.setAdapter(adapter);
+        adapter.a(new com.zhy.a.b.b.a() {
+            @Override
+            public void a(View view, RecyclerView.ViewHolder holder, int position) {
+
+
+            }
+
+            @Override
+            public boolean b(View view, RecyclerView.ViewHolder holder, final int position) {
+
+                com.dou361.dialogui.b.a(getContext(), "删除", "您确定要删除此条项目", new com.dou361.dialogui.e.c() {
+                    @Override
+                    public void yE() {
+                        LoginBean.DataBean dataBean = LoginSession.getInstance(getContext()).loadLogin();
+                        // position counts the list header, hence the offset
+                        com.b.a.j.c cr = com.b.a.a.bz("https://project.example/Server/Api/special/removeProgress")
+                                .bQ(this).b("id", plans.get(position - 1).getId(), new boolean[0])
+                                .b("user_id", dataBean.getUser_id() + "", new boolean[0])
+                                .b("user_token", dataBean.getAccess_token(), new boolean[0])
+                                .b("type", "3",new boolean[0]);
+                        cr.a(new com.b.a.c.c() {
+                            @Override
+                            public void a(String s, Call call, Response response) {
+                                try {
+                                    // "100" is the only code treated as success. On success the
+                                    // list is cleared and page 1 is reloaded; otherwise the server
+                                    // message is shown. On a JSONException nothing is shown.
+                                    if ("100".equals(JsonUtils.getCode(s))) {
+                                        Toast.makeText(getContext(), "删除" + JsonUtils.getMessage(s), Toast.LENGTH_SHORT).show();
+                                        plans.clear();
+                                        presenter.loadProjectPlans(projectId, 1, group, type);
+                                    } else {
+                                        Toast.makeText(getContext(), JsonUtils.getMessage(s), Toast.LENGTH_SHORT).show();
+                                    }
+                                } catch (JSONException e) {
+                                    e.printStackTrace();
+                                }
+                            }
+                        });
+
+
+                    }
+
+                    @Override
+                    public void yF() {
+                    }
+                }).yC();
+
+                return true;
+            }
+        });
+
+    }
+
+    @Override
+    public void onMyClick(View view) {
+
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        ButterKnife.unbind(this);
+        EventBus.getDefault().unregister(this);
+    }
+
+    @Subscribe
+    public void onEventMainThread(FlagRecord bean) {
+        if (bean.getFlag()) {
+            plans.clear();
+            adapter.notifyDataSetChanged();
+            presenter.loadProjectPlans(projectId, 1, group, type);
+        }
+    }
+
+    @Override
+    public void showPlans(List<ProjectBean_Plan.DataBean.DetailBean> list, boolean isLastPage) {
+        plans.addAll(list);
+        adapter.notifyDataSetChanged();
+        if (isLastPage) {
+            mLayoutLoadinglayout.setStatus(1);
+        } else {
+            mLayoutLoadinglayout.setStatus(0);
+        }
+        proXrecycle.loadMoreComplete();
+    }
+
+}

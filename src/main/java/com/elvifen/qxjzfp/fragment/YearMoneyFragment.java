@@ -1,0 +1,221 @@
+package com.elvifen.qxjzfp.fragment;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.os.Handler;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+
+import butterknife.Bind;
+
+import com.blankj.utilcode.utils.EmptyUtils;
+import com.blankj.utilcode.utils.ToastUtils;
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
+import com.elvifen.qxjzfp.adapter.IncomeAdapter;
+import com.elvifen.qxjzfp.base.BaseFrgment;
+import com.elvifen.qxjzfp.javabean.InComeEntity;
+import com.elvifen.qxjzfp.javabean.LoginBean;
+import com.elvifen.qxjzfp.presenter.ResultLoader;
+import com.elvifen.qxjzfp.presenter.SubmitPresenter;
+import com.elvifen.qxjzfp.supportpoor.R;
+import com.elvifen.qxjzfp.utils.JsonUtils;
+import com.elvifen.qxjzfp.utils.LoginSession;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import okhttp3.Call;
+import okhttp3.Response;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class YearMoneyFragment extends BaseFrgment implements SubmitPresenter.SubmitCallback, ResultLoader.ResultListener {
+
+    @Bind(R.id.layout_ll_addmoney)
+    LinearLayout mLayoutLlAddmoney;
+    @Bind(R.id.recycle_layout)
+    XRecyclerView mRecycleLayout;
+
+    private String houseCode;
+    private List<InComeEntity.IncomeBean> incomeList = new ArrayList<>();
+    private IncomeAdapter incomeAdapter;
+    private Dialog addIncomeDialog;
+    private ResultLoader incomeListPresenter;
+    private SubmitPresenter addIncomePresenter;
+
+
+    @Override
+    public View createView(LayoutInflater inflater, ViewGroup container, boolean attachToRoot) {
+        return inflater.inflate(R.layout.layout_yearmoney, container, false);
+    }
+
+
+    @Override
+    public void onMyClick(View v) {
+        switch (v.getId()) {
+            case R.id.layout_ll_addmoney:
+                addIncomeDialog.show();
+                break;
+        }
+    }
+
+    private EditText moneyEdit;
+    private EditText yearEdit;
+    private int page = 1;
+
+    @Override
+    public void initData() {
+        addIncomePresenter = new SubmitPresenter(this, getContext());
+        AlertDialog.Builder inflater = new AlertDialog.Builder(getContext());
+        View editView = LayoutInflater.from(getContext()).inflate(R.layout.yearmoneydialogview, null);
+        moneyEdit = (EditText) editView.findViewById(R.id.dailog_edt_money);
+        yearEdit = (EditText) editView.findViewById(R.id.dailog_edt_year);
+        inflater.bd(editView);
+        inflater.a("确定", new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                if (EmptyUtils.isNotEmpty(moneyEdit.getText().toString()) && EmptyUtils.isNotEmpty(yearEdit.getText().toString())) {
+                    addIncomePresenter.submitForm(houseCode, moneyEdit.getText().toString(), yearEdit.getText().toString());
+                } else {
+                    ToastUtils.showShortToast("内容不能为空");
+                }
+            }
+        });
+        inflater.b("取消", new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+            }
+        });
+        addIncomeDialog = inflater.hD();
+        houseCode = getArguments().getString("housecode");
+        mLayoutLlAddmoney.setOnClickListener(this);
+        incomeListPresenter = new ResultLoader(this, getContext());
+        incomeListPresenter.sendRequest(houseCode);
+    }
+
+    @Override
+    public void initView() {
+
+
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
+        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        mRecycleLayout.setLayoutManager(linearLayoutManager);
+        mRecycleLayout.setLoadingMoreEnabled(false);
+        mRecycleLayout.setPullRefreshEnabled(false);
+        mRecycleLayout.setRefreshProgressStyle(22);
+        mRecycleLayout.setLoadingMoreProgressStyle(22);
+        mRecycleLayout.setFadingEdgeLength(5);
+        incomeAdapter = new IncomeAdapter(getContext(), R.layout.item_yearmoney, incomeList);
+        mRecycleLayout.setLoadingListener(new XRecyclerView.LoadingListener() {
+            @Override
+            public void ht() {
+                incomeList.clear();
+                incomeAdapter.notifyDataSetChanged();
+                incomeListPresenter.sendRequest(houseCode);
+                mRecycleLayout.RG();
+            }
+
+            @Override
+            public void RJ() {
+                Handler handler = new Handler();
+                handler.postDelayed(new Runnable() {
+                    public void run() {
+                        page++;
+                        incomeListPresenter.sendRequest(houseCode);
+                    }
+                }, 300);
+            }
+        });
+        mRecycleLayout.setAdapter(incomeAdapter);
+
+
+        incomeAdapter.a(new com.zhy.a.b.b_2.a_2() {
+            @Override
+            public void a(View view, RecyclerView.t holder, int position) {
+
+            }
+
+            @Override
+            public boolean b(View view, RecyclerView.t holder, final int position) {
+                AlertDialog.Builder dialog = new AlertDialog.Builder(getContext());
+                dialog.m("您确认要删除此年份收入？");
+                dialog.a("确定", new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        LoginBean.DataBean data = LoginSession.getInstance(getContext()).loadLogin();
+                        com.b.a.a_2.bz("http://server.example/Server/Api/house/removeIncome").b("user_id", data.getUser_id()).b("access_token", data.getAccess_token()).b("id", incomeList.get(position - 1).getId()).a(new com.b.a.c.c() {
+                            @Override
+                            public void a(String s, Call call, Response response) {
+                                try {
+                                    JSONObject jsonObject = new JSONObject(s);
+                                    if ("100".equals(jsonObject.optString("code"))) {
+                                        incomeList.remove(position - 1);
+                                        incomeAdapter.notifyDataSetChanged();
+                                    } else {
+                                        ToastUtils.showShortToast(jsonObject.optString("message"));
+                                    }
+                                } catch (JSONException e) {
+                                    e.printStackTrace();
+                                }
+
+
+                            }
+                        });
+                    }
+                });
+                dialog.b("取消", new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        dialog.dismiss();
+                    }
+                });
+                dialog.hD().show();
+                return true;
+            }
+        });
+
+    }
+
+    @Override
+    public void initOther() {
+
+    }
+
+
+    @Override
+    public void onSubmitted(String result) {
+        try {
+            if (JsonUtils.getCode(result).equals("100")) {
+                InComeEntity.IncomeBean incomeBean = new InComeEntity.IncomeBean();
+                incomeBean.setIncome(moneyEdit.getText().toString());
+                incomeBean.setYear(yearEdit.getText().toString());
+                incomeList.add(0, incomeBean);
+                incomeAdapter.notifyDataSetChanged();
+                addIncomeDialog.dismiss();
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onResult(String result) {
+        try {
+            if (JsonUtils.getCode(result).equals("100")) {
+                InComeEntity incomeEntity = new com.google.a.f().a(result, InComeEntity.class);
+                incomeList.addAll(incomeEntity.getIncomeBean());
+                incomeAdapter.notifyDataSetChanged();
+                mRecycleLayout.RG();
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,100 @@
+package com.elvifen.qxjzfp.presenter;
+
+import android.content.Context;
+import android.util.Log;
+
+import b.e_2;
+import b.h.b_2;
+import b.j;
+
+import com.blankj.utilcode.utils.NetworkUtils;
+import com.blankj.utilcode.utils.ToastUtils;
+import com.google.a.f;
+import com.elvifen.qxjzfp.javabean.AttentionBean;
+import com.elvifen.qxjzfp.utils.JsonUtils;
+import com.elvifen.qxjzfp.utils.ServerApi;
+
+import org.json.JSONException;
+
+import static b.a.b.a_2.aby;
+
+// Loads the attention list when the network is reachable
+public class AttentionListLoader {
+
+    private Context mContext;
+    private AttentionListView listener;
+
+    public AttentionListLoader(Context context, AttentionListView listener) {
+        mContext = context;
+        this.listener = listener;
+    }
+
+    public void loadAttentions(int page) {
+        // The reachability check runs before any request is built. If it fails, no request is
+        // sent.
+        if (NetworkUtils.isAvailableByPing()) {
+            j subscription = new ServerApi(mContext).favoriteList(page)
+                .a(new b.c.a_2() {
+                    @Override
+                    public void UM() {
+                        if (listener != null) {
+                            listener.showLoading();
+                        }
+                    }
+                })
+                .a(aby())
+                .a(new e_2() {
+                    @Override
+                    public void bS(Object o) {
+                        handleResponse((String) o);
+                    }
+
+                    @Override
+                    public void Sr() {
+
+                    }
+
+                    @Override
+                    public void w(Throwable e) {
+                        // Failures are only logged. hideLoading is not called, so the loading
+                        // state stays.
+                        Log.v("err", e.toString());
+                    }
+                });
+            new b_2().b(subscription);
+        } else {
+            // listener must be non-null here, because this branch dereferences it without the
+            // check used on the response path.
+            listener.showContent();
+        }
+    }
+
+    private void handleResponse(String response) {
+        try {
+            if ("100".equals(JsonUtils.getResultCode(response))) {
+                f gson = new f();
+                AttentionBean attentionBean = gson.a(response, AttentionBean.class);
+                if (listener != null) {
+                    listener.hideLoading();
+                    // nums is compared as text. "0" shows the empty state and skips
+                    // showAttentions. A missing nums throws NullPointerException, which is outside
+                    // the JSONException catch.
+                    if (attentionBean.getData()
+                        .getNums()
+                        .equals("0")) {
+                        listener.showEmpty();
+                    } else {
+                        listener.showAttentions(attentionBean.getData()
+                            .getResults());
+                        listener.showNetworkError();
+                    }
+                }
+            } else {
+                // Other codes show the server message. hideLoading is not called on this path.
+                ToastUtils.showShortToast(JsonUtils.getResultMessage(response));
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,112 @@
+package com.elvifen.qxjzfp.presenter;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.util.Log;
+import android.widget.Toast;
+
+import b.e_2;
+import b.h.b_2;
+import b.j;
+
+import com.google.a.f;
+import com.elvifen.qxjzfp.javabean.poormanage.FiveBean;
+import com.elvifen.qxjzfp.supportpoor.LoginActivity;
+import com.elvifen.qxjzfp.utils.JsonUtils;
+import com.elvifen.qxjzfp.utils.LoginSession;
+import com.elvifen.qxjzfp.utils.ServerApi;
+
+import java.util.List;
+
+import org.json.JSONException;
+
+import static b.a.b.a_2.aby;
+
+// Loads five-poor person lists
+public class FivePoorLoader {
+    private Context mContext;
+    private FivePoorListView listener;
+
+    /**
+     * listener is used without a null check in handleResponse, so it must be non-null. mContext
+     * must be an Activity for the "203" path.
+     */
+    public FivePoorLoader(Context context, FivePoorListView listener) {
+        this.mContext = context;
+        this.listener = listener;
+    }
+
+    public void loadFivePoorList(int page, String townValue, String villageValue) {
+        j subscription = new ServerApi(mContext).villagePrincipalList(page, townValue, villageValue).a(aby())
+            .a(new e_2() {
+                @Override
+                public void bS(Object o) {
+                    handleResponse((String) o);
+                }
+
+                @Override
+                public void Sr() {
+
+                }
+
+                @Override
+                public void w(Throwable e) {
+                    // Failures are only logged, and the view is not told.
+                    Log.v("err", e.toString());
+                }
+            });
+        new b_2().b(subscription);
+    }
+
+    /**
+     * This method shares handleResponse with loadFivePoorList, so the view cannot tell which
+     * request a list came from.
+     */
+    public void searchFivePoorList(int page, String townValue, String villageValue) {
+        j subscription = new ServerApi(mContext).principalHouseList(page, townValue, villageValue).a(aby())
+            .a(new e_2() {
+                @Override
+                public void bS(Object o) {
+                    handleResponse((String) o);
+                }
+
+                @Override
+                public void Sr() {
+
+                }
+
+                @Override
+                public void w(Throwable e) {
+                    Log.v("err", e.toString());
+                }
+            });
+        new b_2().b(subscription);
+    }
+
+    private void handleResponse(String response) {
+        try {
+            if ("100".equals(JsonUtils.getResultCode(response))) {
+                f gson = new f();
+                FiveBean fiveBean = gson.a(response, FiveBean.class);
+                List<FiveBean.DataBean.FivePoorPerson> fivePoorPersons = fiveBean.getData()
+                    .getList();
+                // The parsed list is passed as is. An empty page is not flagged separately here.
+                listener.showFivePoorPersons(fivePoorPersons);
+            } else if ("203".equals(JsonUtils.getResultCode(response))) {
+                // 203: clear the stored login and return to the login screen
+                Toast.makeText(mContext, JsonUtils.getResultMessage(response), 0)
+                    .show();
+                // Unlike VillageListLoader, the current screen is not finished, so it stays on the
+                // back stack under the login screen.
+                LoginSession.getInstance(mContext).clearLogin();
+                ((Activity) mContext).startActivity(new Intent(mContext, LoginActivity.class));
+            } else {
+                Toast.makeText(mContext, JsonUtils.getResultMessage(response), 0)
+                    .show();
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,87 @@
+package com.elvifen.qxjzfp.presenter;
+
+import android.content.Context;
+import android.util.Log;
+
+import b.e_2;
+import b.h.b_2;
+import b.j;
+
+import com.google.a.f;
+import com.elvifen.qxjzfp.javabean.HeartHelpBean;
+import com.elvifen.qxjzfp.utils.JsonUtils;
+import com.elvifen.qxjzfp.utils.ServerApi;
+
+import java.util.List;
+
+import org.json.JSONException;
+
+import static b.a.b.a_2.aby;
+
+// Loads the heart-help list
+public class HeartHelpLoader {
+
+    /**
+     * isEmpty is true only when total_num is exactly "0". The list is passed in both cases.
+     */
+    public interface HeartHelpCallback {
+
+        void onHeartHelpLoaded(List<HeartHelpBean.DataBean.HeartBean> heartBeen, boolean isEmpty);
+    }
+
+    private Context mContext;
+    private HeartHelpCallback listener;
+
+    public HeartHelpLoader(HeartHelpCallback listener, Context context) {
+        mContext = context;
+        this.listener = listener;
+    }
+
+    public void loadHeartHelp(String keyword, int page) {
+        j subscription = new ServerApi(mContext).aixinbangfuList(keyword, page)
+            .a(aby())
+            .a(new e_2() {
+                @Override
+                public void Sr() {
+
+                }
+
+                @Override
+                public void bS(Object o) {
+                    handleResponse((String) o);
+                }
+
+                // Failures are dropped with no callback.
+                @Override
+                public void w(Throwable e) {
+
+                }
+            });
+        new b_2(subscription);
+    }
+
+    private void handleResponse(String response) {
+        // Logs the full raw response at verbose level.
+        Log.v("s", response);
+        try {
+            // Codes other than "100" end without a callback or a message.
+            if ("100".equals(JsonUtils.getResultCode(response))) {
+                f gson = new f();
+                HeartHelpBean heartHelpBean = gson.a(response, HeartHelpBean.class);
+                if (listener != null) {
+                    if (heartHelpBean.getData()
+                        .getTotal_num()
+                        .equals("0")) {
+                        listener.onHeartHelpLoaded(heartHelpBean.getData()
+                            .getList(), true);
+                    } else {
+                        listener.onHeartHelpLoaded(heartHelpBean.getData()
+                            .getList(), false);
+                    }
+                }
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+}

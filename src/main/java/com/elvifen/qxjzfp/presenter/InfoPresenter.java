@@ -1,0 +1,77 @@
+package com.elvifen.qxjzfp.presenter;
+
+import android.content.Context;
+import android.widget.Toast;
+
+import b.e_2;
+import b.j;
+
+import com.elvifen.qxjzfp.utils.JsonUtils;
+import com.elvifen.qxjzfp.utils.ServerApi;
+
+import org.json.JSONException;
+
+/**
+ * Uploads edited profile fields and hands the raw response back together with a caller tag.
+ */
+public class InfoPresenter {
+    private Context mContext;
+    private TwoStringCallback twoStringCallback;
+
+    public InfoPresenter(Context mContext, TwoStringCallback twoStringCallback) {
+        this.mContext = mContext;
+        this.twoStringCallback = twoStringCallback;
+    }
+
+    /**
+     * tag is not sent to the server; it is returned with the response through onPair so callers
+     * can tell requests apart.
+     */
+    public void uploadInfo(String mobile, String remark, String position,final String tag) {
+
+        j subscription = new ServerApi(mContext)
+                .editUser(mobile, remark, position)
+                .a(b.a.b.a_2.aby())
+                .a(new e_2() {
+                    @Override
+                    public void Sr() {
+
+                    }
+
+                    @Override
+                    public void w(Throwable e) {
+
+                    }
+
+                    @Override
+                    public void bS(Object o) {
+                        handleResult((String) o);
+                    }
+
+                    private void handleResult(String s) {
+                        try {
+                            if ("100".equals(JsonUtils.getCode(s))) {
+                                // The unparsed response string is passed on, and parsing is left
+                                // to the callback.
+                                twoStringCallback.onPair(s, tag);
+                            } else if ("203".equals(JsonUtils.getCode(s))) {
+                                // Here "203" only shows a toast; the stored login is not cleared.
+                                Toast.makeText(mContext, JsonUtils.getMessage(s), Toast.LENGTH_SHORT).show();
+                            } else {
+                                Toast.makeText(mContext, JsonUtils.getMessage(s), Toast.LENGTH_SHORT).show();
+                            }
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                        }
+                    }
+
+
+                });
+
+        b.h.b_2 mSubscription = new b.h.b_2();
+        mSubscription.b(subscription);
+    }
+
+
+
+}

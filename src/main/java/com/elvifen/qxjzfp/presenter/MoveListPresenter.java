@@ -1,0 +1,74 @@
+package com.elvifen.qxjzfp.presenter;
+
+import android.content.Context;
+import android.util.Log;
+
+import b.e_2;
+
+import com.blankj.utilcode.utils.EmptyUtils;
+import com.blankj.utilcode.utils.ToastUtils;
+import com.elvifen.qxjzfp.javabean.PoorMoveEntity;
+import com.elvifen.qxjzfp.utils.JsonUtils;
+import com.elvifen.qxjzfp.utils.ServerApi;
+
+import org.json.JSONException;
+
+public class MoveListPresenter {
+private HouseListView moveListener;
+private Context mContext;
+    public  MoveListPresenter(HouseListView callback, Context context){
+    this.moveListener=callback;
+    mContext=context;
+}
+    public void loadMoveList(int currentPage,String name){
+        b.j subscription=new ServerApi(mContext)
+                .banqianHouseList(currentPage,name)
+                .a(new b.c.a_2() {
+                    @Override
+                    public void UM() {
+                        if (moveListener!=null){
+                            moveListener.showLoading();
+                        }
+                    }
+                })
+                .a(b.a.b.a_2.aby())
+                .a(new e_2() {
+                    @Override
+                    public void Sr() {
+
+                    }
+
+                    @Override
+                    public void w(Throwable e) {
+                        Log.v("err",e.toString());
+                    }
+
+                    @Override
+                    public void bS(Object o) {
+                            handleResponse((String) o);
+                    }
+                    public void handleResponse(String json){
+                        try {
+                            if ("100".equals(JsonUtils.getCode(json))){
+                                PoorMoveEntity moveEntity=new com.google.a.f().a(json,PoorMoveEntity.class);
+
+                                if (moveListener!=null){
+                                    moveListener.hideLoading();
+                                    if (EmptyUtils.isNotEmpty(name)&&(moveEntity.getData().getTotal_num().equals("0"))){
+                                        ToastUtils.showShortToast("暂无查询到数据");
+                                    }
+                                    moveListener.showHouses(moveEntity.getData().getHouse());
+                                    moveListener.showNetworkError();
+                                }else {
+                                    ToastUtils.showShortToast(JsonUtils.getMessage(json));
+                                }
+                            }
+
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                        }
+                    }
+                });
+        new b.h.b_2().b(subscription);
+    }
+}

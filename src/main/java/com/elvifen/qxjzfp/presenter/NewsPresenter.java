@@ -1,0 +1,87 @@
+package com.elvifen.qxjzfp.presenter;
+
+import android.content.Context;
+
+import b.e_2;
+import b.j;
+
+import com.blankj.utilcode.utils.ToastUtils;
+import com.elvifen.qxjzfp.javabean.NewsBean;
+import com.elvifen.qxjzfp.utils.JsonUtils;
+import com.elvifen.qxjzfp.utils.ServerApi;
+
+import org.json.JSONException;
+
+/**
+ * Loads a range of news items into NewsView.
+ */
+public class NewsPresenter {
+    private Context mContext;
+    private NewsView newsView;
+
+    public NewsPresenter(Context context, NewsView newsView) {
+        this.mContext = context;
+        this.newsView = newsView;
+    }
+
+    /**
+     * start and end are passed straight to newsList; this class does not check them.
+     */
+    public void loadNews(String media_type, int start, int end, String type) {
+
+        // This ServerApi is built without a Context, unlike in the other presenters.
+        j subscription = (new ServerApi().newsList(media_type, start, end, type)).a(new b.c.a_2() {
+            @Override
+            public void UM() {
+                if (newsView != null) {
+                    newsView.showRetry();
+                }
+            }
+        }).a(b.a.b.a_2.aby()).a(new e_2() {
+
+            @Override
+            public void bS(Object o) {
+                handleResult((String) o);
+            }
+
+            @Override
+            public void Sr() {
+
+            }
+
+            @Override
+            public void w(Throwable e) {
+
+            }
+
+            private void handleResult(String s) {
+                try {
+                    if ("100".equals(JsonUtils.getCode(s))) {
+                        NewsBean newsBean = new com.google.a.f().a(s, NewsBean.class);
+                        if (newsView != null) {
+
+                            // Only a total_num of exactly "0" shows the empty state; any other
+                            // value passes the list on, even an empty one.
+                            if (newsBean.getData().getTotal_num().equals("0")) {
+                                newsView.showEmpty();
+                            } else {
+                                newsView.showNews(newsBean.getData().getNews());
+                                newsView.showNetworkError();
+                            }
+                        }
+                    } else {
+                        // Codes other than "100", including "203", only toast the server message.
+                        ToastUtils.showShortToast(JsonUtils.getMessage(s));
+
+                    }
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+            }
+        });
+        b.h.b_2 mSubscription = new b.h.b_2();
+        mSubscription.b(subscription);
+    }
+
+
+}

@@ -1,0 +1,6 @@
+package com.elvifen.qxjzfp.presenter;
+
+import com.elvifen.qxjzfp.base.BaseView;
+
+public interface PlainView extends BaseView {
+}

@@ -1,0 +1,79 @@
+package com.elvifen.qxjzfp.presenter;
+
+import android.content.Context;
+import android.content.Intent;
+import android.widget.Toast;
+
+import b.e_2;
+
+import com.elvifen.qxjzfp.javabean.RankBean;
+import com.elvifen.qxjzfp.supportpoor.LoginActivity;
+import com.elvifen.qxjzfp.utils.JsonUtils;
+import com.elvifen.qxjzfp.utils.LoginSession;
+import com.elvifen.qxjzfp.utils.ServerApi;
+
+import org.json.JSONException;
+
+public class RankPresenter {
+    private RankView rankListener;
+    private Context mContext;
+    public RankPresenter(Context context,RankView callback ){
+        this.mContext=context;
+        this.rankListener=callback;
+    }
+    public  void loadRank(String villageCode, int currentPage){
+        b.j subscription=new ServerApi(mContext)
+                .detailedRanking(villageCode,currentPage)
+                .a(new b.c.a_2() {
+                    @Override
+                    public void UM() {
+                        if (rankListener!=null){
+                            rankListener.showRetry();
+                        }
+                    }
+                })
+                .a(b.a.b.a_2.aby())
+                .a(new e_2() {
+                    @Override
+                    public void Sr() {
+
+                    }
+
+                    @Override
+                    public void w(Throwable e) {
+                        rankListener.showError();
+                    }
+
+                    @Override
+                    public void bS(Object o) {
+                            handleResponse((String) o);
+                    }
+                        public void handleResponse(String json){
+                            try {
+                                if ("100".equals(JsonUtils.getCode(json))){
+                                    RankBean rankBean=new com.google.a.f().a(json,RankBean.class);
+                                    if (rankListener!=null){
+                                        if (rankBean.getData().getTotal_num().equals("0")){
+                                            rankListener.showEmpty();
+                                        }else{
+                                            rankListener.showRanks(rankBean.getData().getList());
+                                            rankListener.showNetworkError();
+                                        }
+                                    }
+                                }else if ("203".equals(JsonUtils.getCode(json))){
+                                    LoginSession.getInstance(mContext).clearLogin();
+                                Toast.makeText(mContext,JsonUtils.getMessage(json),Toast.LENGTH_SHORT).show();
+                                Intent i=new Intent(mContext,LoginActivity.class);
+                                mContext.startActivity(i);
+                                }
+                                else {
+                                    Toast.makeText(mContext,JsonUtils.getMessage(json),Toast.LENGTH_SHORT).show();
+                                }
+                            } catch (JSONException e) {
+                                e.printStackTrace();
+                            }
+                    }
+                });
+        new b.h.b_2().b(subscription);
+    }
+}

@@ -1,0 +1,75 @@
+package com.elvifen.qxjzfp.presenter;
+
+import android.content.Context;
+import android.util.Log;
+
+import b.e_2;
+import b.h.b_2;
+import b.j;
+
+import com.google.a.f;
+import com.elvifen.qxjzfp.utils.JsonUtils;
+import com.elvifen.qxjzfp.utils.ServerApi;
+
+import org.json.JSONException;
+
+import static b.a.b.a_2.aby;
+
+/**
+ * submitRecord sends a principalDetail request. On code 100 it hands the raw response text back
+ * unparsed.
+ */
+public class RecordSubmitter {
+
+    public interface ResultCallback {
+
+        void onSubmitted(String result);
+    }
+
+    private Context mContext;
+    private ResultCallback listener;
+
+    public RecordSubmitter(ResultCallback callback, Context context) {
+        mContext = context;
+        listener = callback;
+    }
+
+    public void submitRecord(String principal_id, int principal_level,
+        String groupid) {
+        j subscription = new ServerApi(mContext).principalDetail(principal_id, principal_level, groupid)
+            .a(aby())
+            .a(new e_2() {
+                @Override
+                public void Sr() {
+
+                }
+
+                @Override
+                public void bS(Object o) {
+                    handleResponse((String) o);
+                }
+
+                // Failures are ignored, and the callback never fires for them.
+                @Override
+                public void w(Throwable e) {
+
+                }
+            });
+        new b_2(subscription);
+    }
+
+    private void handleResponse(String response) {
+        Log.v("s", response);
+        try {
+            // Only "100" reaches onSubmitted. Other codes produce no call at all.
+            if ("100".equals(JsonUtils.getResultCode(response))) {
+                f gson = new f();
+                if (listener != null) {
+                    listener.onSubmitted(response);
+                }
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package com.elvifen.qxjzfp.presenter;
+
+public interface StringCallback {
+    void onResponse(String s);
+}

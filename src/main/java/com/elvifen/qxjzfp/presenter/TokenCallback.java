@@ -1,0 +1,6 @@
+package com.elvifen.qxjzfp.presenter;
+
+public interface TokenCallback {
+
+    void onTokenReceived(String result);
+}

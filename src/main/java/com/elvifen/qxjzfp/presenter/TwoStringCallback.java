@@ -1,0 +1,6 @@
+package com.elvifen.qxjzfp.presenter;
+
+public interface TwoStringCallback {
+
+    void onPair(String result,String id);
+}

@@ -1,0 +1,171 @@
+package com.elvifen.qxjzfp.supportpoor;
+
+import android.app.ProgressDialog;
+import android.support.v7.widget.LinearLayoutManager;
+import android.view.View;
+
+import butterknife.Bind;
+
+import com.blankj.utilcode.utils.NetworkUtils;
+import com.blankj.utilcode.utils.ToastUtils;
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
+import com.weavey.loading.lib.LoadingLayout;
+import com.elvifen.qxjzfp.adapter.AttentionAdapter;
+import com.elvifen.qxjzfp.base.BaseActivity;
+import com.elvifen.qxjzfp.base.TitleBarWithUpdate;
+import com.elvifen.qxjzfp.presenter.AttentionListLoader;
+import com.elvifen.qxjzfp.presenter.AttentionListView;
+import com.elvifen.qxjzfp.javabean.AttentionBean;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Timer;
+import java.util.TimerTask;
+
+public class AttentionActivity extends BaseActivity implements AttentionListView {
+    @Bind(R.id.dynamiac_recycle)
+    XRecyclerView mRecycleLayout;
+    @Bind(R.id.layout_loadinglayout)
+    LoadingLayout mLayoutLoadinglayout;
+    private List<AttentionBean.DataBean.ResultsBean> attentionList;
+    private AttentionAdapter adapter;
+    private ProgressDialog progressDialog;
+    private AttentionListLoader presenter;
+    /**
+     * Pages start at 1. Refresh and onResume reset the page to 1.
+     */
+    private int page;
+
+    public AttentionActivity() {
+        page = 1;
+    }
+
+    public void setupWindow() {
+        this.setContentView(R.layout.activity_title_xrecycle);
+    }
+
+    public void initData() {
+        this.presenter = new AttentionListLoader(this, this);
+    }
+
+    public void initView() {
+        this.progressDialog = new ProgressDialog(this);
+        this.progressDialog.setMessage("加载中，请稍后..");
+        // The dialog shown here is dismissed in showAttentions or hideLoading.
+        this.progressDialog.show();
+        this.attentionList = new ArrayList<>();
+        this.adapter = new AttentionAdapter(this, R.layout.item_attentionview, this.attentionList);
+        LinearLayoutManager manager = new LinearLayoutManager(this);
+        manager.setOrientation(LinearLayoutManager.VERTICAL);
+        this.mRecycleLayout.setLayoutManager(manager);
+        this.mRecycleLayout.setRefreshProgressStyle(22);
+        this.mRecycleLayout.setLoadingMoreProgressStyle(22);
+        this.mRecycleLayout.setLoadingListener(new XRecyclerView.a_2() {
+            public void ht() {
+                // The list is cleared before page 1 is requested because showAttentions appends
+                // rather than replaces.
+                attentionList.clear();
+                page = 1;
+                adapter.notifyDataSetChanged();
+                presenter.loadAttentions(1);
+                mRecycleLayout.RG();
+            }
+
+            public void RJ() {
+                // The Timer runs this task on its own thread after 300 ms, so page++ and
+                // loadAttentions run off the main thread. Every load-more creates a new Timer.
+                TimerTask task = new TimerTask() {
+                    public void run() {
+                        page++;
+                        presenter.loadAttentions(page);
+                    }
+                };
+                new Timer().schedule(task, 300L);
+            }
+        });
+        this.mRecycleLayout.setAdapter(this.adapter);
+        this.adapter.setAttentionListener(new AttentionAdapter.AttentionListener() {
+            public void onAttentionChanged(Boolean isAttention) {
+                if(isAttention) {
+                    ;
+                }
+
+            }
+        });
+    }
+
+    public void initListener() {
+        (new TitleBarWithUpdate(this)).setTitle("我的关注").setBackClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+                finish();
+            }
+        });
+    }
+
+    public void initOther() {
+        // Retry reloads page 1 only if a ping gets through. Otherwise it only shows a toast.
+        this.mLayoutLoadinglayout.a(new LoadingLayout.b_2() {
+            public void cX(View v) {
+                if(NetworkUtils.isAvailableByPing()) {
+                    progressDialog.show();
+                    presenter.loadAttentions(1);
+                } else {
+                    ToastUtils.showShortToast("网络无连接");
+                }
+
+            }
+        });
+    }
+
+    public void onMyClick(View v) {
+    }
+
+    public void showAttentions(List<AttentionBean.DataBean.ResultsBean> datas) {
+        // This appends. Any path that loads page 1 must clear attentionList first, as refresh and
+        // onResume do.
+        this.attentionList.addAll(datas);
+        this.adapter.notifyDataSetChanged();
+        this.mRecycleLayout.RF();
+        this.progressDialog.dismiss();
+    }
+
+    public void showLoading() {
+    }
+
+    public void hideLoading() {
+        this.progressDialog.dismiss();
+    }
+
+    public void showMessage(String msg) {
+    }
+
+    public void showEmpty() {
+        // These methods use status 1 for empty, 2 for error, 3 for content and 0 for network
+        // error.
+        this.mLayoutLoadinglayout.setStatus(1);
+    }
+
+    public void showError() {
+        this.mLayoutLoadinglayout.setStatus(2);
+    }
+
+    public void showContent() {
+        this.mLayoutLoadinglayout.setStatus(3);
+    }
+
+    public void showNetworkError() {
+        this.mLayoutLoadinglayout.setStatus(0);
+    }
+
+    public void showRetry() {
+    }
+
+    protected void onResume() {
+        super.onResume();
+        // Every resume drops all loaded pages and reloads from page 1.
+        this.attentionList.clear();
+        this.page = 1;
+        this.adapter.notifyDataSetChanged();
+        this.presenter.loadAttentions(1);
+    }
+}

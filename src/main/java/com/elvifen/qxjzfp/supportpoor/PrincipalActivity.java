@@ -1,0 +1,251 @@
+package com.elvifen.qxjzfp.supportpoor;
+
+import android.content.Intent;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageButton;
+
+import butterknife.Bind;
+
+import com.afollestad.materialdialogs.b_2;
+import com.afollestad.materialdialogs.f;
+import com.b.a.c.c;
+import com.blankj.utilcode.utils.NetworkUtils;
+import com.blankj.utilcode.utils.ToastUtils;
+import com.google.gson.Gson;
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
+import com.weavey.loading.lib.LoadingLayout;
+import com.elvifen.qxjzfp.adapter.PrincipalAdapter2;
+import com.elvifen.qxjzfp.base.BaseActivity;
+import com.elvifen.qxjzfp.base.TitleBarWithUpdate;
+import com.elvifen.qxjzfp.javabean.JieduiEntity;
+import com.elvifen.qxjzfp.javabean.LoginBean;
+import com.elvifen.qxjzfp.utils.JsonUtils;
+import com.elvifen.qxjzfp.utils.LoginSession;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import okhttp3.Call;
+import okhttp3.Response;
+
+import org.json.JSONException;
+
+public class PrincipalActivity extends BaseActivity {
+
+
+    @Bind(R.id.dynamiac_recycle)
+    XRecyclerView mDynamiacRecycle;
+    @Bind(R.id.layout_loadinglayout)
+    LoadingLayout mLayoutLoadinglayout;
+    @Bind(R.id.content_add)
+    ImageButton mContentAdd;
+
+    private PrincipalAdapter2 adapter;
+    private f addDialog;
+    private List<JieduiEntity.DataBean> pairs = new ArrayList<>();
+    View addView;
+
+    private EditText nameEdit;
+    private EditText idCardEdit;
+
+    LoginBean.DataBean loginUser = LoginSession.getInstance(PrincipalActivity.this).loadLogin();
+
+    @Override
+    public void setupWindow() {
+        setContentView(R.layout.activity_principal);
+    }
+
+    @Override
+    public void initData() {
+
+        addView = LayoutInflater.from(PrincipalActivity.this).inflate(R.layout.cus_principal, null);
+        nameEdit = (EditText) addView.findViewById(R.id.et_name);
+        idCardEdit = (EditText) addView.findViewById(R.id.et_idcard);
+
+        mContentAdd.setOnClickListener(this);
+
+        loadPairs();
+
+        adapter = new PrincipalAdapter2(PrincipalActivity.this, R.layout.item_principal, pairs);
+        mLayoutLoadinglayout.a(new LoadingLayout.b_2() {
+            @Override
+            public void cX(View v) {
+                if (NetworkUtils.isAvailableByPing()) {
+                    loadPairs();
+                } else {
+                    ToastUtils.showShortToast("无网络连接！");
+                }
+            }
+        });
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(PrincipalActivity.this);
+        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        mDynamiacRecycle.setLayoutManager(linearLayoutManager);
+        mDynamiacRecycle.setLoadingMoreEnabled(false);
+        mDynamiacRecycle.setPullRefreshEnabled(false);
+        mDynamiacRecycle.setAdapter(adapter);
+        adapter.a(new com.zhy.a.b.b_2.a_2() {
+            @Override
+            public void a(View view, RecyclerView.t holder, int position) {
+                JieduiEntity.DataBean bean = pairs.get(position - 1);
+
+                Intent intent = new Intent(PrincipalActivity.this, PoorListDetailActivity.class);
+                intent.putExtra("housecode", bean.getHouse_code());
+                intent.putExtra("scanTag", "yes");
+                intent.putExtra("poorname", bean.getHouse_name());
+                startActivity(intent);
+            }
+
+            @Override
+            public boolean b(View view, RecyclerView.t holder, final int position) {
+                f dialog = new f.a_2(PrincipalActivity.this)
+                        .w("提示")
+                        .x("确定要删除当前结对？")
+                        .y("确定")
+                        .z("取消")
+                        .a(new f.j() {
+                            @Override
+                            public void a(f dialog, b_2 which) {
+                                com.b.a.a_2.bz("http://api.example/Server/Api/principal/delHouseRelation")
+                                        .b("id", pairs.get(position - 1).getId())
+                                        .b("user_id", loginUser.getUser_id())
+                                        .b("access_token", loginUser.getAccess_token())
+                                        .a(new c() {
+                                            @Override
+                                            public void a(Call call, Response response, Exception e) {
+                                                super.a(call, response, e);
+                                                ToastUtils.showShortToast("结对解绑失败");
+                                            }
+
+                                            @Override
+                                            public void a(String s, Call call, Response response) {
+                                                try {
+                                                    String status = JsonUtils.getStatus(s);
+                                                    if (status.equals("100")) {
+                                                        ToastUtils.showShortToast("结对解绑成功");
+                                                        pairs.remove(position - 1);
+                                                        adapter.notifyDataSetChanged();
+
+                                                    } else {
+                                                        ToastUtils.showShortToast("结对解绑成失败");
+
+                                                    }
+                                                } catch (JSONException e) {
+                                                    e.printStackTrace();
+                                                }
+                                            }
+                                        });
+
+                            }
+                        }).sp();
+                dialog.show();
+                return true;
+            }
+        });
+
+    }
+
+    private void loadPairs() {
+        com.b.a.a_2.bz("http://api.example/Server/Api/Account/authlists")
+                .b("user_id", loginUser.getUser_id())
+                .b("access_token", loginUser.getAccess_token())
+                .b("account_id", loginUser.getUser_id())
+                .a(new c() {
+                    @Override
+                    public void a(Call call, Response response, Exception e) {
+                        super.a(call, response, e);
+                        mLayoutLoadinglayout.setStatus(2);
+                    }
+
+                    @Override
+                    public void a(String s, Call call, Response response) {
+                        try {
+                            String status = JsonUtils.getStatus(s);
+                            // "100" is the server's success code
+                            if ("100".equals(status)) {
+                                Gson gson = new Gson();
+                                JieduiEntity entity = gson.fromJson(s, JieduiEntity.class);
+                                if (entity.getData().size() == 0) {
+                                    mLayoutLoadinglayout.setStatus(1);
+                                } else {
+                                    mLayoutLoadinglayout.setStatus(0);
+                                }
+                                List<JieduiEntity.DataBean> tmp = entity.getData();
+                                pairs.addAll(tmp);
+                                adapter.notifyDataSetChanged();
+                            }
+                        } catch (JSONException e) {
+                        }
+                    }
+                });
+    }
+
+    @Override
+    public void initView() {
+
+    }
+
+    @Override
+    public void initListener() {
+        TitleBarWithUpdate mTitleBarWithUpdate = new TitleBarWithUpdate(PrincipalActivity.this);
+        mTitleBarWithUpdate.setTitle("我的结对").setBackClickListener(this);
+    }
+
+    @Override
+    public void initOther() {
+
+    }
+
+    @Override
+    public void onMyClick(View v) {
+        switch (v.getId()) {
+            case R.id.content_add:
+                addDialog = new f.a_2(PrincipalActivity.this)
+                        .w("添加结对")
+                        .y("确定")
+                        .z("取消")
+                        .i(addView, true)
+                        .a(new f.j() {
+                            @Override
+                            public void a(f dialog, b_2 which) {
+                                com.b.a.a_2.bz("http://api.example/Server/Api/principal/addHouseRelation")
+                                        .b("account_id", loginUser.getUser_id())
+                                        .b("user_id", loginUser.getUser_id())
+                                        .b("access_token", loginUser.getAccess_token())
+                                        .b("house_name", nameEdit.getText().toString().trim())
+                                        .b("cardid", idCardEdit.getText().toString().trim())
+                                        .a(new c() {
+                                            @Override
+                                            public void a(Call call, Response response, Exception e) {
+                                                super.a(call, response, e);
+                                                ToastUtils.showShortToast("结对添加失败" + e.getMessage());
+                                            }
+
+                                            @Override
+                                            public void a(String s, Call call, Response response) {
+                                                try {
+                                                    String status = JsonUtils.getStatus(s);
+                                                    if (status.equals("100")) {
+                                                        ToastUtils.showShortToast("结对添加成功");
+                                                        pairs.clear();
+                                                        loadPairs();
+
+                                                    } else {
+                                                        ToastUtils.showShortToast(JsonUtils.getMessage(s));
+                                                    }
+                                                } catch (JSONException e) {
+                                                    e.printStackTrace();
+                                                }
+                                            }
+                                        });
+                            }
+                        }).sq();
+
+                break;
+        }
+    }
+
+}

@@ -1,0 +1,170 @@
+package com.elvifen.qxjzfp.supportpoor;
+
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.Bind;
+
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
+import com.elvifen.qxjzfp.adapter.project.ProjectSummaryAdapter;
+import com.elvifen.qxjzfp.base.BaseActivity;
+import com.elvifen.qxjzfp.base.TitleBarWithUpdate;
+import com.elvifen.qxjzfp.presenter.ProjectListLoader;
+import com.elvifen.qxjzfp.presenter.ProjectListView;
+import com.elvifen.qxjzfp.javabean.Project_Supervision.ProjectBean;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Timer;
+import java.util.TimerTask;
+
+/**
+ * Lists projects; tapping one opens VillageProjectActivity with that project's id.
+ */
+public class SpecialProjectActivity extends BaseActivity implements ProjectListView {
+
+    @Bind(R.id.project_recy)
+    XRecyclerView projectRecy;
+    private ProjectSummaryAdapter projectAdapter;
+    private ArrayList<ProjectBean.DataBean.ProjectDataBean> projectList;
+    private ProjectListLoader projectPresenter;
+    private ProgressDialog progressDialog;
+    private int page=1;
+    @Override
+    public void setupWindow() {
+        setContentView(R.layout.activity_specialproject);
+    }
+
+    @Override
+    public void initData() {
+        projectPresenter = new ProjectListLoader(this, this);
+        projectPresenter.loadProjects();
+        progressDialog = new ProgressDialog(this);
+        progressDialog.setMessage("加载中，请稍后...");
+        projectList=new ArrayList<>();
+        projectAdapter=new ProjectSummaryAdapter(this,R.layout.item_projectall,projectList);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        projectRecy.setLayoutManager(layoutManager);
+        // Load-more is disabled, so only pull-to-refresh reloads the list.
+        projectRecy.setLoadingMoreEnabled(false);
+        projectRecy.setRefreshProgressStyle(22);
+        projectRecy.setLoadingMoreProgressStyle(22);
+        projectRecy.setLoadingListener(new XRecyclerView.LoadingListener() {
+            @Override
+            public void onRefresh() {
+                // Clears before reloading because showProjects appends rather than replaces.
+                projectList.clear();
+                projectAdapter.notifyDataSetChanged();
+                projectPresenter.loadProjects();
+                projectRecy.RG();
+            }
+
+            @Override
+            public void onLoadMore() {
+                page++;
+                TimerTask task = new TimerTask() {
+                    @Override
+                    public void run() {
+                        projectPresenter.loadProjects();
+                    }
+                };
+                Timer t = new Timer();
+                // The load runs 300 ms later on the Timer's own thread, not the main thread.
+                t.schedule(task, 300);
+            }
+        });
+        projectAdapter.a(new com.zhy.a.b.b_2.a_2() {
+            @Override
+            public void a(View view, RecyclerView.t holder, int position) {
+                Intent intent = new Intent(SpecialProjectActivity.this, VillageProjectActivity.class);
+                // The position is shifted by one, so position 1 maps to projectList.get(0).
+                intent.putExtra("project_id", projectList.get(position - 1).getId());
+                startActivity(intent);
+            }
+
+            @Override
+            public boolean b(View view, RecyclerView.t holder, int position) {
+                return true;
+            }
+        });
+    }
+
+    @Override
+    public void initView() {
+
+    }
+
+    @Override
+    public void initListener() {
+        TitleBarWithUpdate barWithUpdate = new TitleBarWithUpdate(this);
+        barWithUpdate.setBackClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+    }
+
+    @Override
+    public void initOther() {
+        projectRecy.setAdapter(projectAdapter);
+    }
+
+    @Override
+    public void onMyClick(View v) {
+        switch (v.getId()){
+
+        }
+    }
+
+    @Override
+    public void showLoading() {
+    }
+
+    @Override
+    public void hideLoading() {
+    }
+
+    @Override
+    public void showMessage(String msg) {
+
+    }
+
+    @Override
+    public void showProjects(List<ProjectBean.DataBean.ProjectDataBean> projects) {
+        // Appends to what is already shown. A caller wanting a fresh list must clear it first, as
+        // onRefresh does.
+        projectList.addAll(projects);
+        projectAdapter.notifyDataSetChanged();
+        projectRecy.RF();
+    }
+
+    @Override
+    public void showEmpty() {
+
+    }
+
+    @Override
+    public void showError() {
+
+    }
+
+    @Override
+    public void showContent() {
+
+    }
+
+    @Override
+    public void showNetworkError() {
+
+    }
+
+    @Override
+    public void showRetry() {
+
+    }
+}

@@ -1,0 +1,814 @@
+package com.elvifen.qxjzfp.supportpoor;
+
+import android.Manifest;
+import android.app.ProgressDialog;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.ServiceConnection;
+import android.os.Bundle;
+import android.os.IBinder;
+import android.util.Log;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+
+import cn.finalteam.galleryfinal.c_2;
+
+import com.blankj.utilcode.utils.EmptyUtils;
+import com.blankj.utilcode.utils.ToastUtils;
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
+import com.qiniu.android.http.ResponseInfo;
+import com.qiniu.android.storage.UpCompletionHandler;
+import com.qiniu.android.storage.UploadManager;
+import com.elvifen.qxjzfp.adapter.ImagePickerAdapter;
+import com.elvifen.qxjzfp.base.BaseActivity;
+import com.elvifen.qxjzfp.base.TitleBarWithUpdate;
+import com.elvifen.qxjzfp.event.FlagRecord;
+import com.elvifen.qxjzfp.event.PositionRecord;
+import com.elvifen.qxjzfp.event.TagRecord;
+import com.elvifen.qxjzfp.javabean.LoginBean;
+import com.elvifen.qxjzfp.javabean.TemplataBean;
+import com.elvifen.qxjzfp.presenter.DetailUploadPresenter;
+import com.elvifen.qxjzfp.presenter.ProgressUploadPresenter;
+import com.elvifen.qxjzfp.presenter.TemplatePresenter;
+import com.elvifen.qxjzfp.presenter.TemplateView;
+import com.elvifen.qxjzfp.service.LocationService;
+import com.elvifen.qxjzfp.utils.Constants;
+import com.elvifen.qxjzfp.utils.JsonUtils;
+import com.elvifen.qxjzfp.utils.LocationUtils2;
+import com.elvifen.qxjzfp.utils.LoginSession;
+
+import java.io.File;
+import java.io.Serializable;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+import okhttp3.Call;
+import okhttp3.Response;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+//社会扶贫图片上传页面
+public class UploadPicActivity extends BaseActivity implements com.lypeer.fcpermission.a.a_2, TemplateView, DetailUploadPresenter.DetailUploadCallback, ProgressUploadPresenter.ProgressUploadCallback {
+
+    @Bind(R.id.edt_title_update)
+    EditText edtTitleUpdate;
+    @Bind(R.id.edt_decires_update)
+    EditText edtDeciresUpdate;
+    @Bind(R.id.spanner_tilte)
+    Spinner spannerTilte;
+    @Bind(R.id.tv_message)
+    TextView tvMessage;
+    @Bind(R.id.right_update)
+    TextView mRightUpdate;
+    @Bind(R.id.tv_uploadpostion)
+    TextView mUploadpostion;
+    @Bind(R.id.activity_tv_year)
+    TextView mActivityTvYear;
+    @Bind(R.id.activity_upcontent_recycleview)
+    XRecyclerView mActivityUpcontentRecycleview;
+
+    private String tag;
+    private cn.finalteam.galleryfinal.b_2.a_2 galleryBuilder;
+    private ArrayAdapter<String> spinnerAdapter;
+    private ProgressDialog progressDialog;
+    private TemplatePresenter presenter;
+    private final int requestCode;
+    private LocationService locationService;
+    private String group;
+    private ArrayList<String> compressedPaths;
+    private ArrayList<String> uploadedKeys;
+    private List<cn.finalteam.galleryfinal.b.b_2> selectedPhotos;
+    private ImagePickerAdapter picAdapter;
+    private String selectedTitle;
+    private DetailUploadPresenter basicPresenter;
+    private ProgressUploadPresenter projectPresenter;
+    private String codeAdd;
+    private String codeType;
+    private String tagWhere;
+    private String projectId;
+    private List<String> titleOptions;
+    private String longitude;
+    private String latitude;
+    private String year;
+
+    public UploadPicActivity() {
+        galleryBuilder = new cn.finalteam.galleryfinal.b_2.a_2();
+        requestCode = 1001;
+        compressedPaths = new ArrayList<>();
+        uploadedKeys = new ArrayList<>();
+        selectedPhotos = new ArrayList<>();
+        selectedTitle = "";
+        titleOptions = new ArrayList<>();
+        longitude = "";
+        latitude = "";
+    }
+
+    private String uptoken;
+
+    @Override
+    public void setupWindow() {
+        setContentView(R.layout.activity_upload_pic);
+    }
+
+    @Override
+    public void initData() {
+        EventBus.getDefault().register(this);
+        tag = getIntent().getStringExtra("tag");
+        group = getIntent().getStringExtra("group");
+        codeAdd = getIntent().getStringExtra("codeadd");
+        codeType = getIntent().getStringExtra("codetypeTag");
+        tagWhere = getIntent().getStringExtra("tag_where");
+        projectId = getIntent().getStringExtra("projectid");
+
+        progressDialog = new ProgressDialog(this);
+        progressDialog.setTitle("上传");
+        progressDialog.setMessage("上传中，请稍后...");
+        progressDialog.setCancelable(false);
+
+        presenter = new TemplatePresenter(this, this);
+        presenter.loadTemplate(codeType, group);
+
+        if ("3".equals(tag)) {
+            spannerTilte.setVisibility(View.GONE);
+            tvMessage.setText("自动以时间为标题");
+            Date date = new Date(System.currentTimeMillis());
+            SimpleDateFormat format = new SimpleDateFormat("yyyy年MM月dd日");
+            String substring = format.format(date);
+            edtTitleUpdate.setText(substring);
+        } else if ("2".equals(tag)) {
+            spannerTilte.setVisibility(View.GONE);
+            tvMessage.setText("请输入标题");
+            edtTitleUpdate.setVisibility(View.VISIBLE);
+        } else if ("1".equals(tag)) {
+            tvMessage.setVisibility(View.GONE);
+            spannerTilte.setVisibility(View.VISIBLE);
+            titleOptions.add("请点击选择以下的项目标题");
+            titleOptions.add("其它");
+            spinnerAdapter = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, titleOptions);
+            spinnerAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+            spannerTilte.setAdapter(spinnerAdapter);
+            spannerTilte.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+                @Override
+                public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+                    Spinner spinner = (Spinner) parent;
+                    selectedTitle = (String) spinner.getItemAtPosition(position);
+                    if (selectedTitle.equals("家庭收入")) {
+                        if (codeType.equals("4") && group.equals("1")) {
+                            mActivityTvYear.setVisibility(View.VISIBLE);
+                        }
+                    } else {
+                        mActivityTvYear.setVisibility(View.GONE);
+                    }
+
+                    if (position == 0) {
+                        edtTitleUpdate.setText("");
+                        edtTitleUpdate.setVisibility(View.GONE);
+                    } else if ("其它".equals(titleOptions.get(position))) {
+                        edtTitleUpdate.setVisibility(View.VISIBLE);
+                        edtTitleUpdate.setText("");
+                    } else {
+                        edtTitleUpdate.setVisibility(View.GONE);
+                        edtTitleUpdate.setText(titleOptions.get(position));
+                    }
+                }
+
+                @Override
+                public void onNothingSelected(AdapterView<?> parent) {
+
+                }
+            });
+        } else if (tag.equals("4")) {
+            tvMessage.setVisibility(View.GONE);
+            spannerTilte.setVisibility(View.VISIBLE);
+            titleOptions.add("请点击选择以下的项目标题");
+            titleOptions.add("已脱贫");
+            titleOptions.add("未脱贫");
+            titleOptions.add("其它");
+
+            spinnerAdapter = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, titleOptions);
+            spinnerAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+            spannerTilte.setAdapter(spinnerAdapter);
+            spannerTilte.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+                @Override
+                public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+                    Spinner spinner = (Spinner) parent;
+                    selectedTitle = (String) spinner.getItemAtPosition(position);
+                    if (position == 0) {
+                        edtTitleUpdate.setText("");
+                        edtTitleUpdate.setVisibility(View.GONE);
+                    } else if ("其它".equals(titleOptions.get(position))) {
+                        edtTitleUpdate.setVisibility(View.VISIBLE);
+                        edtTitleUpdate.setText("");
+                    } else {
+                        edtTitleUpdate.setVisibility(View.GONE);
+                        edtTitleUpdate.setText(titleOptions.get(position));
+                    }
+                }
+
+                @Override
+                public void onNothingSelected(AdapterView<?> parent) {
+
+                }
+            });
+        }
+        mActivityTvYear.setOnClickListener(this);
+    }
+
+    @Override
+    public void showTemplate(TemplataBean.DataBean body) {
+        LoginBean.DataBean bean = LoginSession.getInstance(this).loadLogin();
+        if (body.getTemplate().size() > 0) {
+            if (bean.getRole_id() == 11) {
+                titleOptions.add(1, "干群一家亲");
+                titleOptions.add(1, "政策大宣讲");
+                titleOptions.add(1, "群众大走访");
+            } else if (bean.getRole_id() == 12) {
+                titleOptions.add(1, "廉洁大教育");
+                titleOptions.add(1, "作风大整顿");
+            } else {
+                List<String> template = body.getTemplate();
+                titleOptions.addAll(1, template);
+                spinnerAdapter.notifyDataSetChanged();
+            }
+        }
+    }
+
+    @Override
+    public void initView() {
+        picAdapter = new ImagePickerAdapter(selectedPhotos, this, 8);
+        mActivityUpcontentRecycleview.setHasFixedSize(true);
+        mActivityUpcontentRecycleview.setNestedScrollingEnabled(false);
+        mActivityUpcontentRecycleview.setPullRefreshEnabled(false);
+        mActivityUpcontentRecycleview.setLoadingMoreEnabled(false);
+        mActivityUpcontentRecycleview.setAdapter(picAdapter);
+
+        picAdapter.setOnItemClickListener(new ImagePickerAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(View view, int position) {
+                switch (position) {
+                    case -1:
+                        List<String> list = new ArrayList<>();
+                        list.add("拍照");
+                        list.add("相册");
+                        com.dou361.dialogui.b_2.a(UploadPicActivity.this, list, "取消", new com.dou361.dialogui.e.b_2() {
+                            @Override
+                            public void a(CharSequence dialog, int which) {
+                                if (which == 0) {
+                                    c_2.c(1200, galleryBuilder.qW(), new c_2.a_2() {
+
+                                        @Override
+                                        public void b(int requestCode, List<cn.finalteam.galleryfinal.b.b_2> resultList) {
+                                            if (resultList != null) {
+                                                selectedPhotos.addAll(resultList);
+                                                picAdapter.setData(selectedPhotos);
+                                                picAdapter.notifyDataSetChanged();
+                                            }
+
+                                        }
+
+                                        @Override
+                                        public void c(int requestCode, String errorMsg) {
+                                            ToastUtils.showShortToast(errorMsg);
+                                        }
+                                    });
+                                } else if (which == 1) {
+                                    cn.finalteam.galleryfinal.b_2.a_2 builder = new cn.finalteam.galleryfinal.b_2.a_2();
+                                    builder.eG(8);
+                                    builder.aK(false);
+                                    builder.aM(true);
+                                    builder.a(selectedPhotos);
+                                    cn.finalteam.galleryfinal.b_2 build = builder.qW();
+
+                                    c_2.b(Constants.REQUEST_CODE_GALLERY, build, new c_2.a_2() {
+                                        @Override
+                                        public void b(int requestCode, List<cn.finalteam.galleryfinal.b.b_2> resultList) {
+                                            if (resultList != null) {
+                                                selectedPhotos.clear();
+                                                selectedPhotos.addAll(resultList);
+                                                picAdapter.setData(selectedPhotos);
+                                                picAdapter.notifyDataSetChanged();
+                                            }
+
+                                        }
+
+                                        @Override
+                                        public void c(int requestCode, String errorMsg) {
+                                            ToastUtils.showShortToast(errorMsg);
+                                        }
+                                    });
+                                }
+                            }
+
+                            @Override
+                            public void yD() {
+
+                            }
+                        }).yC();
+
+                        break;
+                    default:
+                        //打开预览
+                        Intent intentPreview = new Intent(UploadPicActivity.this, BigdelImageActivity.class);
+                        intentPreview.putExtra("image_urls", (Serializable) picAdapter.getData());
+                        intentPreview.putExtra("position", position);
+                        intentPreview.putExtra("tag","代表活动");
+                        startActivity(intentPreview);
+                        break;
+                }
+            }
+        });
+        mRightUpdate.setOnClickListener(this);
+    }
+
+    @Override
+    public void initListener() {
+        new TitleBarWithUpdate(this).setTitle("图文上传").setRightVisible(true).setBackClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                UploadPicActivity.this.finish();
+            }
+        }).setRightClickListener(this);
+
+    }
+
+    @Override
+    public void initOther() {
+        basicPresenter = new DetailUploadPresenter(this, this);
+        basicPresenter.setUploadListener(this);
+
+        projectPresenter = new ProgressUploadPresenter(this, this);
+        projectPresenter.setProgressListener(this);
+
+    }
+
+    @Override
+    public void onMyClick(View v) {
+        switch (v.getId()) {
+            case R.id.activity_tv_year:
+                //选择年份
+                List<String> list = new ArrayList<>();
+                String[] years=UploadPicActivity.this.getResources().getStringArray(R.array.yearlist);
+                for (String str:years){
+                    list.add(str);
+                }
+                com.example.liangmutian.mypicker.a_2.a_3 aTime = new com.example.liangmutian.mypicker.a_2.a_3(UploadPicActivity.this);
+                aTime.v(list).fX(18).ai("取消")
+                        .a(new com.example.liangmutian.mypicker.a_2.b_2() {
+                            @Override
+                            public void e(String time, int position) {
+                                String replace = time.replaceAll(" ", "");
+
+                                mActivityTvYear.setText(replace);
+
+                                year = replace.substring(0, replace.length() - 1);
+                            }
+
+                            @Override
+                            public void onCancel() {
+
+                            }
+                        }).yJ().show();
+                break;
+            case R.id.add_img:
+                List<String> list1 = new ArrayList<>();
+                list1.add("相册/拍照");
+                com.dou361.dialogui.b_2.a(this, list1, "取消", new com.dou361.dialogui.e.b_2() {
+                    @Override
+                    public void a(CharSequence dialog, int which) {
+                        if (which == 0) {
+                            c_2.b(1001, new cn.finalteam.galleryfinal.b_2.a_2().eG(9).aK(true).aM(true).a(selectedPhotos).qW(), new c_2.a_2() {
+
+                                @Override
+                                public void b(int requestCode, List<cn.finalteam.galleryfinal.b.b_2> resultList) {
+                                    Log.v("--", "" + resultList);
+                                    selectedPhotos.clear();
+                                    selectedPhotos.addAll(resultList);
+                                    picAdapter.notifyDataSetChanged();
+                                }
+
+                                @Override
+                                public void c(int requestCode, String errorMsg) {
+
+                                }
+                            });
+                        }
+
+                    }
+
+                    @Override
+                    public void yD() {
+
+                    }
+
+                }).yC();
+
+                break;
+            case R.id.right_update:
+                if (selectedTitle.equals("家庭收入")) {
+                    if (EmptyUtils.isEmpty(edtTitleUpdate.getText().toString()) || EmptyUtils.isEmpty(edtDeciresUpdate.getText().toString()) || EmptyUtils.isEmpty(year)) {
+                        ToastUtils.showShortToast("标题，内容，时间年限不能为空");
+                        return;
+                    }
+
+                    if (selectedPhotos.isEmpty()) {
+                        progressDialog.show();
+
+                        if (tagWhere.equals("basic")) {
+                            basicPresenter.uploadDetailed(edtTitleUpdate.getText().toString(), edtDeciresUpdate.getText().toString(), codeAdd, codeType, group, longitude, latitude, year);
+                        } else if (tagWhere.equals("project")) {
+                            projectPresenter.uploadProgress(projectId, edtDeciresUpdate.getText().toString(), longitude, latitude, year, group);
+                        }
+                        return;
+                    }
+
+                    progressDialog.show();
+                    new Thread(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (selectedPhotos.size() > 0) {
+                                for (int i = 0; i < selectedPhotos.size(); i++) {
+
+                                    try {
+                                        Thread.sleep(100);
+                                    } catch (InterruptedException e) {
+                                        e.printStackTrace();
+                                    }
+                                    top.zibin.luban.a_2.bh(UploadPicActivity.this).R(new File(selectedPhotos.get(i).rP())).kD(3).a(new top.zibin.luban.b_2() {
+                                        @Override
+                                        public void onStart() {
+
+                                        }
+
+                                        @Override
+                                        public void O(File file) {
+                                            compressedPaths.add(file.getPath());
+
+
+                                            Log.v("fileload压缩路径", "" + file.getAbsolutePath());
+                                            if (compressedPaths.size() == selectedPhotos.size()) {
+                                                //获取七牛token
+                                                fetchUpToken();
+
+                                            }
+                                        }
+
+                                        @Override
+                                        public void w(Throwable e) {
+
+                                        }
+                                    }).acx();
+                                }
+                            }
+                        }
+                    }).start();
+                } else {
+                    if (EmptyUtils.isEmpty(edtTitleUpdate.getText().toString()) || EmptyUtils.isEmpty(edtDeciresUpdate.getText().toString())) {
+                        ToastUtils.showShortToast("内容描述和标题不能为空");
+                        return;
+                    }
+                    if (selectedPhotos.isEmpty()) {
+                        progressDialog.show();
+
+                        if (tagWhere.equals("basic")) {
+                            basicPresenter.uploadDetailed(edtTitleUpdate.getText().toString(), edtDeciresUpdate.getText().toString(), codeAdd, codeType, group, longitude, latitude, year);
+                        } else if (tagWhere.equals("project")) {
+                            projectPresenter.uploadProgress(projectId, edtDeciresUpdate.getText().toString(), longitude, latitude, year, group);
+                        }
+                        return;
+                    }
+                    progressDialog.show();
+                    new Thread(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (selectedPhotos.size() > 0) {
+                                for (int i = 0; i < selectedPhotos.size(); i++) {
+                                    top.zibin.luban.a_2.bh(UploadPicActivity.this).R(new File(selectedPhotos.get(i).rP())).kD(3).a(new top.zibin.luban.b_2() {
+                                        @Override
+                                        public void onStart() {
+
+                                        }
+
+                                        @Override
+                                        public void O(File file) {
+                                            compressedPaths.add(file.getPath());
+
+
+                                            Log.v("fileload压缩路径", "" + file.getAbsolutePath());
+                                            if (compressedPaths.size() == selectedPhotos.size()) {
+                                                //获取七牛token
+
+                                                fetchUpToken();
+                                            }
+                                        }
+
+                                        @Override
+                                        public void w(Throwable e) {
+
+                                        }
+                                    }).acx();
+                                }
+                            }
+                        }
+                    }).start();
+
+
+                }
+                break;
+
+
+        }
+    }
+
+    private void fetchUpToken() {
+
+        LoginBean.DataBean bean = LoginSession.getInstance(this).loadLogin();
+
+        com.b.a.j.c url = com.b.a.a_2.bz("http://server.example/Server/Api/user/uptoken")
+                .b("user_id",bean.getUser_id())
+                .b("access_token", bean.getAccess_token());
+        url.a(new com.b.a.c.c() {
+            @Override
+            public void a(String content, Call call, Response response) {
+                try {
+                    if ("100".equals(JsonUtils.getCode(content))) {
+                        JSONObject json = new JSONObject(content);
+                        JSONObject object = json.getJSONObject("data");
+                        uptoken = object.getString("uptoken");
+                        if (compressedPaths.size()>0){
+                            for (int i=0;i<compressedPaths.size();i++){
+                                uploadFile(compressedPaths.get(i),uptoken);
+                            }
+                        }
+
+                    } else if ("300".equals(JsonUtils.getCode(content))) {
+                        jumpTo(LoginActivity.class);
+                        UploadPicActivity.this.finish();
+                    } else {
+                        progressDialog.dismiss();
+                        showToast(JsonUtils.getMessage(content));
+                    }
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+            }
+
+            @Override
+            public void a(Call call, Response response, Exception e) {
+                super.a(call, response, e);
+                progressDialog.dismiss();
+            }
+        });
+    }
+
+
+    private void uploadFile(String imgPath, String token) {
+        UploadManager qiniuUpManager = new UploadManager();
+        qiniuUpManager.put(imgPath, null, token
+                , new UpCompletionHandler() {
+                    @Override
+                    public void complete(String key, ResponseInfo info, JSONObject res) {
+                        uploadedKeys.add(res.optString("key"));
+
+                        if (uploadedKeys.size() == selectedPhotos.size()) {
+
+                            if (tagWhere.equals("basic")) {
+                                submitDetailed();
+                            } else if (tagWhere.equals("project")) {
+                                submitProgress();
+                            }
+                        }
+                    }
+                }, null);
+    }
+
+    private void submitDetailed() {
+        LoginBean.DataBean bean = LoginSession.getInstance(this).loadLogin();
+
+        com.b.a.j.c url = com.b.a.a_2.bz("http://server.example/Server/Api/detailed/create")
+                .b("title", edtTitleUpdate.getText().toString())
+                .b("content", edtDeciresUpdate.getText().toString())
+                .b("code", codeAdd)
+                .b("code_type", codeType)
+                .b("group", group)
+                .b("user_id",""+bean.getUser_id())
+                .b("access_token", bean.getAccess_token())
+                .b("longitude", longitude)
+                .b("latitude", latitude)
+                .b("year", year)
+                .b("file_type", "1");
+        for (int i = 0; i < uploadedKeys.size(); i++) {
+            url.b("files[" + i + "]", uploadedKeys.get(i));
+        }
+        url.a(new com.b.a.c.c() {
+            @Override
+            public void a(String content, Call call, Response response) {
+                Log.v("response",content);
+                try {
+                    JSONObject json = new JSONObject(content);
+
+                    String code = json.getString("code");
+                    String message = json.getString("message");
+                    if ("100".equals(code)) {
+                        progressDialog.dismiss();
+                        showToast(message);
+                        EventBus.getDefault().post(new PositionRecord(true, group));
+                        EventBus.getDefault().post(new FlagRecord(true));
+                        UploadPicActivity.this.finish();
+                    } else if ("203".equals(JsonUtils.getCode(content))) {
+                        jumpTo(LoginActivity.class);
+                        UploadPicActivity.this.finish();
+                    } else {
+                        progressDialog.dismiss();
+                        showToast(message);
+                    }
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+            }
+
+            @Override
+            public void a(Call call, Response response, Exception e) {
+                super.a(call, response, e);
+                progressDialog.dismiss();
+            }
+        });
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (LocationUtils2.isLocationEnabled(this)) {
+            requestPermission();
+        }
+    }
+
+    private void submitProgress() {
+
+        LoginBean.DataBean bean = LoginSession.getInstance(this).loadLogin();
+
+        com.b.a.j.c url = com.b.a.a_2.bz("http://server.example/Server/Api/special/addProgress")
+                .b("detailed_project_id", projectId)
+                .b("progress", edtDeciresUpdate.getText().toString())
+                .b("user_id",""+bean.getUser_id())
+                .b("access_token", bean.getAccess_token())
+                .b("longitude", longitude)
+                .b("latitude", latitude)
+                .b("year", year)
+                .b("file_type", "1");
+
+        for (int i = 0; i < uploadedKeys.size(); i++) {
+            url.b("files[" + i + "]", uploadedKeys.get(i));
+        }
+        url.a(new com.b.a.c.c() {
+            @Override
+            public void a(String content, Call call, Response response) {
+                Log.v("response",content);
+                try {
+                    JSONObject json = new JSONObject(content);
+
+                    String code = json.getString("code");
+                    String message = json.getString("message");
+                    if ("100".equals(code)) {
+                        progressDialog.dismiss();
+                        showToast(message);
+                        EventBus.getDefault().post(new FlagRecord(true));
+                        UploadPicActivity.this.finish();
+                    } else if ("203".equals(JsonUtils.getCode(content))) {
+                        jumpTo(LoginActivity.class);
+                        UploadPicActivity.this.finish();
+                    } else {
+                        progressDialog.dismiss();
+                        showToast(message);
+                    }
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+            }
+
+            @Override
+            public void a(Call call, Response response, Exception e) {
+                super.a(call, response, e);
+                progressDialog.dismiss();
+            }
+        });
+    }
+
+    @Subscribe
+    public void onEventMainThread(TagRecord record) {
+        if (record.getTag().equals("代表活动")) {
+            selectedPhotos.remove(record.getNumber());
+            picAdapter.setData(selectedPhotos);
+            picAdapter.notifyDataSetChanged();
+        }
+    }
+    ServiceConnection locationConnection=new ServiceConnection() {
+        @Override
+        public void onServiceDisconnected(ComponentName name) {
+
+        }
+
+        @Override
+        public void onServiceConnected(ComponentName name, IBinder service) {
+            LocationService.LocationBinder binder = (LocationService.LocationBinder) service;
+            locationService = binder.getService();
+            locationService.setCallback(new LocationService.LocationCallback() {
+                @Override
+                public void onLocationInfo(String curPro, String curCity, String latitude, String longitude, String district, String street, final String newAdress) {
+
+
+                    UploadPicActivity.this.longitude = longitude;
+                    UploadPicActivity.this.latitude = latitude;
+                    UploadPicActivity.this.runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            mUploadpostion.setText(newAdress);
+                        }
+                    });
+                }
+            });
+        }
+    };
+    @Override
+    public void onBackPressed() {
+        progressDialog.dismiss();
+        super.onBackPressed();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+        ButterKnife.unbind(this);
+        c_2.qZ();
+    }
+
+    @Override
+    public void onUploaded(String content) {
+
+        try {
+            if ("100".equals(JsonUtils.getCode(content))) {
+                progressDialog.dismiss();
+                showToast(JsonUtils.getMessage(content));
+                EventBus.getDefault().post(new FlagRecord(true));
+                EventBus.getDefault().post(new PositionRecord(true, group));
+                UploadPicActivity.this.finish();
+            } else if ("203".equals(JsonUtils.getCode(content))) {
+                jumpTo(LoginActivity.class);
+                UploadPicActivity.this.finish();
+            } else {
+                progressDialog.dismiss();
+                showToast(JsonUtils.getMessage(content));
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * 申请定位权限
+     */
+    private void requestPermission() {
+        com.lypeer.fcpermission.a_2.a(this, "允许定位权限，才能进行定位功能", 9527,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+    }
+
+    @Override
+    public void c(int requestCode, List<String> yesPermissions) {
+        bindService(new Intent(this, LocationService.class), locationConnection, Context.BIND_AUTO_CREATE);
+    }
+
+    @Override
+    public void d(int requestCode, List<String> noPermissions) {
+        Toast.makeText(this, "已被拒绝获取定位权限", Toast.LENGTH_LONG).show();
+        com.lypeer.fcpermission.a_2.a(UploadPicActivity.this,
+                "我们需要您提供定位权限以使我们能够更好的为您服务",
+                R.string.permission_setting, R.string.permission_cancle, null, noPermissions);
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions,
+                                           int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        com.lypeer.fcpermission.a_2.a(requestCode, permissions, grantResults, this);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ButterKnife.bind(this);
+    }
+}
