@@ -25,7 +25,7 @@ public class HeartAdapter extends CommonAdapter<HeartPoorEntity.HeartBean> {
     @Override
     protected void convert(ViewHolder holder, HeartPoorEntity.HeartBean bean, int position) {
         Glide.with(mContext).load(bean.getLogo())
-                .diskCacheStrategy(DiskCacheStrategy.ALL).vk().into((ImageView) holder.getView(R.id.item_heart_icon));
+                .diskCacheStrategy(DiskCacheStrategy.ALL).crossFade().into((ImageView) holder.getView(R.id.item_heart_icon));
         holder.setText(R.id.item_heart_name, bean.getName());
         holder.setText(R.id.item_heart_allmoney, bean.getTotal_money()+"元");
         holder.setText(R.id.item_heart_time,bean.getCreated_time());

@@ -53,7 +53,7 @@ public class ImagePagerAdapter extends PagerAdapter {
         String imageUrl = imageUrls.get(position);
 
 
-        Glide.with(activity).load(imageUrl).fz(R.mipmap.ic_launcher).into(pinchImageView);
+        Glide.with(activity).load(imageUrl).error(R.mipmap.ic_launcher).into(pinchImageView);
 
         pinchImageView.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * Picker grid of up to maxCount images, plus a trailing "+" cell while there is room.
  */
-public class ImagePickerAdapter extends RecyclerView.a_2<RecyclerView.t> {
+public class ImagePickerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private List<b_2> imageList;
     private Context mContext;
     private LayoutInflater inflater;
@@ -64,7 +64,7 @@ public class ImagePickerAdapter extends RecyclerView.a_2<RecyclerView.t> {
     }
 
     //自定义的ImageViewHolder，持有每个Item的的所有界面元素
-    class ImageViewHolder extends RecyclerView.t implements View.OnClickListener {
+    class ImageViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         private ImageView imageView;
         private int position;
 
@@ -74,7 +74,7 @@ public class ImagePickerAdapter extends RecyclerView.a_2<RecyclerView.t> {
         }
 
         public void bindImage(int position) {
-            afH.setOnClickListener(this);//设置监听
+            itemView.setOnClickListener(this);//设置监听
 
             b_2 imageItem = imageList.get(position);
             if (hasAddButton && position == getItemCount() - 1) {
@@ -122,12 +122,12 @@ public class ImagePickerAdapter extends RecyclerView.a_2<RecyclerView.t> {
     }
 
     @Override
-    public RecyclerView.t b(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return createImageViewHolder(parent, viewType);
     }
 
     @Override
-    public void a(RecyclerView.t holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         bindViewHolder((ImageViewHolder) holder, position);
     }
 

@@ -77,14 +77,14 @@ public class VideoActiveAdapter implements com.zhy.a.b.a.a_2 {
             } else {
                 coverurl = url + "?vframe/jpg/offset/0/w/400/h/400";
             }
-            jcVideoPlayerStandard.a(url,0,"");
+            jcVideoPlayerStandard.setUp(url,0,"");
             //显示图片
 
             com.bumptech.glide.e_2.ah(mContext)
                     .ab(coverurl)
                     .a(com.bumptech.glide.load.b.b_2.ALL)
                     .vj()
-                    .a(jcVideoPlayerStandard.cqj);
+                    .a(jcVideoPlayerStandard.thumbImageView);
 
         }else {
             jcVideoPlayerStandard.setVisibility(View.GONE);

@@ -108,11 +108,11 @@ public class PoorVideoItemDelegate implements com.zhy.a.b.a.a_2 {
             String finalpathvedio;
             String finalpathimg;
             if (!urlvideo.substring(0, 7).equals("http://")) {
-                mJCVideoPlayerStandard.a("http://media.example/FileManager/" + urlvideo, 0, "");
+                mJCVideoPlayerStandard.setUp("http://media.example/FileManager/" + urlvideo, 0, "");
                 finalpathvedio = "http://media.example/FileManager/" + urlvideo;
                 finalpathimg = finalpathvedio + ".jpg";
             }else{
-                mJCVideoPlayerStandard.a(urlvideo, 0, "");
+                mJCVideoPlayerStandard.setUp(urlvideo, 0, "");
                 finalpathvedio = urlvideo;
                 finalpathimg = finalpathvedio + "?vframe/jpg/offset/0/w/400/h/400";
             }
@@ -120,7 +120,7 @@ public class PoorVideoItemDelegate implements com.zhy.a.b.a.a_2 {
                     .ab(finalpathimg)
                     .a(com.bumptech.glide.load.b.b_2.ALL)
                     .vj()
-                    .a(mJCVideoPlayerStandard.cqj);
+                    .a(mJCVideoPlayerStandard.thumbImageView);
 
         } else {
             // Both branches set visibility, so the result never depends on the view's earlier

@@ -1,16 +1,16 @@
 package com.elvifen.qxjzfp.adapter2;
 
 import android.support.v4.app.Fragment;
-import android.support.v4.app.m;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.view.ViewGroup;
 
 import java.util.ArrayList;
 
-public class TabPagerAdapter extends m {
+public class TabPagerAdapter extends FragmentPagerAdapter {
     private ArrayList<Fragment> fragments = new ArrayList<>();
     private ArrayList<String> titles = new ArrayList<>();
-    private android.support.v4.app.j fragmentManager;
-    public TabPagerAdapter(android.support.v4.app.j fragmentManager, ArrayList<Fragment> fragments, ArrayList<String> titles) {
+    private android.support.v4.app.FragmentManager fragmentManager;
+    public TabPagerAdapter(android.support.v4.app.FragmentManager fragmentManager, ArrayList<Fragment> fragments, ArrayList<String> titles) {
         super(fragmentManager);
         this.fragments = fragments;
         this.titles = titles;
@@ -18,7 +18,7 @@ public class TabPagerAdapter extends m {
     }
 
     @Override
-    public Fragment aP(int position) {
+    public Fragment getItem(int position) {
         return fragments.get(position);
     }
 
@@ -28,20 +28,20 @@ public class TabPagerAdapter extends m {
     }
 
     @Override
-    public Object c(final ViewGroup container, final int position) {
-        Fragment fragment = (Fragment) super.c(container, position);
-        fragmentManager.eC().c(fragment).commit();
+    public Object instantiateItem(final ViewGroup container, final int position) {
+        Fragment fragment = (Fragment) super.instantiateItem(container, position);
+        fragmentManager.beginTransaction().show(fragment).commit();
         return fragment;
     }
 
     @Override
-    public void a(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         Fragment fragment = fragments.get(position);
-        fragmentManager.eC().b(fragment).commit();
+        fragmentManager.beginTransaction().hide(fragment).commit();
     }
 
     @Override
-    public CharSequence bv(int position) {
+    public CharSequence getPageTitle(int position) {
         return titles.get(position);
     }
 

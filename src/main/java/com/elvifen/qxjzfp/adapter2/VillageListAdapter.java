@@ -44,7 +44,7 @@ public class VillageListAdapter extends com.zhy.a.b.a_2<VillageListbean.Village.
             holder.v(R.id.tv_village_tuopinyear,false);
             holder.v(R.id.img_poorstasus,false);
         }
-        holder.afH.setOnClickListener(new View.OnClickListener() {
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(mContext, VillgeDetailActivity.class);

@@ -94,6 +94,13 @@ public class FavoriteBeanDao extends AbstractDao<FavoriteBean, Long> {
     }
      
     @Override
+    public void readEntity(Cursor cursor, FavoriteBean entity, int offset) {
+        entity.setFavoriteId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.object_code = cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1);
+        entity.attention_type = cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2);
+     }
+     
+    @Override
     protected final Long updateKeyAfterInsert(FavoriteBean entity, long rowId) {
         // Copies the assigned row id into the entity, so getKey returns it afterwards.
         entity.setFavoriteId(rowId);
@@ -107,6 +114,16 @@ public class FavoriteBeanDao extends AbstractDao<FavoriteBean, Long> {
         } else {
             return null;
         }
+    }
+
+    @Override
+    public boolean hasKey(FavoriteBean entity) {
+        return entity.getFavoriteId() != null;
+    }
+
+    @Override
+    protected final boolean isEntityUpdateable() {
+        return true;
     }
 
     /**

@@ -72,7 +72,7 @@ public class FavoriteManager {
         DaoMaster daoMaster = new DaoMaster(getWritableDatabase());
         DaoSession daoSession = daoMaster.newSession();
         FavoriteBeanDao favoriteBeanDao = daoSession.getFavoriteBeanDao();
-        favoriteBeanDao.ch(favorite);
+        favoriteBeanDao.insertOrReplace(favorite);
     }
 
     public void addAll(List<FavoriteBean> favorites) {
@@ -84,7 +84,7 @@ public class FavoriteManager {
             // One session handles every element in turn, with no transaction around the loop, so
             // an exception part-way leaves earlier elements stored.
             for (FavoriteBean favorite : favorites) {
-                favoriteBeanDao.ch(favorite);
+                favoriteBeanDao.insertOrReplace(favorite);
             }
         }
     }
@@ -92,13 +92,13 @@ public class FavoriteManager {
         DaoMaster daoMaster = new DaoMaster(getWritableDatabase());
         DaoSession daoSession = daoMaster.newSession();
         FavoriteBeanDao favoriteBeanDao = daoSession.getFavoriteBeanDao();
-        favoriteBeanDao.ci(favorite);
+        favoriteBeanDao.delete(favorite);
     }
     public void clear() {
         DaoMaster daoMaster = new DaoMaster(getWritableDatabase());
         DaoSession daoSession = daoMaster.newSession();
         FavoriteBeanDao favoriteBeanDao = daoSession.getFavoriteBeanDao();
-        favoriteBeanDao.aaU();
+        favoriteBeanDao.deleteAll();
     }
     public List<FavoriteBean> getAll() {
         // A fresh session means the returned objects are new instances, not ones cached by earlier
@@ -106,7 +106,7 @@ public class FavoriteManager {
         DaoMaster daoMaster = new DaoMaster(getReadableDatabase());
         DaoSession daoSession = daoMaster.newSession();
         FavoriteBeanDao favoriteBeanDao = daoSession.getFavoriteBeanDao();
-        List<FavoriteBean> favoriteBeanList = favoriteBeanDao.aaV().abh();
+        List<FavoriteBean> favoriteBeanList = favoriteBeanDao.queryBuilder().list();
 
             return favoriteBeanList;
     }

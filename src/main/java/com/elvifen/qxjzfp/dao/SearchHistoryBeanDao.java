@@ -154,6 +154,18 @@ public class SearchHistoryBeanDao extends AbstractDao<SearchHistoryBean, Long> {
     }
      
     @Override
+    public void readEntity(Cursor cursor, SearchHistoryBean entity, int offset) {
+        entity.setId(cursor.getLong(offset + 0));
+        entity.setSearchType(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
+        entity.searchCode = cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2);
+        entity.searchName = cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3);
+        entity.searchInconme = cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4);
+        entity.searchWhere = cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5);
+        entity.searchPoorattr = cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6);
+        entity.searchMobile = cursor.isNull(offset + 7) ? null : cursor.getString(offset + 7);
+     }
+     
+    @Override
     protected final Long updateKeyAfterInsert(SearchHistoryBean entity, long rowId) {
         // Copies the row id back so the entity's id matches the stored key.
         entity.setId(rowId);
@@ -168,6 +180,16 @@ public class SearchHistoryBeanDao extends AbstractDao<SearchHistoryBean, Long> {
         } else {
             return null;
         }
+    }
+
+    @Override
+    public boolean hasKey(SearchHistoryBean entity) {
+        throw new UnsupportedOperationException("Unsupported for entities with a non-null key");
+    }
+
+    @Override
+    protected final boolean isEntityUpdateable() {
+        return true;
     }
 
     public static class Properties {

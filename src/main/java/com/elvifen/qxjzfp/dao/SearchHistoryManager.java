@@ -66,14 +66,14 @@ public class SearchHistoryManager {
         DaoMaster daoMaster = new DaoMaster(getWritableDatabase());
         DaoSession daoSession = daoMaster.newSession();
         SearchHistoryBeanDao searchHistoryBeanDao = daoSession.getSearchHistoryBeanDao();
-        searchHistoryBeanDao.ch(searchHistory);
+        searchHistoryBeanDao.insertOrReplace(searchHistory);
     }
 
     public void clear() {
         DaoMaster daoMaster = new DaoMaster(getWritableDatabase());
         DaoSession daoSession = daoMaster.newSession();
         SearchHistoryBeanDao searchHistoryBeanDao = daoSession.getSearchHistoryBeanDao();
-        searchHistoryBeanDao.aaU();
+        searchHistoryBeanDao.deleteAll();
     }
 
 
@@ -82,8 +82,8 @@ public class SearchHistoryManager {
         DaoSession daoSession = daoMaster.newSession();
         SearchHistoryBeanDao searchHistoryBeanDao = daoSession.getSearchHistoryBeanDao();
 
-        List<SearchHistoryBean> searchHistoryList = searchHistoryBeanDao.aaV()
-                .abh();
+        List<SearchHistoryBean> searchHistoryList = searchHistoryBeanDao.queryBuilder()
+                .list();
         return searchHistoryList;
     }
 

@@ -45,6 +45,10 @@ public class SearchHistoryBean {
         return this.searchType;
     }
 
+    public void setSearchType(String searchType) {
+        this.searchType = searchType;
+    }
+
     public long getId() {
         return this.id;
     }

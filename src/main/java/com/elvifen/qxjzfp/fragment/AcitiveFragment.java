@@ -107,14 +107,14 @@ public class AcitiveFragment extends BaseFrgment implements BasicView {
         adapter.a(new VideoActiveAdapter(getContext(), "basic", true, this.codeType));
         adapter.a(new com.zhy.a.b.b_2.a_2() {
                       @Override
-                      public void a(View view, RecyclerView.t viewHolder, int position) {
+                      public void a(View view, RecyclerView.ViewHolder viewHolder, int position) {
                           Intent intent = new Intent(getContext(), ActiveDetailsActivity.class);
                           intent.putExtra("data", (Serializable) dataList.get(position - 1));
                           startActivity(intent);
                       }
 
                       @Override
-                      public boolean b(View view, RecyclerView.t viewHolder, int position) {
+                      public boolean b(View view, RecyclerView.ViewHolder viewHolder, int position) {
 
                           // Roles 16, 3, 6 and 8 may not delete entries
                           if (16 != user.getRole_id() && 3 != user.getRole_id() && 6 != user.getRole_id() && 8 != user.getRole_id()) {
@@ -294,6 +294,6 @@ public class AcitiveFragment extends BaseFrgment implements BasicView {
     public void onPause() {
         super.onPause();
         sensorManager.unregisterListener(shakeListener);
-        JCVideoPlayer.XR();
+        JCVideoPlayer.releaseAllVideos();
     }
 }

@@ -179,29 +179,29 @@ public class BigDataFragment extends BaseFrgment implements TownCallback {
         for (int i = 0; i < axisData.length; i++) {
             yAxisValues = new ArrayList<>();
             //给每列传递y轴的数据
-            yAxisValues.add(new SubcolumnValue((valueData.get(i)), ChartUtils.aae()));
+            yAxisValues.add(new SubcolumnValue((valueData.get(i)), ChartUtils.nextColor()));
             //传递y轴数据创建一个柱
             Column column = new Column(yAxisValues);
-            column.ce(true);
-            column.cf(false);
+            column.setHasLabels(true);
+            column.setHasLabelsOnlyForSelected(false);
             columns.add(column);
         }
         ColumnChartData columnChartData = new ColumnChartData(columns);
 
 
         Axis mAxisX = new Axis();//x坐标轴数据
-        mAxisX.cd(false);//设置不画横线即可
-        mAxisX.kl(Color.RED);//设置横坐标字体颜色
-        mAxisX.km(10);//设置字体大小
+        mAxisX.setHasLines(false);//设置不画横线即可
+        mAxisX.setTextColor(Color.RED);//设置横坐标字体颜色
+        mAxisX.setTextSize(10);//设置字体大小
         mAxisX.setValues(xAxisList);//绑定x轴坐标值
-        columnChartData.a(mAxisX);//绑定X轴数据
-        mAxisX.cc(true);//设置分隔线
+        columnChartData.setAxisXBottom(mAxisX);//绑定X轴数据
+        mAxisX.setHasSeparationLine(true);//设置分隔线
 
         Axis mAxisY = new Axis();//y坐标轴数据
         mAxisY.setName("数据总量");//设置y轴名称
-        columnChartData.b(mAxisY);//绑定Y轴数据
-        mAxisY.kl(Color.RED);//设置纵坐标字体颜色
-        mAxisY.km(10);//设置字体大小
+        columnChartData.setAxisYLeft(mAxisY);//绑定Y轴数据
+        mAxisY.setTextColor(Color.RED);//设置纵坐标字体颜色
+        mAxisY.setTextSize(10);//设置字体大小
         //禁用缩放
         columnChart.setZoomEnabled(false);
         columnChart.setColumnChartData(columnChartData);
@@ -251,19 +251,19 @@ public class BigDataFragment extends BaseFrgment implements TownCallback {
         values.add(slice1);
 
         PieChartData pieChartData = new PieChartData(values);
-        pieChartData.ci(true);//设置每块饼状周围有其他颜色
-        pieChartData.kn(Color.WHITE);//文本颜色
-        pieChartData.aJ(0.2f);//饼相在不同值之间的间距
-        pieChartData.cg(true);
-        pieChartData.ch(false);
-        pieChartData.kk(ChartUtils.aae());
+        pieChartData.setHasLabels(true);//设置每块饼状周围有其他颜色
+        pieChartData.setValueLabelsTextColor(Color.WHITE);//文本颜色
+        pieChartData.setCenterCircleScale(0.2f);//饼相在不同值之间的间距
+        pieChartData.setHasCenterCircle(true);
+        pieChartData.setHasLabelsOutside(false);
+        pieChartData.setCenterCircleColor(ChartUtils.nextColor());
         pieChart.setChartRotation(4, true);//设置初始位置与是否显示动画
         pieChart.setPieChartData(pieChartData);
         pieChart.setOnValueTouchListener(new PieChartOnValueSelectListener() {
             @Override
             public void onValueSelected(int arc, SliceValue value) {
                 // arc is not used. The toast reads only the touched slice.
-                int count = (int) value.Za();
+                int count = (int) value.getValue();
                 //arc：第几块  value：这一块的具体属性
                 ToastUtils.showShortToast("数量：" + count + "户");
             }

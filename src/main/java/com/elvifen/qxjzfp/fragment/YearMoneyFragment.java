@@ -77,8 +77,8 @@ public class YearMoneyFragment extends BaseFrgment implements SubmitPresenter.Su
         View editView = LayoutInflater.from(getContext()).inflate(R.layout.yearmoneydialogview, null);
         moneyEdit = (EditText) editView.findViewById(R.id.dailog_edt_money);
         yearEdit = (EditText) editView.findViewById(R.id.dailog_edt_year);
-        inflater.bd(editView);
-        inflater.a("确定", new DialogInterface.OnClickListener() {
+        inflater.setView(editView);
+        inflater.setPositiveButton("确定", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 if (EmptyUtils.isNotEmpty(moneyEdit.getText().toString()) && EmptyUtils.isNotEmpty(yearEdit.getText().toString())) {
@@ -88,12 +88,12 @@ public class YearMoneyFragment extends BaseFrgment implements SubmitPresenter.Su
                 }
             }
         });
-        inflater.b("取消", new DialogInterface.OnClickListener() {
+        inflater.setNegativeButton("取消", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
             }
         });
-        addIncomeDialog = inflater.hD();
+        addIncomeDialog = inflater.create();
         houseCode = getArguments().getString("housecode");
         mLayoutLlAddmoney.setOnClickListener(this);
         incomeListPresenter = new ResultLoader(this, getContext());
@@ -138,15 +138,15 @@ public class YearMoneyFragment extends BaseFrgment implements SubmitPresenter.Su
 
         incomeAdapter.a(new com.zhy.a.b.b_2.a_2() {
             @Override
-            public void a(View view, RecyclerView.t holder, int position) {
+            public void a(View view, RecyclerView.ViewHolder holder, int position) {
 
             }
 
             @Override
-            public boolean b(View view, RecyclerView.t holder, final int position) {
+            public boolean b(View view, RecyclerView.ViewHolder holder, final int position) {
                 AlertDialog.Builder dialog = new AlertDialog.Builder(getContext());
-                dialog.m("您确认要删除此年份收入？");
-                dialog.a("确定", new DialogInterface.OnClickListener() {
+                dialog.setMessage("您确认要删除此年份收入？");
+                dialog.setPositiveButton("确定", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         LoginBean.DataBean data = LoginSession.getInstance(getContext()).loadLogin();
@@ -170,13 +170,13 @@ public class YearMoneyFragment extends BaseFrgment implements SubmitPresenter.Su
                         });
                     }
                 });
-                dialog.b("取消", new DialogInterface.OnClickListener() {
+                dialog.setNegativeButton("取消", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
                     }
                 });
-                dialog.hD().show();
+                dialog.create().show();
                 return true;
             }
         });

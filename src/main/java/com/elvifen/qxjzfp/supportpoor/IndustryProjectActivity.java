@@ -140,7 +140,7 @@ public class IndustryProjectActivity extends BaseActivity implements VillageProj
     @Override
     public void initListener() {
         TitleBarWithUpdate titleBarWithUpdate = new TitleBarWithUpdate(this);
-        titleBarWithUpdate.setTitle("子项目列表").setLeftOnClickListener(new View.OnClickListener() {
+        titleBarWithUpdate.setTitle("子项目列表").setBackClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();

@@ -44,7 +44,7 @@ public class MinePublishActivity extends BaseActivity {
     @Override
     public void initListener() {
         TitleBarWithUpdate titleBarWithUpdate = new TitleBarWithUpdate(this);
-        titleBarWithUpdate.setTitle("我的发布").setLeftOnClickListener(new View.OnClickListener() {
+        titleBarWithUpdate.setTitle("我的发布").setBackClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
@@ -69,11 +69,11 @@ public class MinePublishActivity extends BaseActivity {
         titles.add("未通过");
         titles.add("已删除");
 
-        mTabLayout.a(mTabLayout.newTab());
-        mTabLayout.a(mTabLayout.newTab());
-        mTabLayout.a(mTabLayout.newTab());
-        mTabLayout.a(mTabLayout.newTab());
-        mTabLayout.a(mTabLayout.newTab());
+        mTabLayout.addTab(mTabLayout.newTab());
+        mTabLayout.addTab(mTabLayout.newTab());
+        mTabLayout.addTab(mTabLayout.newTab());
+        mTabLayout.addTab(mTabLayout.newTab());
+        mTabLayout.addTab(mTabLayout.newTab());
 
         mTabLayout.setTabMode(TabLayout.MODE_FIXED);
 
@@ -81,21 +81,21 @@ public class MinePublishActivity extends BaseActivity {
         mViewPager.setAdapter(adapter);
         // Called after setAdapter so the tabs are built from the adapter's pages and titles.
         mTabLayout.setupWithViewPager(mViewPager);
-        mViewPager.addOnPageChangeListener(new ViewPager.e() {
+        mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 // Runs on every scroll step while swiping between tabs, not only once per page
                 // change.
-                JCVideoPlayer.XR();
+                JCVideoPlayer.releaseAllVideos();
             }
 
             @Override
-            public void au(int position) {
+            public void onPageSelected(int position) {
 
             }
 
             @Override
-            public void at(int state) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });

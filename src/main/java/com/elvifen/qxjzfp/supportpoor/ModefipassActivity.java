@@ -50,7 +50,7 @@ public class ModefipassActivity extends BaseActivity implements PlainListView {
     @Override
     public void initListener() {
         TitleBarWithUpdate titleBarWithUpdate = new TitleBarWithUpdate(this);
-        titleBarWithUpdate.setTitle("修改密码").setLeftOnClickListener(new View.OnClickListener() {
+        titleBarWithUpdate.setTitle("修改密码").setBackClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();

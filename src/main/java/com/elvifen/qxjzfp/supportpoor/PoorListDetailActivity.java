@@ -235,11 +235,11 @@ public class PoorListDetailActivity extends BaseActivity {
     @Override
     public void initOther() {
         //添加3个fragment
-        List<Fragment> fragmentList = new ArrayList<>();
+        ArrayList<Fragment> fragmentList = new ArrayList<>();
         fragmentList.add(PoorBasicFragment.newInstance(houseCode, "1"));
         fragmentList.add(PreciseHelpFragment.newInstance(houseCode, "4", "3"));
         fragmentList.add(BasicFragment.newInstance(houseCode, "4", "2"));
-        List<String> titleList = new ArrayList<>();
+        ArrayList<String> titleList = new ArrayList<>();
         titleList.add("精准识别");
         titleList.add("精准脱贫");
         titleList.add("精准帮扶");
@@ -249,37 +249,37 @@ public class PoorListDetailActivity extends BaseActivity {
         //关联tabLayout与ViewPager
         mTabLayout.setupWithViewPager(mViewPager);
 
-        mTabLayout.setOnTabSelectedListener(new TabLayout.b_2() {
+        mTabLayout.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void h(TabLayout.e e) {
+            public void onTabSelected(TabLayout.Tab e) {
                 int pos = e.getPosition();
                 mViewPager.setCurrentItem(pos);
             }
 
             @Override
-            public void i(TabLayout.e e) {
+            public void onTabUnselected(TabLayout.Tab e) {
 
             }
 
             @Override
-            public void j(TabLayout.e e) {
+            public void onTabReselected(TabLayout.Tab e) {
 
             }
         });
         //视频播放相关
-        mViewPager.addOnPageChangeListener(new ViewPager.e() {
+        mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void au(int position) {
+            public void onPageSelected(int position) {
             }
 
             @Override
-            public void at(int position) {
+            public void onPageScrollStateChanged(int position) {
             }
 
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 //停止视频播放
-                JCVideoPlayer.XR();
+                JCVideoPlayer.releaseAllVideos();
             }
         });
 
@@ -530,12 +530,12 @@ public class PoorListDetailActivity extends BaseActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        JCVideoPlayer.XR();
+        JCVideoPlayer.releaseAllVideos();
     }
 
     @Override
     public void onBackPressed() {
-        if (!JCVideoPlayer.XN()) {
+        if (!JCVideoPlayer.backPress()) {
             super.onBackPressed();
         }
     }

@@ -172,7 +172,7 @@ public class PoordetailsActivity extends BaseActivity implements BasicView, Pers
 
     @Override
     public void initData() {
-        EventBus.getDefault().aI(this);
+        EventBus.getDefault().register(this);
         bottomTypeDialog = new Dialog(this, R.style.dialog);
         View dailogView = getLayoutInflater().inflate(R.layout.boottom_poortype, null);
         llTypeBasic = (LinearLayout) dailogView.findViewById(R.id.ll_itme_tshibie);
@@ -198,14 +198,14 @@ public class PoordetailsActivity extends BaseActivity implements BasicView, Pers
         familyAdapter = new PoorDetailAdapter(PoordetailsActivity.this, R.layout.familyitem, personList);
         loadHouseDetail();
 
-        mTabLayout.a(mTabLayout.newTab().c("精准识别"));
-        mTabLayout.a(mTabLayout.newTab().c("精准帮扶"));
-        mTabLayout.a(mTabLayout.newTab().c("精准脱贫"));
-        mTabLayout.a(mTabLayout.newTab().c("家庭收入"));
+        mTabLayout.addTab(mTabLayout.newTab().setText("精准识别"));
+        mTabLayout.addTab(mTabLayout.newTab().setText("精准帮扶"));
+        mTabLayout.addTab(mTabLayout.newTab().setText("精准脱贫"));
+        mTabLayout.addTab(mTabLayout.newTab().setText("家庭收入"));
         mTabLayout.setTabMode(1);
-        mTabLayout.a(new TabLayout.OnTabSelectedListener() {
+        mTabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void h(TabLayout.Tab tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 switch (tab.getPosition()) {
                     case 0:
                         mScrollView.smoothScrollTo(0, mRelativeOne.getTop());
@@ -226,12 +226,12 @@ public class PoordetailsActivity extends BaseActivity implements BasicView, Pers
             }
 
             @Override
-            public void i(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void j(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
         });
@@ -364,7 +364,7 @@ public class PoordetailsActivity extends BaseActivity implements BasicView, Pers
                                                                 @Override
                                                                 public void a(Call call, Response response, Exception e) {
                                                                     super.a(call, response, e);
-                                                                    Glide.with(PoordetailsActivity.this).b(R.mipmap.ic_launcher);
+                                                                    Glide.with(PoordetailsActivity.this).load(R.mipmap.ic_launcher);
                                                                 }
                                                             });
                                                         }
@@ -512,10 +512,10 @@ public class PoordetailsActivity extends BaseActivity implements BasicView, Pers
                                 String finalUrlOne;
                                 if (!urlOne.startsWith("http://")) {
                                     finalUrlOne = "http://api.example/FileManager/" + urlOne;
-                                    Glide.with(PoordetailsActivity.this).load(finalUrlOne).vj().fy(R.mipmap.icondefault).fz(R.mipmap.icondefault).into(mNewpoordetailsPooricon);
+                                    Glide.with(PoordetailsActivity.this).load(finalUrlOne).centerCrop().placeholder(R.mipmap.icondefault).error(R.mipmap.icondefault).into(mNewpoordetailsPooricon);
                                 } else {
                                     finalUrlOne = urlOne + "?imageView2/0/w/800/h/800";
-                                    Glide.with(PoordetailsActivity.this).load(finalUrlOne).vj().fy(R.mipmap.icondefault).fz(R.mipmap.icondefault).into(mNewpoordetailsPooricon);
+                                    Glide.with(PoordetailsActivity.this).load(finalUrlOne).centerCrop().placeholder(R.mipmap.icondefault).error(R.mipmap.icondefault).into(mNewpoordetailsPooricon);
                                 }
                             }
                         }
@@ -536,12 +536,12 @@ public class PoordetailsActivity extends BaseActivity implements BasicView, Pers
         basicAdapterOne.a(new PoorVideoItemDelegate(PoordetailsActivity.this, "41", true));
         basicAdapterOne.a(new com.zhy.a.b.b_2.a_2() {
             @Override
-            public void a(View view, RecyclerView.t holder, final int position) {
+            public void a(View view, RecyclerView.ViewHolder holder, final int position) {
 
             }
 
             @Override
-            public boolean b(View view, RecyclerView.t holder, final int position) {
+            public boolean b(View view, RecyclerView.ViewHolder holder, final int position) {
                 com.dou361.dialogui.b_2.a(PoordetailsActivity.this, "删除", "您确定要删除此项目？", new com.dou361.dialogui.e.c() {
                     @Override
                     public void yE() {
@@ -633,12 +633,12 @@ public class PoordetailsActivity extends BaseActivity implements BasicView, Pers
         basicAdapterTwo.a(new PoorVideoItemDelegate(PoordetailsActivity.this, "basic", true));
         basicAdapterTwo.a(new com.zhy.a.b.b_2.a_2() {
             @Override
-            public void a(View view, RecyclerView.t holder, int position) {
+            public void a(View view, RecyclerView.ViewHolder holder, int position) {
 
             }
 
             @Override
-            public boolean b(View view, RecyclerView.t holder, final int position) {
+            public boolean b(View view, RecyclerView.ViewHolder holder, final int position) {
                 com.dou361.dialogui.b_2.a(PoordetailsActivity.this, "删除", "您确定要删除此项目？", new com.dou361.dialogui.e.c() {
                     @Override
                     public void yE() {
@@ -716,12 +716,12 @@ public class PoordetailsActivity extends BaseActivity implements BasicView, Pers
         basicAdapterThree.a(new PoorVideoItemDelegate(PoordetailsActivity.this, "basic", true));
         basicAdapterThree.a(new com.zhy.a.b.b_2.a_2() {
             @Override
-            public void a(View view, RecyclerView.t holder, int position) {
+            public void a(View view, RecyclerView.ViewHolder holder, int position) {
 
             }
 
             @Override
-            public boolean b(View view, RecyclerView.t holder, final int position) {
+            public boolean b(View view, RecyclerView.ViewHolder holder, final int position) {
                 com.dou361.dialogui.b_2.a(PoordetailsActivity.this, "删除", "您确定要删除此项目？", new com.dou361.dialogui.e.c() {
                     @Override
                     public void yE() {
@@ -770,8 +770,8 @@ public class PoordetailsActivity extends BaseActivity implements BasicView, Pers
         View view = LayoutInflater.from(this).inflate(R.layout.yearmoneydialogview, null);
         editMoney = (EditText) view.findViewById(R.id.dailog_edt_money);
         editYear = (EditText) view.findViewById(R.id.dailog_edt_year);
-        builder.bd(view);
-        builder.a("确定", new DialogInterface.OnClickListener() {
+        builder.setView(view);
+        builder.setPositiveButton("确定", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 if (EmptyUtils.isNotEmpty(editMoney.getText().toString()) && EmptyUtils.isNotEmpty(editYear.getText().toString())) {
@@ -782,13 +782,13 @@ public class PoordetailsActivity extends BaseActivity implements BasicView, Pers
 
             }
         });
-        builder.b("取消", new DialogInterface.OnClickListener() {
+        builder.setNegativeButton("取消", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
 
             }
         });
-        addIncomeDialog = builder.hD();
+        addIncomeDialog = builder.create();
         mLayoutLlAddmoney.setOnClickListener(this);
         //添加查询presenter
         incomePresenter = new ResultLoader(this, this);
@@ -801,15 +801,15 @@ public class PoordetailsActivity extends BaseActivity implements BasicView, Pers
 
         incomeAdapter.a(new com.zhy.a.b.b_2.a_2() {
             @Override
-            public void a(View view, RecyclerView.t holder, final int position) {
+            public void a(View view, RecyclerView.ViewHolder holder, final int position) {
 
             }
 
             @Override
-            public boolean b(View view, RecyclerView.t holder, final int position) {
+            public boolean b(View view, RecyclerView.ViewHolder holder, final int position) {
                 AlertDialog.Builder confirmBuilder = new AlertDialog.Builder(PoordetailsActivity.this);
-                confirmBuilder.m("您确认要删除此年份收入？");
-                confirmBuilder.a("确定", new DialogInterface.OnClickListener() {
+                confirmBuilder.setMessage("您确认要删除此年份收入？");
+                confirmBuilder.setPositiveButton("确定", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         final LoginBean.DataBean dataBean = LoginSession.getInstance(PoordetailsActivity.this).loadLogin();
@@ -835,13 +835,13 @@ public class PoordetailsActivity extends BaseActivity implements BasicView, Pers
                                 });
                     }
                 });
-                confirmBuilder.b("取消", new DialogInterface.OnClickListener() {
+                confirmBuilder.setNegativeButton("取消", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
                     }
                 });
-                confirmBuilder.hD().show();
+                confirmBuilder.create().show();
                 return true;
             }
         });
@@ -1002,6 +1002,6 @@ public class PoordetailsActivity extends BaseActivity implements BasicView, Pers
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().cf(this);
+        EventBus.getDefault().unregister(this);
     }
 }

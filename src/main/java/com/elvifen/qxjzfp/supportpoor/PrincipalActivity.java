@@ -89,7 +89,7 @@ public class PrincipalActivity extends BaseActivity {
         mDynamiacRecycle.setAdapter(adapter);
         adapter.a(new com.zhy.a.b.b_2.a_2() {
             @Override
-            public void a(View view, RecyclerView.t holder, int position) {
+            public void a(View view, RecyclerView.ViewHolder holder, int position) {
                 JieduiEntity.DataBean bean = pairs.get(position - 1);
 
                 Intent intent = new Intent(PrincipalActivity.this, PoorListDetailActivity.class);
@@ -100,7 +100,7 @@ public class PrincipalActivity extends BaseActivity {
             }
 
             @Override
-            public boolean b(View view, RecyclerView.t holder, final int position) {
+            public boolean b(View view, RecyclerView.ViewHolder holder, final int position) {
                 f dialog = new f.a_2(PrincipalActivity.this)
                         .w("提示")
                         .x("确定要删除当前结对？")

@@ -80,14 +80,14 @@ public class ProjectDetailsActivity extends BaseActivity {
         ArrayList<String> titles = new ArrayList<>();
         titles.add("基本情况");
         titles.add("项目进展");
-        tabLayout.a(tabLayout.dq());
-        tabLayout.a(tabLayout.dq());
+        tabLayout.addTab(tabLayout.newTab());
+        tabLayout.addTab(tabLayout.newTab());
         tabLayout.setTabMode(TabLayout.MODE_FIXED);
         viewPager.setAdapter(new TabPagerAdapter(getSupportFragmentManager(), fragments, titles));
         tabLayout.setupWithViewPager(viewPager);
         tabLayout.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void h(TabLayout.Tab tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 int pos = tab.getPosition();
                 viewPager.setCurrentItem(pos);
                 // The add button is only offered on the progress tab
@@ -99,12 +99,12 @@ public class ProjectDetailsActivity extends BaseActivity {
             }
 
             @Override
-            public void i(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void j(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
         });
@@ -112,16 +112,16 @@ public class ProjectDetailsActivity extends BaseActivity {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 // This call runs on every scroll callback, not just when the page settles.
-                JCVideoPlayer.XR();
+                JCVideoPlayer.releaseAllVideos();
             }
 
             @Override
-            public void au(int position) {
+            public void onPageSelected(int position) {
 
             }
 
             @Override
-            public void at(int state) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
@@ -174,14 +174,14 @@ public class ProjectDetailsActivity extends BaseActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        JCVideoPlayer.XR();
+        JCVideoPlayer.releaseAllVideos();
     }
 
     @Override
     public void onBackPressed() {
-        // The back press reaches the default handling only when JCVideoPlayer.XN() returns false.
+        // The back press reaches the default handling only when JCVideoPlayer.backPress() returns false.
         // Otherwise the activity stays open.
-        if (JCVideoPlayer.XN()) {
+        if (JCVideoPlayer.backPress()) {
         } else {
             super.onBackPressed();
         }

@@ -40,8 +40,8 @@ public class RankActivity extends BaseActivity {
         ArrayList<String> titles = new ArrayList<>();
         titles.add("乡镇排行");
         titles.add("村排行");
-        mTabLayout.a(mTabLayout.dq());
-        mTabLayout.a(mTabLayout.dq());
+        mTabLayout.addTab(mTabLayout.newTab());
+        mTabLayout.addTab(mTabLayout.newTab());
         mTabLayout.setTabMode(TabLayout.MODE_FIXED);
         mViewPager.setAdapter(new TabPagerAdapter(getSupportFragmentManager(), fragments, titles));
         mTabLayout.setupWithViewPager(mViewPager);

@@ -82,7 +82,7 @@ public class ReducePoorActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        progressDialog = new MaterialDialog.Builder(this).w("提示").x("加载中，请稍后...").progress(true, 0).sq();
+        progressDialog = new MaterialDialog.Builder(this).title("提示").content("加载中，请稍后...").progress(true, 0).show();
         mTvDate.setOnClickListener(this);
         mImgClear.setOnClickListener(this);
         mLlShowHead.setOnClickListener(this);
@@ -201,8 +201,8 @@ public class ReducePoorActivity extends BaseActivity {
                     tvPersionnum.setText("人数:" + headBean.getDb_person_num());
                     tvRate.setText("完成比例:" + headBean.getFinish_rate() + "%");
                 }
-                new MaterialDialog.Builder(this).w("汇总").customView(headerView, true)
-                        .y("确定").eY(getResources().getColor(R.color.allup)).sq();
+                new MaterialDialog.Builder(this).title("汇总").customView(headerView, true)
+                        .positiveText("确定").positiveColor(getResources().getColor(R.color.allup)).show();
 
                 break;
         }

@@ -79,7 +79,7 @@ public class SpecialProjectActivity extends BaseActivity implements ProjectListV
         });
         projectAdapter.a(new com.zhy.a.b.b_2.a_2() {
             @Override
-            public void a(View view, RecyclerView.t holder, int position) {
+            public void a(View view, RecyclerView.ViewHolder holder, int position) {
                 Intent intent = new Intent(SpecialProjectActivity.this, VillageProjectActivity.class);
                 // The position is shifted by one, so position 1 maps to projectList.get(0).
                 intent.putExtra("project_id", projectList.get(position - 1).getId());
@@ -87,7 +87,7 @@ public class SpecialProjectActivity extends BaseActivity implements ProjectListV
             }
 
             @Override
-            public boolean b(View view, RecyclerView.t holder, int position) {
+            public boolean b(View view, RecyclerView.ViewHolder holder, int position) {
                 return true;
             }
         });

@@ -158,9 +158,9 @@ public class TownDetailActivity extends BaseActivity implements TownCallback {
         titles.add("下辖行政村");
         titles.add("精准脱贫");
         // one tab per page
-        tabLayout.a(tabLayout.dq());
-        tabLayout.a(tabLayout.dq());
-        tabLayout.a(tabLayout.dq());
+        tabLayout.addTab(tabLayout.newTab());
+        tabLayout.addTab(tabLayout.newTab());
+        tabLayout.addTab(tabLayout.newTab());
         tabLayout.setTabMode(TabLayout.MODE_FIXED);
         // The adapter is set before linking the tabs, so the tab texts come from the three titles
         // above.
@@ -168,7 +168,7 @@ public class TownDetailActivity extends BaseActivity implements TownCallback {
         tabLayout.setupWithViewPager(viewPager);
         tabLayout.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void h(TabLayout.Tab tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 int position = tab.getPosition();
                 viewPager.setCurrentItem(position);
                 // Position 1 is the village list. The add button is hidden there and shown on the
@@ -181,11 +181,11 @@ public class TownDetailActivity extends BaseActivity implements TownCallback {
             }
 
             @Override
-            public void i(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void j(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
         });
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
@@ -193,15 +193,15 @@ public class TownDetailActivity extends BaseActivity implements TownCallback {
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 // Runs on every scroll callback, so each swipe calls the same JCVideoPlayer method
                 // as onPause.
-                JCVideoPlayer.XR();
+                JCVideoPlayer.releaseAllVideos();
             }
 
             @Override
-            public void au(int position) {
+            public void onPageSelected(int position) {
             }
 
             @Override
-            public void at(int state) {
+            public void onPageScrollStateChanged(int state) {
             }
         });
 
@@ -281,14 +281,14 @@ public class TownDetailActivity extends BaseActivity implements TownCallback {
     protected void onPause() {
         super.onPause();
         // Calls the same JCVideoPlayer method as page scrolling whenever the activity is paused.
-        JCVideoPlayer.XR();
+        JCVideoPlayer.releaseAllVideos();
     }
 
     @Override
     public void onBackPressed() {
-        // While JCVideoPlayer.XN() returns true, Back does nothing else and the activity stays
+        // While JCVideoPlayer.backPress() returns true, Back does nothing else and the activity stays
         // open.
-        if (JCVideoPlayer.XN()) {
+        if (JCVideoPlayer.backPress()) {
 
         } else {
             super.onBackPressed();

@@ -314,7 +314,7 @@ public class UploadVideoActivity extends BaseActivity implements com.lypeer.fcpe
     @Override
     protected void onPause() {
         super.onPause();
-        JCVideoPlayer.XR();
+        JCVideoPlayer.releaseAllVideos();
     }
 
     @Override
@@ -335,7 +335,7 @@ public class UploadVideoActivity extends BaseActivity implements com.lypeer.fcpe
 
     @Override
     public void onBackPressed() {
-        if (!JCVideoPlayer.XN()) {
+        if (!JCVideoPlayer.backPress()) {
             super.onBackPressed();
         }
     }
@@ -633,8 +633,8 @@ public class UploadVideoActivity extends BaseActivity implements com.lypeer.fcpe
                             .ab(videoFile)
                             .a(com.bumptech.glide.load.b.b_2.ALL)
                             .vj()
-                            .a(mVedioactivityJiecao.cqj);
-                    mVedioactivityJiecao.a(videoPath, 0, "");
+                            .a(mVedioactivityJiecao.thumbImageView);
+                    mVedioactivityJiecao.setUp(videoPath, 0, "");
                 }
                 break;
             case 513:
@@ -645,8 +645,8 @@ public class UploadVideoActivity extends BaseActivity implements com.lypeer.fcpe
                             .b(R.mipmap.loginicon)
                             .a(com.bumptech.glide.load.b.b_2.ALL)
                             .vj()
-                            .a(mVedioactivityJiecao.cqj);
-                    mVedioactivityJiecao.a(videoPath, 0, "");
+                            .a(mVedioactivityJiecao.thumbImageView);
+                    mVedioactivityJiecao.setUp(videoPath, 0, "");
                 }
 
                 break;

@@ -111,7 +111,7 @@ public class VillageProjectActivity extends BaseActivity implements VillageProje
         });
         adapter.a(new com.zhy.a.b.b_2.a_2() {
             @Override
-            public void a(View view, RecyclerView.t holder, int position) {
+            public void a(View view, RecyclerView.ViewHolder holder, int position) {
                 Intent intent = new Intent(VillageProjectActivity.this, ProjectDetailsActivity.class);
                 // positions are offset by the list's header
                 intent.putExtra("id", projectList.get(position-1).getId());
@@ -119,7 +119,7 @@ public class VillageProjectActivity extends BaseActivity implements VillageProje
             }
 
             @Override
-            public boolean b(View view, RecyclerView.t holder, int position) {
+            public boolean b(View view, RecyclerView.ViewHolder holder, int position) {
                 return false;
             }
         });

@@ -184,27 +184,27 @@ public class VillgeDetailActivity extends BaseActivity implements VillageCallbac
             }
 
             @Override
-            public void i(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void j(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
         });
         mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void au(int state) {
+            public void onPageSelected(int state) {
             }
 
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-                JCVideoPlayer.XR();
+                JCVideoPlayer.releaseAllVideos();
             }
 
             @Override
-            public void at(int position) {
+            public void onPageScrollStateChanged(int position) {
             }
         });
     }
@@ -317,13 +317,13 @@ public class VillgeDetailActivity extends BaseActivity implements VillageCallbac
     @Override
     protected void onPause() {
         super.onPause();
-        JCVideoPlayer.XR();
+        JCVideoPlayer.releaseAllVideos();
     }
 
     @Override
     public void onBackPressed() {
-        // Default back handling runs only when JCVideoPlayer.XN() returns false.
-        if (!JCVideoPlayer.XN()) {
+        // Default back handling runs only when JCVideoPlayer.backPress() returns false.
+        if (!JCVideoPlayer.backPress()) {
             super.onBackPressed();
         }
     }

@@ -52,7 +52,7 @@ public class NoticeAdapter extends com.zhy.a.b.a_2<NoticeListBean.DataBean.Notic
 
         }
 
-        holder.afH.setOnClickListener(
+        holder.itemView.setOnClickListener(
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

@@ -40,7 +40,7 @@ public class ProjectItemListAdapter extends com.zhy.a.b.a_2<ProjectItemBean.Data
         // Scale is a fraction: "0.25" shows as "25%", with at most three decimals.
         holder.r(R.id.projectitemlist_ratio, ratioformat.format(Float.parseFloat(listProjectBean.getScale()) * 100) + "%");
         holder.r(R.id.projectitemlist_time, result);
-        holder.afH.setOnClickListener(new View.OnClickListener() {
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(new Intent(mContext, VillageProjectActivity.class));

@@ -37,7 +37,7 @@ public class TownAdapter extends com.zhy.a.b.a_2<TownListBean.DataBean.TownBean>
             holder.r(R.id.tv_townname_one, townBean.getName().substring(0, 1));
             holder.bP(R.id.tv_townname_one,R.drawable.towncircleview);
         }
-        holder.afH.setOnClickListener(new View.OnClickListener() {
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
 
 
             @Override

@@ -67,7 +67,7 @@ public class PoorBasicFragment extends BaseFrgment implements BasicView, PersonV
 
     @Override
     public void initData() {
-        EventBus.aaD().aI(this);
+        EventBus.getDefault().register(this);
         basicDetailPresenter = new BasicInfoLoader(getContext(), this);
         if (LoginSession.getInstance(getContext()).loadLogin().getRole_id() == 6) {
             basicDetailPresenter.searchBasicDetails(poorCode, "4", group, 1);
@@ -100,7 +100,7 @@ public class PoorBasicFragment extends BaseFrgment implements BasicView, PersonV
     public void onDestroyView() {
         super.onDestroyView();
         ButterKnife.unbind(this);
-        EventBus.aaD().cf(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe
@@ -188,12 +188,12 @@ public class PoorBasicFragment extends BaseFrgment implements BasicView, PersonV
         multiTypeAdapter.a(new RichBasicItemDelegate(getContext(), "41", true));
         multiTypeAdapter.a(new com.zhy.a.b.b_2.a_2() {
             @Override
-            public void a(View view, RecyclerView.t holder, int position) {
+            public void a(View view, RecyclerView.ViewHolder holder, int position) {
 
             }
 
             @Override
-            public boolean b(View view, final RecyclerView.t holder, final int position) {
+            public boolean b(View view, final RecyclerView.ViewHolder holder, final int position) {
 
                 com.dou361.dialogui.b_2.a(getContext(), "删除", "您确定要删除此项目？",
                         new com.dou361.dialogui.e.c() {

@@ -186,19 +186,19 @@ public class PoorListFragment extends BaseFrgment implements HouseView {
                     values.add(firstvalue);
                     values.add(secondvalue);
                     PieChartData chartData = new PieChartData(values);
-                    chartData.ci(true);
-                    chartData.kn(Color.WHITE);
-                    chartData.aJ(0.2f);
-                    chartData.kj(8);
-                    chartData.cg(true);
-                    chartData.ch(false);
-                    chartData.kk(ChartUtils.pickColor());
-                    pieChart.w(4,true);
+                    chartData.setHasLabels(true);
+                    chartData.setValueLabelsTextColor(Color.WHITE);
+                    chartData.setCenterCircleScale(0.2f);
+                    chartData.setSlicesSpacing(8);
+                    chartData.setHasCenterCircle(true);
+                    chartData.setHasLabelsOutside(false);
+                    chartData.setCenterCircleColor(ChartUtils.pickColor());
+                    pieChart.setChartRotation(4,true);
                     pieChart.setPieChartData(chartData);
                     pieChart.setOnValueTouchListener(new PieChartOnValueSelectListener() {
                         @Override
                         public void onValueSelected(int i, SliceValue oo) {
-                            ToastUtils.showShortToast("数量：" + (int) oo.Za() + "户");
+                            ToastUtils.showShortToast("数量：" + (int) oo.getValue() + "户");
                         }
 
                         @Override

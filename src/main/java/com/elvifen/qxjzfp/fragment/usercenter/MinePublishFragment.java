@@ -109,14 +109,14 @@ public class MinePublishFragment extends BaseFrgment implements BasicView{
 
         adapter.a(new com.zhy.a.b.b_2.a_2() {
             @Override
-            public void a(View view, RecyclerView.t vh, int position) {
+            public void a(View view, RecyclerView.ViewHolder vh, int position) {
 
             }
 
 
             //长按删除数据
             @Override
-            public boolean b(View view, RecyclerView.t viewHolder, final int position) {
+            public boolean b(View view, RecyclerView.ViewHolder viewHolder, final int position) {
                 com.dou361.dialogui.b_2.a(getContext(), "删除", "您确定要删除此项目？", new com.dou361.dialogui.e.c() {
                     @Override
                     public void yE() {
@@ -248,7 +248,7 @@ public class MinePublishFragment extends BaseFrgment implements BasicView{
     @Override
     public void onPause() {
         super.onPause();
-        JCVideoPlayer.XR();
+        JCVideoPlayer.releaseAllVideos();
     }
 
 

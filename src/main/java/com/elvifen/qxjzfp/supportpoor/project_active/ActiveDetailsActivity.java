@@ -74,18 +74,18 @@ public class ActiveDetailsActivity extends BaseActivity {
                 // relative file names are served from the file manager
                 if (!url.substring(0, 7).equals("http://")) {
                     String url1 = "http://media-server.example/FileManager/" + url;
-                    mPlayer.a(url1, 0, "");
+                    mPlayer.setUp(url1, 0, "");
                     // For relative names, the thumbnail is the same path with ".jpg" appended.
                     first = "http://media-server.example/FileManager/" + url + ".jpg";
                 } else {
-                    mPlayer.a(url, 0, "");
+                    mPlayer.setUp(url, 0, "");
                     // For absolute URLs, the thumbnail is requested by adding this query suffix to
                     // the video URL.
                     first = url + "?vframe/jpg/offset/0/w/400/h/400";
                 }
                 // DiskCacheStrategy.ALL caches both the source image and the resized image, so
                 // reopening the same record reuses the thumbnail.
-                Glide.with(this).load(first).diskCacheStrategy(DiskCacheStrategy.ALL).vj().into(mPlayer.cqj);
+                Glide.with(this).load(first).diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop().into(mPlayer.thumbImageView);
             }else{
                 mPlayer.setVisibility(View.GONE);
             }

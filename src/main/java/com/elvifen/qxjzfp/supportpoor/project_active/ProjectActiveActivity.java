@@ -157,21 +157,21 @@ public class ProjectActiveActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        // onPageScrolled fires many times during a single swipe, so JCVideoPlayer.XR() runs
+        // onPageScrolled fires many times during a single swipe, so JCVideoPlayer.releaseAllVideos() runs
         // repeatedly, not once per page change.
         mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-                JCVideoPlayer.XR();
+                JCVideoPlayer.releaseAllVideos();
             }
 
             @Override
-            public void au(int position) {
+            public void onPageSelected(int position) {
 
             }
 
             @Override
-            public void at(int state) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
@@ -337,9 +337,9 @@ public class ProjectActiveActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        // When JCVideoPlayer.XN() returns true, the back press is consumed and the activity stays
+        // When JCVideoPlayer.backPress() returns true, the back press is consumed and the activity stays
         // open.
-        if (JCVideoPlayer.XN()) {
+        if (JCVideoPlayer.backPress()) {
             return;
         }
         super.onBackPressed();

@@ -78,7 +78,7 @@ public class VillageWuyouActivity extends BaseActivity {
     private VillageWuyouEntity.DataBean.HeadBean headData=null;
     @Override
     public void initData() {
-        loadingDialog = new MaterialDialog.Builder(this).w("提示").x("加载中，请稍后...").progress(true, 0).sq();
+        loadingDialog = new MaterialDialog.Builder(this).title("提示").content("加载中，请稍后...").progress(true, 0).show();
         mTvDate.setOnClickListener(this);
         mImgClear.setOnClickListener(this);
         mLlShowHead.setOnClickListener(this);
@@ -204,7 +204,7 @@ public class VillageWuyouActivity extends BaseActivity {
 
                 }
 
-                new MaterialDialog.Builder(this).w("汇总").customView(headView, true).y("确定").eY(getResources().getColor(R.color.allup)).sq();
+                new MaterialDialog.Builder(this).title("汇总").customView(headView, true).positiveText("确定").positiveColor(getResources().getColor(R.color.allup)).show();
 
                 break;
         }

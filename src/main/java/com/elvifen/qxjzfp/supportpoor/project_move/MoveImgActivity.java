@@ -62,23 +62,23 @@ public class MoveImgActivity extends BaseActivity {
     public void initView() {
         mProjectTab.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void h(TabLayout.Tab tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void i(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void j(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
         });
         mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void at(int i) {
+            public void onPageScrollStateChanged(int i) {
 
             }
 
@@ -86,11 +86,11 @@ public class MoveImgActivity extends BaseActivity {
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 // Called from every onPageScrolled callback, which fires many times during one
                 // swipe, not once per page change.
-                JCVideoPlayer.XR();
+                JCVideoPlayer.releaseAllVideos();
             }
 
             @Override
-            public void au(int i) {
+            public void onPageSelected(int i) {
 
             }
         });
@@ -118,9 +118,9 @@ public class MoveImgActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        // Back leaves the screen only when JCVideoPlayer.XN() returns false; otherwise the press
+        // Back leaves the screen only when JCVideoPlayer.backPress() returns false; otherwise the press
         // is consumed here.
-        if (!JCVideoPlayer.XN()) {
+        if (!JCVideoPlayer.backPress()) {
             super.onBackPressed();
         }
     }

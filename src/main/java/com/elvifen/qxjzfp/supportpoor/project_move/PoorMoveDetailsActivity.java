@@ -182,18 +182,18 @@ public class PoorMoveDetailsActivity extends BaseActivity {
 
         tabLayout.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void h(TabLayout.Tab tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 int position = tab.getPosition();
                 viewPager.setCurrentItem(position);
             }
 
             @Override
-            public void i(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void j(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
         });
@@ -201,18 +201,18 @@ public class PoorMoveDetailsActivity extends BaseActivity {
 
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void at(int state) {
+            public void onPageScrollStateChanged(int state) {
 
             }
 
             @Override
             public void onPageScrolled(int position, float
                     positionOffset, int positionOffsetPixels) {
-                JCVideoPlayer.XR();
+                JCVideoPlayer.releaseAllVideos();
             }
 
             @Override
-            public void au(int position) {
+            public void onPageSelected(int position) {
 
             }
         });
@@ -404,7 +404,7 @@ public class PoorMoveDetailsActivity extends BaseActivity {
                                                                         @Override
                                                                         public void a(Call call, Response response, Exception e) {
                                                                             super.a(call, response, e);
-                                                                            Glide.with(PoorMoveDetailsActivity.this).b(R.mipmap.ic_launcher);
+                                                                            Glide.with(PoorMoveDetailsActivity.this).load(R.mipmap.ic_launcher);
                                                                         }
                                                                     });
                                                         }
@@ -446,7 +446,7 @@ public class PoorMoveDetailsActivity extends BaseActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        JCVideoPlayer.XR();
+        JCVideoPlayer.releaseAllVideos();
     }
 
     @Override

@@ -84,14 +84,14 @@ public class PoorMoveProjectActivity extends BaseActivity implements HouseListVi
         });
         adapter.a(new com.zhy.a.b.b_2.a_2() {
             @Override
-            public void a(View view, RecyclerView.t holder, int position) {
+            public void a(View view, RecyclerView.ViewHolder holder, int position) {
                 Intent intentMoveDetail  = new Intent(PoorMoveProjectActivity.this,PoorMoveDetailsActivity.class);
                 intentMoveDetail.putExtra("id",houseList.get(position-1).getCode());
                 startActivity(intentMoveDetail);
             }
 
             @Override
-            public boolean b(View view, RecyclerView.t holder, int position) {
+            public boolean b(View view, RecyclerView.ViewHolder holder, int position) {
                 return false;
             }
         });

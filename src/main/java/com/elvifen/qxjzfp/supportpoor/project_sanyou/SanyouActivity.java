@@ -91,10 +91,10 @@ public class SanyouActivity extends BaseActivity {
     public void initData() {
         // Dismissed in both the error and the success callback of every request.
         progressDialog = new MaterialDialog.Builder(this)
-                .w("提示")
-                .x("加载中，请稍后...")
+                .title("提示")
+                .content("加载中，请稍后...")
                 .progress(true, 0)
-                .sq();
+                .show();
         mTvDate.setOnClickListener(this);
         mImgClear.setOnClickListener(this);
         mLlShowHead.setOnClickListener(this);
@@ -246,11 +246,11 @@ public class SanyouActivity extends BaseActivity {
                 }
                 // A new dialog is built on every click and only headView is shared, which is why
                 // it is detached first.
-                new MaterialDialog.Builder(this).w("汇总")
+                new MaterialDialog.Builder(this).title("汇总")
                         .customView(headView, true)
-                        .y("确定")
-                        .eY(getResources().getColor(R.color.allup))
-                        .sq();
+                        .positiveText("确定")
+                        .positiveColor(getResources().getColor(R.color.allup))
+                        .show();
                 break;
         }
     }

@@ -77,9 +77,9 @@ public class ChanyeActivity extends BaseActivity {
     @Override
     public void initView() {
 
-        mProjectTab.setOnTabSelectedListener(new TabLayout.b_2() {
+        mProjectTab.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void h(TabLayout.e tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 int position = tab.getPosition();
                 mViewPager.setCurrentItem(position);
                 // Index 2 is the third tab. The add button shows only there, and only for role ids
@@ -96,29 +96,29 @@ public class ChanyeActivity extends BaseActivity {
             }
 
             @Override
-            public void i(TabLayout.e tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void j(TabLayout.e tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
         });
-        mViewPager.addOnPageChangeListener(new ViewPager.e() {
+        mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 // Runs on every scroll callback, not once per page change.
-                JCVideoPlayer.XR();
+                JCVideoPlayer.releaseAllVideos();
             }
 
             @Override
-            public void at(int position) {
+            public void onPageScrollStateChanged(int position) {
 
             }
 
             @Override
-            public void au(int state) {
+            public void onPageSelected(int state) {
 
             }
         });
@@ -190,8 +190,8 @@ public class ChanyeActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        // Back leaves the activity only when JCVideoPlayer.XN() returns false.
-        if (!JCVideoPlayer.XN()) {
+        // Back leaves the activity only when JCVideoPlayer.backPress() returns false.
+        if (!JCVideoPlayer.backPress()) {
             super.onBackPressed();
         }
     }

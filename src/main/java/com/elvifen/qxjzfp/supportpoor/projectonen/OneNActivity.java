@@ -47,11 +47,11 @@ public class OneNActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        progressDialog = new MaterialDialog.a_2(this)
-                .w("提示")
-                .x("加载中...")
-                .aO(true)
-                .sp();
+        progressDialog = new MaterialDialog.Builder(this)
+                .title("提示")
+                .content("加载中...")
+                .cancelable(true)
+                .build();
     }
 
     @Override

@@ -68,7 +68,7 @@ public class OneNDetailsActivity extends BaseActivity {
 
         mProjectTab.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void h(TabLayout.Tab tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 int pos = tab.getPosition();
                 mViewPager.setCurrentItem(pos);
                 // The add button is only offered on the second tab
@@ -80,30 +80,30 @@ public class OneNDetailsActivity extends BaseActivity {
             }
 
             @Override
-            public void i(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void j(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
         });
 
         mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void at(int arg0) {
+            public void onPageScrollStateChanged(int arg0) {
 
             }
 
             @Override
-            public void au(int arg0) {
+            public void onPageSelected(int arg0) {
 
             }
 
             @Override
             public void onPageScrolled(int arg0, float arg1, int arg2) {
-                JCVideoPlayer.XR();
+                JCVideoPlayer.releaseAllVideos();
             }
         });
 
@@ -169,7 +169,7 @@ public class OneNDetailsActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
         // The video player may consume the back press
-        if (JCVideoPlayer.XN()) {
+        if (JCVideoPlayer.backPress()) {
             return;
         }
         super.onBackPressed();
