@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 
 import com.blankj.utilcode.utils.ToastUtils;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
-import com.elvifen.qxjzfp.adapter.town.TownAdapter;
+import com.elvifen.qxjzfp.adapter.town2.TownAdapter;
 import com.elvifen.qxjzfp.base.BaseFrgment;
 import com.elvifen.qxjzfp.presenter.TownListPresenter;
 import com.elvifen.qxjzfp.presenter.TownListView;

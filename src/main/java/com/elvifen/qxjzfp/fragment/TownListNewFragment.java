@@ -13,7 +13,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.blankj.utilcode.utils.ToastUtils;
-import com.elvifen.qxjzfp.adapter.CountryAdapter;
+import com.elvifen.qxjzfp.adapter.TownAdapter;
 import com.elvifen.qxjzfp.base.BaseFrgment;
 import com.elvifen.qxjzfp.presenter.TownListPresenter;
 import com.elvifen.qxjzfp.presenter.TownListView;
@@ -32,7 +32,7 @@ public class TownListNewFragment extends BaseFrgment implements TownListView
      * its contents, both in place.
      */
     private List<TownListBean.DataBean.TownBean> towns = new ArrayList<>(); //乡镇列表
-    private CountryAdapter countryAdapter;
+    private TownAdapter countryAdapter;
     @Bind(R.id.gridview)
     GridView mGridview;
     @Bind(R.id.searchview_btn)
@@ -51,7 +51,7 @@ public class TownListNewFragment extends BaseFrgment implements TownListView
         mSearchviewBtn.setOnClickListener(this);
         townPresenter = new TownListPresenter(getContext(), this);
         // The adapter holds the towns list itself, so changes appear after notifyDataSetChanged.
-        countryAdapter = new CountryAdapter(getContext(), R.layout.item_contry, towns);
+        countryAdapter = new TownAdapter(getContext(), R.layout.item_contry, towns);
         LinearLayoutManager manager = new LinearLayoutManager(getContext());
         manager.setOrientation(LinearLayoutManager.VERTICAL);
     }

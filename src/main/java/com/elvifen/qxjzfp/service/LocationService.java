@@ -54,7 +54,7 @@ public class LocationService extends Service {
                     ToastUtils.showShortToastSafe("定位中...");
                 }
                 // Looper.loop blocks this thread from here on. The listener below runs on this
-                // worker thread, so onLocationUpdate is called off the main thread and receivers
+                // worker thread, so onLocationInfo is called off the main thread and receivers
                 // must switch threads to touch views.
                 Looper.loop();//自动开启循环
             }
@@ -73,7 +73,7 @@ public class LocationService extends Service {
             lastLatitude = String.valueOf(location.getLatitude());// 纬度
             lastLongitude = String.valueOf(location.getLongitude());// 经度
             if (callback != null) {
-                callback.onLocationUpdate(lastLatitude, lastLongitude, latitude, longitude, country, locality, street);
+                callback.onLocationInfo(lastLatitude, lastLongitude, latitude, longitude, country, locality, street);
             }
         }
 
@@ -84,14 +84,14 @@ public class LocationService extends Service {
             // Each fix notifies twice: once with the new coordinates and the old address, and
             // again after the address lookups below.
             if (callback != null) {
-                callback.onLocationUpdate(lastLatitude, lastLongitude, latitude, longitude, country, locality, street);
+                callback.onLocationInfo(lastLatitude, lastLongitude, latitude, longitude, country, locality, street);
             }
             // 通过经纬度获取地址
             country = LocationUtils.getCountryName(Double.parseDouble(latitude), Double.parseDouble(longitude));//国家
             locality = LocationUtils.getLocality(Double.parseDouble(latitude), Double.parseDouble(longitude));//城市，直辖市
             street = LocationUtils.getStreet(Double.parseDouble(latitude), Double.parseDouble(longitude));//街道信息
             if (callback != null) {
-                callback.onLocationUpdate(lastLatitude, lastLongitude, latitude, longitude, country, locality, street);
+                callback.onLocationInfo(lastLatitude, lastLongitude, latitude, longitude, country, locality, street);
             }
 
         }
@@ -119,7 +119,7 @@ public class LocationService extends Service {
      * Every value is a string. Coordinates come from String.valueOf(double), for example "39.9".
      */
     public interface LocationCallback {
-        void onLocationUpdate(String lastLatitude, String lastLongitude, String latitude, String longitude, String country, String locality, String street);
+        void onLocationInfo(String lastLatitude, String lastLongitude, String latitude, String longitude, String country, String locality, String street);
     }
 
 
