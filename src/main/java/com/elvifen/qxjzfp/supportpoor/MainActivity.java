@@ -633,9 +633,10 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,S
             HomeBean bean8 = new HomeBean();
             bean8.setImage(R.mipmap.ic_homezc);
             bean8.setTitle("扶贫政策");
-            // 脱贫管理图标，未设置标题
+            // 脱贫管理
             HomeBean bean2 = new HomeBean();
             bean2.setImage(R.mipmap.ic_hometp);
+            bean2.setTitle("脱贫管理");
 
             // 九比九看现场
             HomeBean bean4 = new HomeBean();
