@@ -99,6 +99,9 @@ public class UserCenterActivity extends BaseActivity implements com.lypeer.fcper
             case R.id.usercenter_ll_aboutsoft://关于软件
                 startActivity(new Intent(this, AboutSoftActivity.class));
                 break;
+            case R.id.image_back:
+                finish();
+                break;
 
         }
     }
