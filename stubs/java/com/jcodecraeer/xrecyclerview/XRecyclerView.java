@@ -142,12 +142,13 @@ public class XRecyclerView extends RecyclerView {
         return super.onTouchEvent(e);
     }
 
+    /** Loads more once the last row shows: the footer after it has no height until then. */
     @Override
     public void onScrollStateChanged(int state) {
         super.onScrollStateChanged(state);
         if (state == SCROLL_STATE_IDLE && listener != null && loadingMoreEnabled && !loadingMore && !refreshing
                 && getLayoutManager() instanceof LinearLayoutManager
-                && ((LinearLayoutManager) getLayoutManager()).findLastVisibleItemPosition() >= getLayoutManager().getItemCount() - 1) {
+                && ((LinearLayoutManager) getLayoutManager()).findLastVisibleItemPosition() >= getLayoutManager().getItemCount() - 2) {
             loadingMore = true;
             show(footerView, "正在加载...", ViewGroup.LayoutParams.WRAP_CONTENT);
             listener.onLoadMore();

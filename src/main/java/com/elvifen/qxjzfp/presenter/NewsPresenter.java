@@ -66,7 +66,7 @@ public class NewsPresenter {
                                 newsView.showEmpty();
                             } else {
                                 newsView.showNews(newsBean.getData().getNews());
-                                newsView.showNetworkError();
+                                newsView.showContent();
                             }
                         }
                     } else {

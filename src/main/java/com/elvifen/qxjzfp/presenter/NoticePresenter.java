@@ -75,7 +75,7 @@ public class NoticePresenter {
                                             noticeView.showEmpty();
                                         } else {
 
-                                            noticeView.showNetworkError();
+                                            noticeView.showContent();
                                             noticeView.showNotices(noticeBean.getData().getNotice());
                                         }
                                     }
