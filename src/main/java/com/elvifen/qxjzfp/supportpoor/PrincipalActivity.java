@@ -202,6 +202,9 @@ public class PrincipalActivity extends BaseActivity {
     @Override
     public void onMyClick(View v) {
         switch (v.getId()) {
+            case R.id.image_back:
+                finish();
+                break;
             case R.id.content_add:
                 addDialog = new f.a_2(PrincipalActivity.this)
                         .w("添加结对")
