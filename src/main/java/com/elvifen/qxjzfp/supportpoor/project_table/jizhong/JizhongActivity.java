@@ -248,7 +248,7 @@ public class JizhongActivity extends BaseActivity {
                                 info.setHistory_1617(dataList.get(k1).getHistory_1617());
                                 info.setWcqk_4(dataList.get(k1).getWcqk_4());
                                 info.setWcqk_5(dataList.get(k1).getWcqk_5());
-                                info.setWcqk_6(dataList.get(k1).getWcqk_7());
+                                info.setWcqk_6(dataList.get(k1).getWcqk_6());
                                 info.setWcqk_7(dataList.get(k1).getWcqk_7());
                                 info.setWcqk_8(dataList.get(k1).getWcqk_8());
                                 mData.add(info);

@@ -269,7 +269,7 @@ public class ReduceActivity extends BaseActivity {
                                         reduceInfo.setJhtp_hu_num_2018(reduceList.get(i).getJhtp_hu_num_2018());
                                         reduceInfo.setJhtp_person_num_2018(reduceList.get(i).getJhtp_person_num_2018());
                                         reduceInfo.setSypkrk_hu_num_2018(reduceList.get(i).getSypkrk_hu_num_2018());
-                                        reduceInfo.setJhtp_person_num_2018(reduceList.get(i).getJhtp_person_num_2018
+                                        reduceInfo.setSypkrk_person_num_2018(reduceList.get(i).getSypkrk_person_num_2018
                                                 ());
                                         reduceInfo.setPoor_house_num_4(reduceList.get(i).getPoor_house_num_4());
                                         reduceInfo.setPoor_house_num_5(reduceList.get(i).getPoor_house_num_5());
