@@ -54,8 +54,8 @@ public class PicActiveAdapter implements com.zhy.a.b.a.a_2 {
 
     public void convert(c holder, BasicBean.DataBean.DetailBean detailBean, int position) {
 
-        // url stays empty when the entry has no files.
-        String url = "";
+        // url stays null when the entry has no files, so the placeholder shows.
+        String url = null;
         if (detailBean.getFile().size() > 0) {
             if (detailBean.getFile().get(0).getUrl().startsWith("http://")) {
                 url =  detailBean.getFile().get(0).getUrl()+"?imageView2/0/w/800/h/800";
