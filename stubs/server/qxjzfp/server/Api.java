@@ -848,7 +848,7 @@ class Api {
             Map<String, Object> row = named(pr);
             if ((v(p, "special_funds_id").isEmpty() || s(pr, "special_funds_id").equals(v(p, "special_funds_id")))
                     && s(row, "village_name").contains(v(p, "village_name"))) {
-                l.add(pick(row, "town_name", "village_name", "money", "scale", "created_time"));
+                l.add(pick(row, "town_name", "village_name", "money", "scale", "created_time", "special_funds_id"));
             }
         }
         return ok(map("total_num", str(l.size()), "list", page(l, p)));

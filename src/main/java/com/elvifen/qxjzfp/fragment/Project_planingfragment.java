@@ -154,7 +154,7 @@ public class Project_planingfragment extends BaseFrgment implements PlanView {
                         com.b.a.j.c cr = com.b.a.a.bz("https://project.example/Server/Api/special/removeProgress")
                                 .bQ(this).b("id", plans.get(position - 1).getId(), new boolean[0])
                                 .b("user_id", dataBean.getUser_id() + "", new boolean[0])
-                                .b("user_token", dataBean.getAccess_token(), new boolean[0])
+                                .b("access_token", dataBean.getAccess_token(), new boolean[0])
                                 .b("type", "3",new boolean[0]);
                         cr.a(new com.b.a.c.c() {
                             @Override

@@ -77,8 +77,7 @@ public class RankFragment extends BaseFrgment implements RankView {
                 adapter.notifyDataSetChanged();
                 page = 1;
                 presenter.loadRank(codeType, 1);
-                presenter.loadRank(codeType, 1);
-                // refreshComplete runs as soon as the requests start, not when the data arrives.
+                // refreshComplete runs as soon as the request starts, not when the data arrives.
                 mRecycleLayout.refreshComplete();
             }
 

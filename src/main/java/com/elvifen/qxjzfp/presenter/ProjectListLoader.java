@@ -32,8 +32,8 @@ public class ProjectListLoader {
      * showLoading runs through the UM() hook attached before aby(). hideLoading only runs on a
      * "100" response, so failures and other codes leave the loading state showing.
      */
-    public void loadProjects() {
-        j subscription = new ServerApi(mContext).specialProjectList()
+    public void loadProjects(String type) {
+        j subscription = new ServerApi(mContext).specialProjectList(type)
             .a(new b.c.a_2() {
                 @Override
                 public void UM() {

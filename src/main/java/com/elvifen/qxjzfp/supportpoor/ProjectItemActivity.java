@@ -78,6 +78,7 @@ public class ProjectItemActivity extends BaseActivity implements ProjectItemList
         if (EmptyUtils.isNotEmpty(getIntent().getStringExtra("is_house"))) {
             isHouse = getIntent().getStringExtra("is_house");
         }
+        projectId = getIntent().getStringExtra("project_id");
 
     }
 

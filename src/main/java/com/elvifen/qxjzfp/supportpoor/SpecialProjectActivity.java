@@ -33,6 +33,7 @@ public class SpecialProjectActivity extends BaseActivity implements ProjectListV
     private ProjectListLoader projectPresenter;
     private ProgressDialog progressDialog;
     private int page=1;
+    private String type;
     @Override
     public void setupWindow() {
         setContentView(R.layout.activity_specialproject);
@@ -40,8 +41,9 @@ public class SpecialProjectActivity extends BaseActivity implements ProjectListV
 
     @Override
     public void initData() {
+        type = getIntent().hasExtra("type") ? getIntent().getStringExtra("type") : "1";
         projectPresenter = new ProjectListLoader(this, this);
-        projectPresenter.loadProjects();
+        projectPresenter.loadProjects(type);
         progressDialog = new ProgressDialog(this);
         progressDialog.setMessage("加载中，请稍后...");
         projectList=new ArrayList<>();
@@ -59,7 +61,7 @@ public class SpecialProjectActivity extends BaseActivity implements ProjectListV
                 // Clears before reloading because showProjects appends rather than replaces.
                 projectList.clear();
                 projectAdapter.notifyDataSetChanged();
-                projectPresenter.loadProjects();
+                projectPresenter.loadProjects(type);
                 projectRecy.RG();
             }
 
@@ -69,7 +71,7 @@ public class SpecialProjectActivity extends BaseActivity implements ProjectListV
                 TimerTask task = new TimerTask() {
                     @Override
                     public void run() {
-                        projectPresenter.loadProjects();
+                        projectPresenter.loadProjects(type);
                     }
                 };
                 Timer t = new Timer();

@@ -1,6 +1,7 @@
 package com.elvifen.qxjzfp.supportpoor;
 
 import android.content.ComponentName;
+import android.content.Intent;
 import android.content.ServiceConnection;
 import android.os.Bundle;
 import android.os.IBinder;
@@ -77,7 +78,7 @@ public class TestActivity extends AppCompatActivity implements View.OnClickListe
                 .append("getLocality: ").append("unknown").append("\n")
                 .append("getStreet: ").append("unknown");
         mTestview.setText(sb.toString());
-
+        bindService(new Intent(this, LocationService.class), serviceConnection, BIND_AUTO_CREATE);
     }
 
     @Override

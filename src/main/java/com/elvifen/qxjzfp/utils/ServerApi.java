@@ -318,11 +318,11 @@ public class ServerApi {
     /**
      * 镇级专项扶贫专项资金工程列表
      */
-    public d_2<String> specialProjectList() {
+    public d_2<String> specialProjectList(String type) {
         com.b.a.j.c request = (com.b.a.j.c) com.b.a.a_2.bz("http://server.example/Server/Api/special/listProject")
                 .b("user_id", loginData.getUser_id(), new boolean[0])
                 .b("access_token", loginData.getAccess_token(), new boolean[0])
-                .b("type", "1", new boolean[0]);
+                .b("type", type, new boolean[0]);
         return request.a(com.b.a.d.b_2.Sf(), com.b.b.c.Ss());
     }
 

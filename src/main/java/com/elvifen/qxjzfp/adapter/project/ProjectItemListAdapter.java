@@ -46,6 +46,7 @@ public class ProjectItemListAdapter extends com.zhy.a.b.a_2<ProjectItemBean.Data
                 Intent intent = new Intent(new Intent(mContext, VillageProjectActivity.class));
                 Bundle bundle = new Bundle();
                 bundle.putString("is_house",houseFlag);
+                bundle.putString("project_id", listProjectBean.getSpecial_funds_id());
                 // The whole bean is passed as a Serializable extra, together with houseFlag under
                 // "is_house".
                 bundle.putSerializable("villagedata", listProjectBean);

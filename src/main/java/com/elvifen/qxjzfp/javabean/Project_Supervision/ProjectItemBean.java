@@ -31,6 +31,7 @@ public class ProjectItemBean {
             private String money;
             private String scale;
             private String created_time;
+            private String special_funds_id;
 
             public String getTown_name() {
                 return town_name;
@@ -50,6 +51,10 @@ public class ProjectItemBean {
 
             public String getCreated_time() {
                 return created_time;
+            }
+
+            public String getSpecial_funds_id() {
+                return special_funds_id;
             }
         }
     }
