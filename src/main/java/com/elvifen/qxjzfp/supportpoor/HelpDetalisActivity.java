@@ -82,7 +82,7 @@ public class HelpDetalisActivity extends BaseActivity implements RecordSubmitter
                 TimerTask task = new TimerTask() {
                     @Override
                     public void run() {
-                        presenter.submitRecord(type, 1, keyword);
+                        presenter.submitRecord(type, page, keyword);
                     }
                 };
                 Timer timer = new Timer();

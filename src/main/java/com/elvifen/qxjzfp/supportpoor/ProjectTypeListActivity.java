@@ -120,6 +120,7 @@ public class ProjectTypeListActivity extends BaseActivity {
                     mLayoutLoadinglayout.setStatus(0);
                 }
                 typeList.addAll(data);
+                adapter.notifyDataSetChanged();
             }
 
 
