@@ -2,7 +2,6 @@ package com.elvifen.qxjzfp.supportpoor;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Context;
@@ -16,6 +15,8 @@ import android.net.Uri;
 import android.support.design.widget.NavigationView;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -43,7 +44,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.Map;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
@@ -75,7 +75,7 @@ public class OrphanScreensTest {
         Application app = RuntimeEnvironment.getApplication();
         HomeActivity home = start(HomeActivity.class);
         final ViewPager banner = (ViewPager) ((ViewGroup) home.findViewById(R.id.convenientBanner)).getChildAt(0);
-        await(new Callable<Boolean>() {
+        Backend.waitUntil(new Callable<Boolean>() {
             public Boolean call() {
                 return banner.getAdapter() != null && banner.getAdapter().getCount() == 2;
             }
@@ -156,7 +156,7 @@ public class OrphanScreensTest {
         shown(detail, "张大山");
         shown(detail, "2016");
         detail.findViewById(R.id.layout_ll_addmoney).performClick();
-        android.support.v7.app.AlertDialog dialog = (android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals("内容不能为空", ShadowToast.getTextOfLatestToast());
@@ -169,7 +169,7 @@ public class OrphanScreensTest {
         assertEquals(3, store.where("incomes", "house_code", "990101001001001").size());
 
         longClick(detail, "2016");
-        ((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         await(detail, "2016", false);
         assertNull(store.find("incomes", "id", "1"));
     }
@@ -182,11 +182,16 @@ public class OrphanScreensTest {
         Activity pairs = Backend.next();
         shown(pairs, "部门帮扶");
         shown(pairs, "杨帆");
+        XRecyclerView list = (XRecyclerView) pairs.findViewById(R.id.recycleview);
+        list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
+        settle();
+        // refresh header + the 3 pairs + footer: the next page adds none
+        assertEquals(5, list.getAdapter().getItemCount());
         search(pairs, "刘建国");
         await(pairs, "杨帆", false);
         shown(pairs, "东山镇-东山村");
         search(pairs, "黄志远");
-        await(new Callable<Boolean>() {
+        Backend.waitUntil(new Callable<Boolean>() {
             public Boolean call() {
                 return "未查询到数据!".equals(ShadowToast.getTextOfLatestToast());
             }
@@ -203,8 +208,7 @@ public class OrphanScreensTest {
         towns.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
         towns.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 0, 1000, 0));
         towns.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 1000, 0));
-        Thread.sleep(500);
-        shown(rank, "南坪镇");
+        settle();
         // refresh header + 3 towns + footer
         assertEquals(5, towns.getAdapter().getItemCount());
     }
@@ -253,7 +257,7 @@ public class OrphanScreensTest {
         fix.setLatitude(30.5);
         fix.setLongitude(106.75);
         fix.setTime(System.currentTimeMillis());
-        await(new Callable<Boolean>() {
+        Backend.waitUntil(new Callable<Boolean>() {
             public Boolean call() {
                 shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
                 return ((TextView) test.findViewById(R.id.testview)).getText().toString().contains("latitude: 30.5\nlongitude: 106.75");
@@ -269,10 +273,6 @@ public class OrphanScreensTest {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    private static void await(Callable<Boolean> condition) throws Exception {
-        Backend.waitUntil(condition);
-    }
-
     /** Waits until the text is shown (or gone), then returns the activity. */
     private static Activity await(final Activity activity, final String text, final boolean shown) throws Exception {
         Backend.waitUntil(new Callable<Boolean>() {
@@ -284,19 +284,15 @@ public class OrphanScreensTest {
     }
 
     private static Activity shown(Activity activity, String text) throws Exception {
-        try {
-            return await(activity, text, true);
-        } catch (AssertionError e) {
-            StringBuilder sb = new StringBuilder(activity.getClass().getName() + "\n");
-            dump(activity.getWindow().getDecorView(), sb, "");
-            System.out.println(sb);
-            throw e;
-        }
+        return await(activity, text, true);
     }
 
-    static void dump(View v, StringBuilder sb, String ind) {
-        if (v instanceof TextView && ((TextView) v).getText().length() > 0) sb.append(ind).append(v.isShown()).append(((TextView) v).getText()).append('\n');
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), sb, ind + " ");
+    /** Runs the main looper for a second, for replies that change nothing a test could wait for. */
+    private static void settle() throws Exception {
+        for (int i = 0; i < 50; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
     }
 
     private static void search(Activity activity, String query) {
