@@ -1,4 +1,5 @@
-// Stand-in for Picasso 2.5 under its obfuscated name (com.d.a.t): aF = with, bN = load; hands on to Picasso 2.5.2.
+// Stand-in for Picasso 2.5 under its obfuscated name (com.d.a.t): aF = with, bN = load; hands on to Picasso 2.5.2. When the
+// system property qxjzfp.server is set, it replaces the scheme, host and port of an http(s) image URL, as the OkGo stand-in does.
 package com.d.a;
 
 import android.content.Context;
@@ -17,6 +18,10 @@ public class t {
     }
 
     public x bN(String path) {
+        String server = System.getProperty("qxjzfp.server");
+        if (server != null && !server.isEmpty() && path.matches("https?://[^/]+/.*")) {
+            path = server + path.substring(path.indexOf('/', path.indexOf("//") + 2));
+        }
         return new x(picasso.load(path));
     }
 }
