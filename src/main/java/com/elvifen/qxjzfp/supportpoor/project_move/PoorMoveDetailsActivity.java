@@ -38,6 +38,7 @@ import com.elvifen.qxjzfp.javabean.LoginBean;
 import com.elvifen.qxjzfp.javabean.poormanage.PoorDetailBean;
 import com.elvifen.qxjzfp.supportpoor.R;
 import com.elvifen.qxjzfp.supportpoor.UploadPicActivity;
+import com.elvifen.qxjzfp.supportpoor.UploadVideoActivity;
 import com.elvifen.qxjzfp.utils.Constants;
 import com.elvifen.qxjzfp.utils.JsonUtils;
 import com.elvifen.qxjzfp.utils.LoginSession;
@@ -247,7 +248,7 @@ public class PoorMoveDetailsActivity extends BaseActivity {
                                 intent.putExtra("codetypeTag", "15");
                                 startActivity(intent);
                             } else if (positon == 1) {
-                                Intent intent = new Intent(PoorMoveDetailsActivity.this, UploadPicActivity.class);
+                                Intent intent = new Intent(PoorMoveDetailsActivity.this, UploadVideoActivity.class);
                                 intent.putExtra("codeadd", houseCode);
                                 intent.putExtra("tag_where", "basic");
                                 intent.putExtra("tag", "2");
@@ -280,7 +281,7 @@ public class PoorMoveDetailsActivity extends BaseActivity {
                                 intent.putExtra("codetypeTag", "15");
                                 startActivity(intent);
                             } else if (positon == 1) {
-                                Intent intent = new Intent(PoorMoveDetailsActivity.this, UploadPicActivity.class);
+                                Intent intent = new Intent(PoorMoveDetailsActivity.this, UploadVideoActivity.class);
                                 intent.putExtra("codeadd", houseCode);
                                 intent.putExtra("tag_where", "basic");
                                 intent.putExtra("tag", "2");
@@ -313,7 +314,7 @@ public class PoorMoveDetailsActivity extends BaseActivity {
                                 intent.putExtra("codetypeTag", "15");
                                 startActivity(intent);
                             } else if (positon == 1) {
-                                Intent intent = new Intent(PoorMoveDetailsActivity.this, UploadPicActivity.class);
+                                Intent intent = new Intent(PoorMoveDetailsActivity.this, UploadVideoActivity.class);
                                 intent.putExtra("codeadd", houseCode);
                                 intent.putExtra("tag_where", "basic");
                                 intent.putExtra("tag", "2");
@@ -346,7 +347,7 @@ public class PoorMoveDetailsActivity extends BaseActivity {
                                 intent.putExtra("codetypeTag", "15");
                                 startActivity(intent);
                             } else if (positon == 1) {
-                                Intent intent = new Intent(PoorMoveDetailsActivity.this, UploadPicActivity.class);
+                                Intent intent = new Intent(PoorMoveDetailsActivity.this, UploadVideoActivity.class);
                                 intent.putExtra("codeadd", houseCode);
                                 intent.putExtra("tag_where", "basic");
                                 intent.putExtra("tag", "2");
