@@ -57,6 +57,7 @@ public class PoorListActivity extends BaseActivity implements HouseView {
             public void ht() {
                 houses.clear();
                 adapter.notifyDataSetChanged();
+                page = 1;
                 presenter.loadPoorList(villageCode, 1);
                 mRecycleview.RG();
             }
