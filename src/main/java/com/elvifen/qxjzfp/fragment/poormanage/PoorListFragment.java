@@ -86,12 +86,12 @@ public class PoorListFragment extends BaseFrgment implements HouseView {
         mRecyclePoorlist.setLayoutManager(managernew);
         mRecyclePoorlist.setRefreshProgressStyle(15);
         mRecyclePoorlist.setLoadingMoreProgressStyle(15);
+        loadPieChart(pieChart);
         mRecyclePoorlist.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
             public void onRefresh() {
                 poorHouses.clear();
                 poorAdapter.notifyDataSetChanged();
-                loadPieChart(pieChart);
                 page = 1;
                 poorPresenter.loadPoorList(villageCode, 1);
                 mRecyclePoorlist.refreshComplete();
