@@ -143,8 +143,9 @@ public class TownListActivity extends BaseActivity implements TownListView {
 
     @Override
     public void showTowns(List<TownListBean.DataBean.TownBean> townlist) {
-        // Appends to what is already there, so a refresh has to clear townList first, as the
-        // refresh listener does.
+        // The page goes out as page_size, so every answer holds all the towns: it replaces what is
+        // there rather than being appended to it.
+        townList.clear();
         townList.addAll(townlist);
         adapter.notifyDataSetChanged();
         townlistRecycle.RF();
