@@ -133,7 +133,10 @@ public class XRecyclerView extends RecyclerView {
                 if (!refreshing && refreshView.getLayoutParams().height >= threshold() && listener != null) {
                     refreshing = true;
                     show(refreshView, "正在刷新...", threshold());
+                    // the gesture ends (scroll state idle) before the refresh starts, so it loads no more
+                    boolean handled = super.onTouchEvent(e);
                     listener.onRefresh();
+                    return handled;
                 } else if (!refreshing) {
                     show(refreshView, "", 0);
                 }
