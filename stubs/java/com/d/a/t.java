@@ -19,7 +19,7 @@ public class t {
 
     public x bN(String path) {
         String server = System.getProperty("qxjzfp.server");
-        if (server != null && !server.isEmpty() && path.matches("https?://[^/]+/.*")) {
+        if (server != null && !server.isEmpty() && path != null && path.matches("https?://[^/]+/.*")) {
             path = server + path.substring(path.indexOf('/', path.indexOf("//") + 2));
         }
         return new x(picasso.load(path));
