@@ -103,9 +103,13 @@ public class Backend extends ExternalResource {
     }
 
     /** Taps the row, cell or button that shows this text (the nearest clickable view around it). */
-    public static void click(Activity activity, String text) {
+    public static void click(final Activity activity, final String text) throws Exception {
+        waitUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return text(activity.getWindow().getDecorView(), text) != null;
+            }
+        });
         View v = text(activity.getWindow().getDecorView(), text);
-        assertNotNull(text, v);
         while (!v.hasOnClickListeners()) {
             v = (View) v.getParent();
         }

@@ -105,6 +105,7 @@ public class AppStartTest {
     public void gridFollowsTheRole() throws Exception {
         assertEquals(0, ((GridView) Backend.login("guest").findViewById(R.id.gridview)).getAdapter().getCount());
 
+        session().edit().clear().commit();
         Map<String, Object> user = backend.server.store().user("guest");
         user.put("role_id", "15");
         Activity main = Backend.login("guest");

@@ -14,6 +14,7 @@ import android.location.LocationManager;
 import android.net.Uri;
 import android.support.design.widget.NavigationView;
 import android.support.design.widget.TabLayout;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
@@ -202,15 +203,21 @@ public class OrphanScreensTest {
     @Test
     public void rankingsOfTownsAndVillagesRefreshWithoutRepeats() throws Exception {
         Activity rank = start(RankActivity.class);
-        shown(rank, "南坪镇");
         shown(rank, "石桥村");
-        XRecyclerView towns = (XRecyclerView) ((ViewPager) rank.findViewById(R.id.viewPager)).getChildAt(0).findViewById(R.id.recycle_layout);
+        final XRecyclerView towns = (XRecyclerView) ((FragmentPagerAdapter) ((ViewPager) rank.findViewById(R.id.viewPager)).getAdapter())
+                .getItem(0).getView().findViewById(R.id.recycle_layout);
+        Backend.waitUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                // refresh header + 3 towns + footer
+                return towns.getAdapter().getItemCount() == 5;
+            }
+        });
         towns.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
         towns.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 0, 1000, 0));
         towns.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 1000, 0));
         settle();
-        // refresh header + 3 towns + footer
         assertEquals(5, towns.getAdapter().getItemCount());
+        shown(rank, "南坪镇");
     }
 
     @Test

@@ -5,6 +5,8 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -178,7 +180,8 @@ public class PoorManageEditTest {
     @Test
     public void recordIsDeletedAndListReloads() throws Exception {
         Activity town = open(open(open(Backend.login("town"), "脱贫管理"), "乡镇"), "东山镇");
-        final RecyclerView list = (RecyclerView) town.findViewById(R.id.viewPager).findViewById(R.id.recycle_layout);
+        final RecyclerView list = (RecyclerView) ((FragmentPagerAdapter) ((ViewPager) town.findViewById(R.id.viewPager)).getAdapter())
+                .getItem(0).getView().findViewById(R.id.recycle_layout);
         shows(list, "东山镇位于县城东部，辖2个行政村。");
         row(list, "东山镇位于县城东部，辖2个行政村。").performLongClick();
         assertEquals("您确定要删除此项目？", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
@@ -195,10 +198,15 @@ public class PoorManageEditTest {
     @Test
     public void householdRecordBelowFamilyIsTheOneDeleted() throws Exception {
         Activity house = household("town");
-        final RecyclerView list = (RecyclerView) house.findViewById(R.id.viewPager).findViewById(R.id.recycle_layout);
+        final RecyclerView list = (RecyclerView) ((FragmentPagerAdapter) ((ViewPager) house.findViewById(R.id.viewPager)).getAdapter())
+                .getItem(0).getView().findViewById(R.id.recycle_layout);
         shows(list, "陈兰");
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        shows(list, "全家3口人，主要劳动力2人。");
+        Backend.waitUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+                return Backend.text(list, "全家3口人，主要劳动力2人。") != null;
+            }
+        });
         row(list, "全家3口人，主要劳动力2人。").performLongClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         toast("删除成功");

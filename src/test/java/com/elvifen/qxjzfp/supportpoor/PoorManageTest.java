@@ -256,12 +256,14 @@ public class PoorManageTest {
         tab(village, 1);
         waitText(village, "王德福");
         assertEquals(Arrays.asList("张大山", "李秀英", "王德福"), texts(village, R.id.poorlist_tv_name));
-        final PieChartView pie = (PieChartView) village.findViewById(R.id.poorlist_headview);
+        final Activity shown = village;
         Backend.waitUntil(new Callable<Boolean>() {
             public Boolean call() {
-                return pie.isShown() && pie.getPieChartData().getValues().size() == 2;
+                PieChartView pie = (PieChartView) shown.findViewById(R.id.poorlist_headview);
+                return pie != null && pie.isShown() && pie.getPieChartData().getValues().size() == 2;
             }
         });
+        PieChartView pie = (PieChartView) village.findViewById(R.id.poorlist_headview);
         assertEquals("一般贫困\n33.33%", new String(pie.getPieChartData().getValues().get(0).getLabelAsChars()));
         ViewGroup recycler = (ViewGroup) village.findViewById(R.id.fragment_townlist);
         for (int i = 0; i < 2; i++) {

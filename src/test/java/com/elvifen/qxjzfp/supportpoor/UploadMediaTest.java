@@ -78,8 +78,12 @@ public class UploadMediaTest {
                 return !((TextView) up.findViewById(R.id.tv_uploadpostion)).getText().toString().equals("正在定位...");
             }
         });
-        Spinner titles = (Spinner) up.findViewById(R.id.spanner_tilte);
-        assertEquals(Arrays.asList("请点击选择以下的项目标题", "县情概况", "脱贫攻坚部署", "其它"), items(titles));
+        final Spinner titles = (Spinner) up.findViewById(R.id.spanner_tilte);
+        Backend.waitUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return items(titles).equals(Arrays.asList("请点击选择以下的项目标题", "县情概况", "脱贫攻坚部署", "其它"));
+            }
+        });
         titles.setSelection(1);
         ((EditText) up.findViewById(R.id.edt_decires_update)).setText("新的县情记录");
 
