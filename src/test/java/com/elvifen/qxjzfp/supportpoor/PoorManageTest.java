@@ -281,14 +281,18 @@ public class PoorManageTest {
         waitIn(village, R.id.tv_project_name, "四好村建设");
     }
 
+    /** A village user's household list (脱贫管理 → 户), then the household's detail. */
+    private Activity household(String name) throws Exception {
+        Backend.click(open("village"), "户");
+        Activity list = Backend.next();
+        waitText(list, name);
+        Backend.click(list, name);
+        return Backend.next();
+    }
+
     @Test
     public void householdDetailShowsHeaderFamilyDialogsAndTabs() throws Exception {
-        Activity type = open("village");
-        Backend.click(type, "户");
-        Activity list = Backend.next();
-        waitText(list, "张大山");
-        Backend.click(list, "张大山");
-        Activity house = Backend.next();
+        Activity house = household("张大山");
         waitText(house, "13800000001");
         for (String s : new String[]{"一般贫困户", "东山镇东山村", "52010119650312****", "2018年脱贫", "非易地搬迁", "陈兰", "已迁出", "家庭基本情况"}) {
             waitText(house, s);
@@ -316,12 +320,7 @@ public class PoorManageTest {
 
     @Test
     public void householdWithoutHelpersSaysSo() throws Exception {
-        Activity type = open("village");
-        Backend.click(type, "户");
-        Activity list = Backend.next();
-        waitText(list, "王德福");
-        Backend.click(list, "王德福");
-        Activity house = Backend.next();
+        Activity house = household("王德福");
         waitText(house, "52010119581102****");
         house.findViewById(R.id.poor_help).performClick();
         assertEquals("暂无帮扶人", ShadowToast.getTextOfLatestToast());
