@@ -8,6 +8,7 @@ import butterknife.Bind;
 import com.blankj.utilcode.utils.ToastUtils;
 import com.elvifen.qxjzfp.base.BaseActivity;
 import com.elvifen.qxjzfp.base.TitleBarWithUpdate;
+import com.elvifen.qxjzfp.utils.VersionChecker;
 
 /**
  * All three rows register this activity as their click listener, so taps arrive in onMyClick and
@@ -58,8 +59,7 @@ public class AboutSoftActivity extends BaseActivity {
     public void onMyClick(View view) {
         switch (view.getId()) {
             case R.id.aboutsoft_ll_update:
-                // This shows a fixed message. No update check is made.
-                ToastUtils.showShortToast("已是最新");
+                new VersionChecker(this).checkVersion();
                 break;
             case R.id.aboutsoft_ll_banbenMessage:
                 // The version text in the dialog is this literal string, so it must be edited by

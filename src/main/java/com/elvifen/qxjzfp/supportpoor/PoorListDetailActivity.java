@@ -139,6 +139,7 @@ public class PoorListDetailActivity extends BaseActivity {
                     principalList = poorDetailBean.getData().getPrincipal();
 
                     poorName = infoBean.getName();
+                    titleBar.setTitle(poorName);
                     mPoorMobile.setText(EmptyUtils.isEmpty(infoBean.getMobile()) ? "暂未设置" : infoBean.getMobile());
                     mPoorLocation.setText(infoBean.getTown_name() + infoBean.getVillage_name());
                     int roleType = LoginSession.getInstance(PoorListDetailActivity.this).loadLogin().getRole_id();

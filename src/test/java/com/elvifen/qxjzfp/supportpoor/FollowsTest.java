@@ -120,6 +120,8 @@ public class FollowsTest {
         Activity house = open(follows, "张大山");
         assertEquals(PoorListDetailActivity.class, house.getClass());
         assertEquals("990101001001001", house.getIntent().getStringExtra("housecode"));
+        shows(house, "520101196503120011");
+        assertEquals("张大山", ((TextView) house.findViewById(R.id.mytitle)).getText().toString());
         assertEquals("已关注", ((TextView) house.findViewById(R.id.image_heart)).getText().toString());
     }
 

@@ -206,6 +206,7 @@ public class PoorManageTest {
         Activity house = pick(0);
         assertEquals("990101001001001", house.getIntent().getStringExtra("housecode"));
         waitText(house, "520101196503120011");
+        assertEquals("张大山", ((TextView) house.findViewById(R.id.mytitle)).getText().toString());
         assertEquals(3, SearchHistoryManager.getInstance(search).getAll().size());
 
         Backend.click(search, "清空搜索记录");

@@ -77,6 +77,8 @@ public class UserCenterTest {
         assertEquals("13812345678", user.get("mobile"));
         assertEquals("副主任", user.get("remark"));
         assertEquals("县乡村振兴局", user.get("position"));
+        Backend.click(modify, "昵称");
+        assertEquals("王县长", find(ShadowDialog.getLatestDialog().getWindow().getDecorView()).getText().toString());
 
         Activity center = Robolectric.setupActivity(UserCenterActivity.class);
         assertEquals("王县长", text(center, R.id.usercenter_tv_name));
@@ -112,8 +114,15 @@ public class UserCenterTest {
         Activity center = Backend.next();
         Backend.click(center, "关于软件");
         Activity about = Backend.next();
+        backend.server.store().rows("versions").get(0).put("versionCode", "2");
+        ShadowAlertDialog.reset();
         Backend.click(about, "检查更新");
-        assertEquals("已是最新", ShadowToast.getTextOfLatestToast());
+        Backend.waitUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return ShadowAlertDialog.getLatestAlertDialog() != null;
+            }
+        });
+        assertEquals("检测到新版本，需要更新吗？", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         Backend.click(about, "版本信息");
         assertEquals("版本2.8\n专项资金类型调整\n", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         Backend.click(about, "意见反馈");

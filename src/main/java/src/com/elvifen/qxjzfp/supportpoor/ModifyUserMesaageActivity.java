@@ -277,9 +277,7 @@ public class ModifyUserMesaageActivity extends BaseActivity implements TwoString
                 // JSONException, which is caught below and leaves the view unchanged.
                 JSONObject object = new JSONObject(msg);
                 JSONObject data = object.getJSONObject("data");
-                // This local shadows the field, so the field keeps the value read in initData and
-                // the next nickname dialog is prefilled with that.
-                String name = data.getString("name");
+                name = data.getString("name");
 
                 mTvModifynickname.setText(name);
                 UserInfoBean bean = userCache.getObject("userinfo", UserInfoBean.class);
@@ -294,7 +292,7 @@ public class ModifyUserMesaageActivity extends BaseActivity implements TwoString
             } else if (key.equals("mobile")) {
                 JSONObject object = new JSONObject(msg);
                 JSONObject data = object.getJSONObject("data");
-                String mobile = data.getString("mobile");
+                mobile = data.getString("mobile");
                 mTvModifyphone.setText(mobile);
                 UserInfoBean bean = userCache.getObject("userinfo", UserInfoBean.class);
                 if (EmptyUtils.isNotEmpty(bean)) {
@@ -306,7 +304,7 @@ public class ModifyUserMesaageActivity extends BaseActivity implements TwoString
             } else if (key.equals("remark")) {
                 JSONObject object = new JSONObject(msg);
                 JSONObject data = object.getJSONObject("data");
-                String remark = data.getString("remark");
+                remark = data.getString("remark");
                 mTvModifyremark.setText(remark);
                 UserInfoBean bean = userCache.getObject("userinfo", UserInfoBean.class);
                 if (EmptyUtils.isNotEmpty(bean)) {
@@ -318,7 +316,7 @@ public class ModifyUserMesaageActivity extends BaseActivity implements TwoString
             } else if (key.equals("position")) {
                 JSONObject object = new JSONObject(msg);
                 JSONObject data = object.getJSONObject("data");
-                String position = data.getString("position");
+                position = data.getString("position");
                 mTvModifypostion.setText(position);
                 UserInfoBean bean = userCache.getObject("userinfo", UserInfoBean.class);
                 if (EmptyUtils.isNotEmpty(bean)) {
