@@ -2,7 +2,8 @@
 // com.sun.net.httpserver, whatever host the client names. It answers the form POSTs under /Server/Api/<controller>/<action>
 // (case-insensitive, see Api), the article page /Server/Home/index/exhibit, file uploads at /FileManager/upload
 // (multipart token, key, file) and the stored files at /FileManager/<key>. Its data is in memory (Store), loaded
-// from seed.json. Run alone: java -cp <gson.jar>:<classes> qxjzfp.server.BackendServer [port] (default 18080).
+// from seed.json, and its files start as the pictures in seed/ (key seed/<name>). It also answers requests sent to
+// it as an HTTP proxy (absolute URIs), whatever host they name. Run alone: java -cp <gson.jar>:<classes> qxjzfp.server.BackendServer [port] (default 18080).
 package qxjzfp.server;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -18,9 +19,12 @@ import java.io.OutputStream;
 import java.io.Reader;
 import java.io.UnsupportedEncodingException;
 import java.net.InetSocketAddress;
+import java.net.URISyntaxException;
+import java.net.URL;
 import java.net.URLConnection;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.text.SimpleDateFormat;
@@ -42,6 +46,7 @@ public class BackendServer {
         try (Reader seed = seed()) {
             store = new Store(seed);
         }
+        seedFiles();
         api = new Api(store);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::handle);
@@ -84,6 +89,21 @@ public class BackendServer {
             in = new FileInputStream(new File("stubs/server/qxjzfp/server/seed.json"));
         }
         return new InputStreamReader(in, StandardCharsets.UTF_8);
+    }
+
+    /** The pictures seed.json names: seed/ beside this class on the class path, else in stubs/server. */
+    private void seedFiles() throws IOException {
+        URL url = BackendServer.class.getResource("seed");
+        File dir = new File("stubs/server/qxjzfp/server/seed");
+        try {
+            dir = url != null && "file".equals(url.getProtocol()) ? new File(url.toURI()) : dir;
+        } catch (URISyntaxException e) {
+            throw new IOException(e);
+        }
+        File[] files = dir.listFiles();
+        for (File f : files != null ? files : new File[0]) {
+            store.putFile("seed/" + f.getName(), Files.readAllBytes(f.toPath()));
+        }
     }
 
     private void handle(HttpExchange ex) throws IOException {

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.elvifen.qxjzfp.base.BaseApplication;
 import com.elvifen.qxjzfp.supportpoor.R;
 
@@ -26,8 +27,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The tests' one shared helper: the back-end stand-in on a free port with qxjzfp.server pointing at it,
- * the app's singletons reset for the new application, and a seeded user logged in from the launcher.
+ * The tests' one shared helper: the back-end stand-in on a free port with qxjzfp.server and the JVM's HTTP proxy
+ * (for what the app loads with Glide and other HttpURLConnection clients) pointing at it,
+ * the app's and Glide's singletons reset for the new application, and a seeded user logged in from the launcher.
  */
 public class Backend extends ExternalResource {
     public BackendServer server;
@@ -36,11 +38,16 @@ public class Backend extends ExternalResource {
     protected void before() throws Throwable {
         server = BackendServer.start();
         System.setProperty("qxjzfp.server", server.baseUrl());
+        System.setProperty("http.proxyHost", "127.0.0.1");
+        System.setProperty("http.proxyPort", server.baseUrl().substring(server.baseUrl().lastIndexOf(':') + 1));
         for (String name : new String[]{"utils.LoginSession", "dao.FavoriteManager", "dao.SearchHistoryManager", "utils.ACache"}) {
             Field f = Class.forName("com.elvifen.qxjzfp." + name).getDeclaredField("instance");
             f.setAccessible(true);
             f.set(null, null);
         }
+        Field glide = Glide.class.getDeclaredField("glide");
+        glide.setAccessible(true);
+        glide.set(null, null);
         Field list = BaseApplication.class.getDeclaredField("activities");
         list.setAccessible(true);
         ((List<?>) list.get(null)).clear();
@@ -50,6 +57,8 @@ public class Backend extends ExternalResource {
     protected void after() {
         server.stop();
         System.clearProperty("qxjzfp.server");
+        System.clearProperty("http.proxyHost");
+        System.clearProperty("http.proxyPort");
     }
 
     /** Runs the main looper, where the server's replies are delivered, until the condition holds (10 s at most). */

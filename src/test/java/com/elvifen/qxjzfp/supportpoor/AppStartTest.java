@@ -6,10 +6,17 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.graphics.drawable.TransitionDrawable;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.ImageView;
 
 import com.blankj.utilcode.utils.SPUtils;
+import com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable;
 import com.elvifen.qxjzfp.Backend;
 
 import org.junit.Rule;
@@ -24,6 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 import java.util.concurrent.Callable;
+import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -91,6 +99,20 @@ public class AppStartTest {
                 return Backend.text(main.getWindow().getDecorView(), "脱贫攻坚 决战决胜") != null;
             }
         });
+        final ImageView first = (ImageView) ((ViewGroup) ((ViewGroup) main.findViewById(R.id.main_banner)).getChildAt(0)).getChildAt(0);
+        Backend.waitUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+                return first.getDrawable() instanceof TransitionDrawable;
+            }
+        });
+        Bitmap shown = ((GlideBitmapDrawable) ((TransitionDrawable) first.getDrawable()).getDrawable(1)).getBitmap();
+        byte[] served = backend.server.store().file("seed/slider-01.jpg");
+        int want = BitmapFactory.decodeByteArray(served, 0, served.length).getPixel(40, 30), got = shown.getPixel(40, 30);
+        // Glide decodes to RGB_565, so each channel may be off by its rounding.
+        assertEquals(Color.red(want), Color.red(got), 8);
+        assertEquals(Color.green(want), Color.green(got), 8);
+        assertEquals(Color.blue(want), Color.blue(got), 8);
         Backend.click(main, "个人中心");
         assertTrue(Backend.next() instanceof UserCenterActivity);
 
