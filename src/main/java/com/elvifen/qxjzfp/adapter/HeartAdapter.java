@@ -45,8 +45,8 @@ public class HeartAdapter extends CommonAdapter<HeartPoorEntity.HeartBean> {
         String percent = numberFormat.format(Float.parseFloat(bean.getRate()) * 100);
         holder.setText(R.id.item_heart_percent, percent + "%");
         ProgressBar progressBar = (ProgressBar) holder.getView(R.id.item_heart_progressbar);
-        String alls = bean.getTotal_money().substring(0,bean.getTotal_money().indexOf("."));
-        String have = bean.getHas_payed().substring(0,bean.getHas_payed().indexOf("."));
+        String alls = bean.getTotal_money().contains(".") ? bean.getTotal_money().substring(0,bean.getTotal_money().indexOf(".")) : bean.getTotal_money();
+        String have = bean.getHas_payed().contains(".") ? bean.getHas_payed().substring(0,bean.getHas_payed().indexOf(".")) : bean.getHas_payed();
         progressBar.setMax(Integer.parseInt(alls));
         progressBar.setProgress(Integer.parseInt(have));
     }
