@@ -17,7 +17,7 @@ public class HelpDetailsAdapter extends CommonAdapter<HelpDetailsEntity.DataBean
     @Override
     protected void convert(ViewHolder holder, HelpDetailsEntity.DataBean.HelpBean helpBean, int position) {
 
-        holder.setText(R.id.tv_poordetails_tag,helpBean.getPrincipal_name().substring(0,1));
+        holder.setText(R.id.tv_poordetails_tag,helpBean.getPrincipal_name().isEmpty() ? "" : helpBean.getPrincipal_name().substring(0,1));
         holder.setText(R.id.tv_poordetails_name,helpBean.getPrincipal_name());
         holder.setText(R.id.tv_poordetails_where,helpBean.getTown_name()+"-"+helpBean.getVillage_name());
 
