@@ -57,7 +57,7 @@ public class PicActiveAdapter implements com.zhy.a.b.a.a_2 {
         // url stays null when the entry has no files, so the placeholder shows.
         String url = null;
         if (detailBean.getFile().size() > 0) {
-            if (detailBean.getFile().get(0).getUrl().startsWith("http://")) {
+            if (detailBean.getFile().get(0).getUrl().startsWith("http://") || detailBean.getFile().get(0).getUrl().startsWith("https://")) {
                 url =  detailBean.getFile().get(0).getUrl()+"?imageView2/0/w/800/h/800";
             } else {
                 url =  "http://files.example/FileManager/" + detailBean.getFile().get(0).getUrl();
