@@ -23,14 +23,16 @@ public class PoorMoveAdapter extends com.zhy.a.b.a_2<PoorMoveEntity.DataBean.Hou
     protected void a(c holder, PoorMoveEntity.DataBean.HouseBean bean, int position) {
         holder.r(R.id.poormove_tv_name, bean.getName());
         String s = bean.getBanqian_status();
-        // The status must be non-null. Only "1", "2" and "3" have labels; any other value sets
-        // nothing on the type field.
+        // The status must be non-null. Only "1", "2" and "3" have labels; any other value clears
+        // the type field.
         if (s.equals("1")) {
             holder.r(R.id.poormove_tv_type, "未搬迁");
         } else if (s.equals("2")) {
             holder.r(R.id.poormove_tv_type, "搬迁中");
         } else if (s.equals("3")) {
             holder.r(R.id.poormove_tv_type, "已搬迁");
+        } else {
+            holder.r(R.id.poormove_tv_type, "");
         }
         holder.r(R.id.poormove_tv_anzhi, bean.getBanqian_anzhi_type());
         // Town and village names are joined with no separator.
