@@ -71,7 +71,7 @@ public class VideoActiveAdapter implements com.zhy.a.b.a.a_2 {
             jcVideoPlayerStandard.setVisibility(View.VISIBLE);
             String url = detailBean.getFile().get(0).getUrl();
             String coverurl = "";
-            if (!url.startsWith("http://")) {
+            if (!url.startsWith("http://") && !url.startsWith("https://")) {
                 url = "http://files.example/FileManager/" + url;
                 coverurl = url +".jpg";
             } else {
