@@ -54,14 +54,17 @@ public class PhotoPlanItemDelegate implements com.zhy.a.b.a.a_2 {
                 format(new Date(Long.parseLong(item.getCreated_time() + "000"))));
         //--------------------是否审核--------------------
         if (!EmptyUtils.isEmpty(item.getStatus())) {
-            // There is no audit flag here: statuses "0" and "1" always show. Other values leave
-            // the image and label untouched.
+            // There is no audit flag here: statuses "0" and "1" always show. Other values clear
+            // the image and label.
             if ("0".equals(item.getStatus())) {
                 holder.bO(R.id.img_background, R.mipmap.status_s_wait);
                 holder.r(R.id.tv_project_status, "待审核");
             } else if ("1".equals(item.getStatus())) {
                 holder.r(R.id.tv_project_status, "已通过");
                 holder.bO(R.id.img_background, R.mipmap.status_s_done);
+            } else {
+                holder.r(R.id.tv_project_status, "");
+                holder.bO(R.id.img_background, 0);
             }
         }
         //--------------------描述--------------------
