@@ -57,8 +57,10 @@ public class PlanVideoItemDelegate implements com.zhy.a.b.a.a_2 {
         holder.r(R.id.tv_project_name, new SimpleDateFormat("yyyy年MM月dd日").
                 format(new Date(Long.parseLong(item.getCreated_time() + "000"))));
         //--------------------是否审核--------------------
+        holder.bO(R.id.img_background, 0);
+        holder.r(R.id.tv_project_status, "");
         if (!EmptyUtils.isEmpty(item.getStatus())) {
-            // Statuses "0" and "1" always show. Other values leave the image and label untouched.
+            // Statuses "0" and "1" always show. Other values leave the image and label cleared.
             if ("0".equals(item.getStatus())) {
                 holder.bO(R.id.img_background, R.mipmap.status_s_wait);
                 holder.r(R.id.tv_project_status, "待审核");
@@ -84,7 +86,7 @@ public class PlanVideoItemDelegate implements com.zhy.a.b.a.a_2 {
             String urlvideo = item.getFile().get(0).getUrl();
             String finalpathvedio;
             String finalpathimg;
-            if (!urlvideo.substring(0, 7).equals("http://")) {
+            if (!urlvideo.substring(0, 7).equals("http://") && !urlvideo.startsWith("https://")) {
                 mJCVideoPlayerStandard.setUp("http://media.example/FileManager/" + urlvideo, 0, "");
                 finalpathvedio = "http://media.example/FileManager/" + urlvideo;
                 finalpathimg = finalpathvedio + ".jpg";
