@@ -36,7 +36,7 @@ public class ProjectImageAdapter extends com.zhy.a.a.a_2<ProjectBean_Plan.DataBe
     protected void a(com.zhy.a.a.c holder, final ProjectBean_Plan.DataBean.DetailBean.FileBean fileBean, final int position) {
         String urlpath = fileBean.getUrl();
         String finalpath;
-        if (!urlpath.substring(0, 7).equals("http://")) {
+        if (!urlpath.substring(0, 7).equals("http://") && !urlpath.startsWith("https://")) {
             finalpath = "http://media.example/FileManager/" + urlpath;
         } else {
             finalpath = urlpath + "?imageView2/0/w/800/h/800";
