@@ -45,9 +45,9 @@ public class ProjectSummaryAdapter extends com.zhy.a.b.a_2<ProjectBean.DataBean.
         // "45.6700" becomes "45".
         String donemoney = projectDataBean.getMoney_real().substring(0,projectDataBean.getMoney_real().indexOf("."));
         String totalmondey = projectDataBean.getMoney_daowei().substring(0,projectDataBean.getMoney_daowei().indexOf("."));
-        // Only the exact text "0.0000" counts as zero here. Example: 45 real against 120 daowei
-        // gives "37.5%".
-        if (projectDataBean.getMoney_daowei().equals("0.0000")){
+        // Any daowei amount whose whole part is zero counts as zero here. Example: 45 real
+        // against 120 daowei gives "37.5%".
+        if (Float.parseFloat(totalmondey) == 0){
             holder.r(R.id.tv_allproject_moneypencent,"0%");
         }else {
             String result1 = numberFormat.format((float) Float.parseFloat(donemoney) / (float) Float.parseFloat(totalmondey) * 100);
