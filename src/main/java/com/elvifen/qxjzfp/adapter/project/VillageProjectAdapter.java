@@ -1,7 +1,9 @@
 package com.elvifen.qxjzfp.adapter.project;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.widget.ProgressBar;
+import android.widget.TextView;
 
 import com.elvifen.qxjzfp.javabean.Project_Supervision.VillageProjectBean;
 import com.elvifen.qxjzfp.supportpoor.R;
@@ -15,6 +17,7 @@ import java.util.List;
  */
 public class VillageProjectAdapter extends com.zhy.a.b.a_2<VillageProjectBean.DataBean.VillageProject> {
     Context mContext;
+    private ColorStateList mStatusDefaultColor;
 
     public VillageProjectAdapter(Context context, int layoutId, List<VillageProjectBean.DataBean.VillageProject> datas) {
         super(context, layoutId, datas);
@@ -67,8 +70,13 @@ public class VillageProjectAdapter extends com.zhy.a.b.a_2<VillageProjectBean.Da
 
         // Only the exact strings "0.00" and "100.00" count as not started or finished; "0" or
         // "100" fall into the in-progress branch.
+        TextView statusView = holder.jT(R.id.tv_threelproject_status);
+        if (mStatusDefaultColor == null) {
+            mStatusDefaultColor = statusView.getTextColors();
+        }
         if(projectNumBf.equals("0.00")){
             holder.r(R.id.tv_threelproject_status,"未开始");
+            statusView.setTextColor(mStatusDefaultColor);
         } else if(projectNumBf.equals("100.00")){
             holder.r(R.id.tv_threelproject_status,"已结束");
             holder.bQ(R.id.tv_threelproject_status,R.color.cycle_green);
