@@ -32,10 +32,11 @@ public class Project221Adapter extends com.zhy.a.b.a_2<Project221Entity.DataBean
             NumberFormat numberFormat = NumberFormat.getInstance();
             numberFormat.setMaximumFractionDigits(2);
             // The rate arrives as a fraction, so 0.856 shows as "85.6%". A value that does not
-            // parse is caught here, and no rate text is set for this row.
+            // parse is caught here, and the rate text is cleared for this row.
             String result = numberFormat.format(Float.parseFloat(listBean.getWanchenglv()) * 100) + "%";
             holder.r(R.id.tv_project22_lv, result);
         } catch (Exception e) {
+            holder.r(R.id.tv_project22_lv, "");
         }
     }
 }
