@@ -18,6 +18,7 @@ public class FivePoorAdapter extends com.zhy.a.b.a_2<FiveBean.DataBean.FivePoorP
     protected void a(c holder, FiveBean.DataBean.FivePoorPerson item, int position) {
         holder.r(R.id.fiveone_poorname, item.getName());
         if (EmptyUtils.isNotEmpty(item.getType_name())){
+            holder.v(R.id.fiveone_position, true);
             holder.r(R.id.fiveone_position, item.getType_name());
         }else {
             holder.v(R.id.fiveone_position,false);
