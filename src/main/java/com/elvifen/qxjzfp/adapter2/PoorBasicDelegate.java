@@ -57,6 +57,9 @@ private Context mContext;
         }else {
             holder.r(R.id.tv_project_name,  item.getTitle());
         }
+        boolean showStatus = isReviewMode && ("0".equals(item.getStatus()) || "1".equals(item.getStatus()));
+        holder.v(R.id.img_background, showStatus);
+        holder.v(R.id.tv_project_status, showStatus);
         if (!EmptyUtils.isEmpty(item.getStatus())) {
             if (isReviewMode) {
 
