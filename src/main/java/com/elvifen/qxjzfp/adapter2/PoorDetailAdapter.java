@@ -45,7 +45,7 @@ public class PoorDetailAdapter extends com.zhy.a.a.a_2<PoorDetailBean.DataBean.P
                 String substring=cardid.substring(0,cardid.length()-4);
                 holder.q(R.id.poordetails_idcard,substring+"****");
             }catch (Exception e){
-
+                holder.q(R.id.poordetails_idcard,"");
             }
         }
 
