@@ -74,8 +74,10 @@ public class PoorVideoItemDelegate implements com.zhy.a.b.a.a_2 {
         //是否审核
         if (!EmptyUtils.isEmpty(item.getStatus())) {
             // Status values other than "0" and "1" leave both views as they were. An empty status
-            // skips this whole block.
+            // hides both views.
             if (auditMode) {
+                holder.v(R.id.img_background, true);
+                holder.v(R.id.tv_project_status, true);
                 if ("0".equals(item.getStatus())) {
 
                     holder.bO(R.id.img_background, R.mipmap.status_s_wait);
@@ -89,6 +91,9 @@ public class PoorVideoItemDelegate implements com.zhy.a.b.a.a_2 {
                 holder.v(R.id.img_background, false);
                 holder.v(R.id.tv_project_status, false);
             }
+        } else {
+            holder.v(R.id.img_background, false);
+            holder.v(R.id.tv_project_status, false);
         }
         //描述
         if (!EmptyUtils.isEmpty(item.getDescribe())) {
@@ -107,7 +112,7 @@ public class PoorVideoItemDelegate implements com.zhy.a.b.a.a_2 {
             String urlvideo = item.getFile().get(0).getUrl();
             String finalpathvedio;
             String finalpathimg;
-            if (!urlvideo.substring(0, 7).equals("http://")) {
+            if (!urlvideo.substring(0, 7).equals("http://") && !urlvideo.startsWith("https://")) {
                 mJCVideoPlayerStandard.setUp("http://media.example/FileManager/" + urlvideo, 0, "");
                 finalpathvedio = "http://media.example/FileManager/" + urlvideo;
                 finalpathimg = finalpathvedio + ".jpg";
