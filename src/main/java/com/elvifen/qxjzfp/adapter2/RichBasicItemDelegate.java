@@ -110,7 +110,7 @@ public class RichBasicItemDelegate implements com.zhy.a.b.a.a_2 {
             String urlvideo = item.getFile().get(0).getUrl();
             String finalpathvedio;
             String finalpathimg;
-            if (!urlvideo.substring(0, 7).equals("http://")) {
+            if (!urlvideo.substring(0, 7).equals("http://") && !urlvideo.startsWith("https://")) {
                 mJCVideoPlayerStandard.setUp("http://media.example/FileManager/" + urlvideo, 0, "");
                 finalpathvedio = "http://media.example/FileManager/" + urlvideo;
                 finalpathimg = finalpathvedio + ".jpg";
