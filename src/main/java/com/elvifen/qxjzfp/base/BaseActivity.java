@@ -57,7 +57,7 @@ public abstract class BaseActivity extends SwipeBackActivity implements View.OnC
 
     public void showToast(String text) {
         if (toast == null) {
-            toast = Toast.makeText(mContext, text, Toast.LENGTH_SHORT);
+            toast = Toast.makeText(mContext.getApplicationContext(), text, Toast.LENGTH_SHORT);
         } else {
             toast.setText(text);
         }
