@@ -1,6 +1,7 @@
 package com.elvifen.qxjzfp.base;
 
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -48,7 +49,7 @@ public abstract class BaseReactActivity extends AppCompatActivity implements Def
                 .aL("index.android")
                 .addPackage(new MainReactPackage())
                 .addPackage(getPackages())
-                .setUseDeveloperSupport(true)
+                .setUseDeveloperSupport((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0)
                 .setInitialLifecycleState(LifecycleState.RESUMED)
                 .build();
         // "quxian" must match the component name registered in the JS bundle.
