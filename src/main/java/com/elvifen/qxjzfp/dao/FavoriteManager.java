@@ -13,7 +13,7 @@ import java.util.List;
  */
 public class FavoriteManager {
 
-    private static FavoriteManager instance;
+    private static volatile FavoriteManager instance;
     private DaoMaster.DevOpenHelper helper;
     private Context context;
     public FavoriteManager(Context context){
