@@ -154,6 +154,8 @@ public class BigDataFragment extends BaseFrgment implements TownCallback {
             valueData.add(Integer.parseInt(yipi.getJiaoyu()));
         } catch (NumberFormatException e) {
             e.printStackTrace();
+            columnChart.setVisibility(View.GONE);
+            return;
         }
         // The total only decides whether the chart is shown. For example, 3, 0, 2, 0, 0, 5 sums to
         // 10 and the chart stays visible.
@@ -221,6 +223,8 @@ public class BigDataFragment extends BaseFrgment implements TownCallback {
             valuePieData.add(Integer.parseInt(type.getWubao()));
         } catch (NumberFormatException e) {
             e.printStackTrace();
+            pieChart.setVisibility(View.GONE);
+            return;
         }
         int total = 0;//数据总数量总计
         for (int i = 0; i < valuePieData.size(); i++) {
