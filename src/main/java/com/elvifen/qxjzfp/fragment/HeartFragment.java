@@ -92,6 +92,9 @@ public class HeartFragment extends BaseFrgment {
     private void loadHeartData() {
         // The list is cleared even when house_code is empty and no request follows.
         heartList.clear();
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
         // When there is no house_code, no request is made and the loading layout status is left
         // unchanged.
         if (EmptyUtils.isNotEmpty(house_code)) {
