@@ -131,10 +131,11 @@ public class Project_baiscfragment extends BaseFrgment {
                 ProjectBaiscBean dreamDetailsBean = new Gson().fromJson(s, ProjectBaiscBean.class);
                 ProjectBaiscBean.ProjectContentBean dataBean = dreamDetailsBean.getData();
                 detailName.setText(dataBean.getName());
-                // Keeps the first four characters of the money string and appends 万. For example,
-                // "12345.00" becomes "1234万" and "5.00" becomes "5.00万". A shorter value throws
-                // StringIndexOutOfBoundsException, and a null value throws NullPointerException.
-                String substring = dataBean.getMoney().substring(0, 4);
+                // Keeps the first four characters of the money string where that only cuts decimals,
+                // else the whole string, and appends 万. For example, "45.6700" becomes "45.6万",
+                // "5" becomes "5万" and "12345.00" becomes "12345.00万".
+                String money = dataBean.getMoney();
+                String substring = money.length() > 4 && money.indexOf(".") != -1 && money.indexOf(".") < 3 ? money.substring(0, 4) : money;
                 detailMoney.setText(substring + "万");
                 detailDesc.setText(dataBean.getDesc());
                 detailWhere.setText(dataBean.getAddress());
