@@ -53,6 +53,7 @@ public class Project_planingfragment extends BaseFrgment implements PlanView {
     private int page = 1;
     private String projectId;
     private ProjectPlanLoader presenter;
+    private Timer timer;
     private String group;
     private String type;
 
@@ -97,6 +98,7 @@ public class Project_planingfragment extends BaseFrgment implements PlanView {
         proXrecycle.setLayoutManager(layoutManager);
         proXrecycle.setRefreshProgressStyle(22);
         proXrecycle.setLoadingMoreProgressStyle(22);
+        timer = new Timer();
         proXrecycle.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
             public void onRefresh() {
@@ -111,17 +113,17 @@ public class Project_planingfragment extends BaseFrgment implements PlanView {
 
             @Override
             public void onLoadMore() {
-                // page is read when the task fires 300 ms later, not when it is scheduled.
-                page++;
+                // page is captured when the task is scheduled and requested 300 ms later.
+                final int nextPage = ++page;
                 TimerTask task = new TimerTask() {
                     @Override
                     public void run() {
-                        presenter.loadProjectPlans(projectId, page, group, type);
+                        presenter.loadProjectPlans(projectId, nextPage, group, type);
                     }
                 };
                 // Timer runs the task on its own background thread, so loadProjectPlans is entered
                 // off the main thread here.
-                new Timer().schedule(task, 300);
+                timer.schedule(task, 300);
             }
         });
     }
@@ -166,6 +168,8 @@ public class Project_planingfragment extends BaseFrgment implements PlanView {
                                     if ("100".equals(JsonUtils.getCode(s))) {
                                         Toast.makeText(getContext(), "删除" + JsonUtils.getMessage(s), Toast.LENGTH_SHORT).show();
                                         plans.clear();
+                                        adapter.notifyDataSetChanged();
+                                        page = 1;
                                         presenter.loadProjectPlans(projectId, 1, group, type);
                                     } else {
                                         Toast.makeText(getContext(), JsonUtils.getMessage(s), Toast.LENGTH_SHORT).show();
@@ -198,6 +202,7 @@ public class Project_planingfragment extends BaseFrgment implements PlanView {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        timer.cancel();
         ButterKnife.unbind(this);
         EventBus.getDefault().unregister(this);
     }
@@ -207,6 +212,7 @@ public class Project_planingfragment extends BaseFrgment implements PlanView {
         if (bean.getFlag()) {
             plans.clear();
             adapter.notifyDataSetChanged();
+            page = 1;
             presenter.loadProjectPlans(projectId, 1, group, type);
         }
     }
