@@ -40,6 +40,7 @@ public class RankFragment extends BaseFrgment implements RankView {
     private List<RankBean.DataBean.ListBean> ranks = new ArrayList<>();
     private RankPresenter presenter;
     private String codeType;
+    private Timer loadMoreTimer;
 
     /**
      * "code_type" must match the key read in initData. The same value goes to the adapter and to
@@ -73,6 +74,10 @@ public class RankFragment extends BaseFrgment implements RankView {
             @Override
             public void onRefresh() {
                 // Cleared before page 1 is requested because showRanks only appends.
+                if (loadMoreTimer != null) {
+                    loadMoreTimer.cancel();
+                    loadMoreTimer = null;
+                }
                 ranks.clear();
                 adapter.notifyDataSetChanged();
                 page = 1;
@@ -83,17 +88,21 @@ public class RankFragment extends BaseFrgment implements RankView {
 
             @Override
             public void onLoadMore() {
-                // page is read when the task fires 300 ms later on the Timer's background thread,
-                // not when it is scheduled.
+                // page is captured when the task is scheduled; the load runs 300 ms later on the
+                // Timer's background thread.
                 page++;
+                final int nextPage = page;
 
                 TimerTask task = new TimerTask() {
                     @Override
                     public void run() {
-                        presenter.loadRank(codeType, page);
+                        presenter.loadRank(codeType, nextPage);
                     }
                 };
-                new Timer().schedule(task, 300);
+                if (loadMoreTimer == null) {
+                    loadMoreTimer = new Timer();
+                }
+                loadMoreTimer.schedule(task, 300);
 
             }
         });
@@ -119,6 +128,10 @@ public class RankFragment extends BaseFrgment implements RankView {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (loadMoreTimer != null) {
+            loadMoreTimer.cancel();
+            loadMoreTimer = null;
+        }
         ButterKnife.unbind(this);
     }
 
