@@ -163,6 +163,7 @@ public class TownListNewFragment extends BaseFrgment implements TownListView
     public void onDestroyView()
     {
         super.onDestroyView();
+        towns.clear();
         ButterKnife.unbind(this);
     }
 
