@@ -193,10 +193,8 @@ public class YearMoneyFragment extends BaseFrgment implements SubmitPresenter.Su
     public void onSubmitted(String result) {
         try {
             if (JsonUtils.getCode(result).equals("100")) {
-                InComeEntity.IncomeBean incomeBean = new InComeEntity.IncomeBean();
-                incomeBean.setIncome(moneyEdit.getText().toString());
-                incomeBean.setYear(yearEdit.getText().toString());
-                incomeList.add(0, incomeBean);
+                incomeList.clear();
+                incomeListPresenter.sendRequest(houseCode);
                 incomeAdapter.notifyDataSetChanged();
                 addIncomeDialog.dismiss();
             }
