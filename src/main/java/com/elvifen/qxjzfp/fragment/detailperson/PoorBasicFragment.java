@@ -101,6 +101,10 @@ public class PoorBasicFragment extends BaseFrgment implements BasicView, PersonV
         super.onDestroyView();
         ButterKnife.unbind(this);
         EventBus.getDefault().unregister(this);
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
     }
 
     @Subscribe
@@ -180,6 +184,7 @@ public class PoorBasicFragment extends BaseFrgment implements BasicView, PersonV
     @Bind(R.id.layout_loadinglayout)
     LoadingLayout mLayoutLoadinglayout;
     private int page = 1;
+    private Timer timer;
 
     @Override
     public void initView() {
@@ -201,7 +206,7 @@ public class PoorBasicFragment extends BaseFrgment implements BasicView, PersonV
                             public void yE() {
                                 LoginBean.DataBean data = LoginSession.getInstance(getContext()).loadLogin();
                                 com.b.a.a_2.bz("http://server.example/Server/Api/detailed/remove").bQ(this)
-                                        .b("id", detailList.get(position - 2).getId())
+                                        .b("id", detailList.get(position - ("1".equals(group) ? 2 : 1)).getId())
                                         .b("user_id", data.getUser_id() + "")
                                         .b("access_token", data.getAccess_token())
                                         .a(new com.b.a.c.c() {
@@ -211,7 +216,13 @@ public class PoorBasicFragment extends BaseFrgment implements BasicView, PersonV
                                                     if ("100".equals(JsonUtils.getCode(s))) {
                                                         Toast.makeText(getContext(), "删除" + JsonUtils.getMessage(s), Toast.LENGTH_SHORT).show();
                                                         detailList.clear();
-                                                        basicDetailPresenter.loadBasicDetails(poorCode, "4", group, 1, "");
+                                                        multiTypeAdapter.notifyDataSetChanged();
+                                                        page = 1;
+                                                        if (LoginSession.getInstance(getContext()).loadLogin().getRole_id() == 6) {
+                                                            basicDetailPresenter.searchBasicDetails(poorCode, "4", group, 1);
+                                                        } else {
+                                                            basicDetailPresenter.loadBasicDetails(poorCode, "4", group, 1, "");
+                                                        }
                                                     } else {
                                                         Toast.makeText(getContext(), JsonUtils.getMessage(s), Toast.LENGTH_SHORT).show();
                                                     }
@@ -267,7 +278,10 @@ public class PoorBasicFragment extends BaseFrgment implements BasicView, PersonV
                         }
                     }
                 };
-                Timer timer = new Timer();
+                if (timer != null) {
+                    timer.cancel();
+                }
+                timer = new Timer();
                 timer.schedule(task, 300);
                 basicRecycle.RF();
             }
