@@ -74,13 +74,14 @@ public class PoorHelpFragment extends BaseFrgment implements FivePoorListView {
             @Override
             public void onLoadMore() {
                 page += 1;
+                final Timer timer = new Timer();
                 TimerTask task = new TimerTask() {
                     @Override
                     public void run() {
                         presenter.searchFivePoorList(page, code, "2");
+                        timer.cancel();
                     }
                 };
-                Timer timer = new Timer();
                 timer.schedule(task, 300);
             }
         });
