@@ -69,13 +69,14 @@ public class FiveFragment extends BaseFrgment implements FivePoorListView {
             @Override
             public void onLoadMore() {
                 page += 1;
+                final Timer timer = new Timer();
                 TimerTask task = new TimerTask() {
                     @Override
                     public void run() {
                         presenter.loadFivePoorList(page, code, "1");
+                        timer.cancel();
                     }
                 };
-                Timer timer = new Timer();
                 timer.schedule(task, 300);
             }
         });
