@@ -165,6 +165,9 @@ public class PoorListFragment extends BaseFrgment implements HouseView {
         totalRate.a(new com.b.a.c.c() {
             @Override
             public void a(String s, Call call, Response response) {
+                if (mRecyclePoorlist == null) {
+                    return;
+                }
                 try {
 
                     JSONObject dataNode = new JSONObject(s).getJSONObject("data");
@@ -206,7 +209,7 @@ public class PoorListFragment extends BaseFrgment implements HouseView {
 
                         }
                     });
-                } catch (JSONException e) {
+                } catch (JSONException | NumberFormatException e) {
                     e.printStackTrace();
                 }
 
