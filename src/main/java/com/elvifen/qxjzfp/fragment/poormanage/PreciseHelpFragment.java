@@ -112,7 +112,12 @@ public class PreciseHelpFragment extends BaseFrgment implements BasicView {
                                     if ("100".equals(JsonUtils.parseCode(s))) {
                                         Toast.makeText(getContext(), "删除" + JsonUtils.parseMessage(s), Toast.LENGTH_SHORT).show();
                                         detailList.clear();
-                                        precisePresenter.loadBasicDetails(villageCode, codeType, group, 1, "");
+                                        page = 1;
+                                        if (LoginSession.getInstance(getContext()).loadLogin().getRole_id() == 6) {
+                                            precisePresenter.searchBasicDetails(villageCode, codeType, group, 1);
+                                        } else {
+                                            precisePresenter.loadBasicDetails(villageCode, codeType, group, 1, "");
+                                        }
                                     } else {
                                         Toast.makeText(getContext(), JsonUtils.parseMessage(s), Toast.LENGTH_SHORT).show();
                                     }
@@ -161,7 +166,11 @@ public class PreciseHelpFragment extends BaseFrgment implements BasicView {
                     @Override
                     public void run() {
                         page = page + 1;
-                        precisePresenter.loadBasicDetails(villageCode, codeType, group, page, "");
+                        if (LoginSession.getInstance(getContext()).loadLogin().getRole_id() == 6) {
+                            precisePresenter.searchBasicDetails(villageCode, codeType, group, page);
+                        } else {
+                            precisePresenter.loadBasicDetails(villageCode, codeType, group, page, "");
+                        }
 
                     }
                 }, 300);
@@ -258,13 +267,17 @@ public class PreciseHelpFragment extends BaseFrgment implements BasicView {
 
     @Override
     public void showDetails(List<BasicBean.DataBean.DetailBean> detailList, boolean isSearch) {
-        if (isSearch) {
-            mLayoutLoadinglayout.setStatus(1);
-        } else {
-            mLayoutLoadinglayout.setStatus(0);
+        if (mLayoutLoadinglayout != null) {
+            if (isSearch) {
+                mLayoutLoadinglayout.setStatus(1);
+            } else {
+                mLayoutLoadinglayout.setStatus(0);
+            }
         }
         this.detailList.addAll(detailList);
         detailAdapter.notifyDataSetChanged();
-        xrecyclePrecisehelp.loadMoreComplete();
+        if (xrecyclePrecisehelp != null) {
+            xrecyclePrecisehelp.loadMoreComplete();
+        }
     }
 }
