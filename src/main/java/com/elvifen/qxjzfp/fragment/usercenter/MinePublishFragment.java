@@ -141,6 +141,7 @@ public class MinePublishFragment extends BaseFrgment implements BasicView{
                                                 // page 1 is requested again. Otherwise the remaining
                                                 // items would show twice.
                                                 dataList.clear();
+                                                page=1;
                                                 //类型查看
                                                 if("100".equals(status)){
                                                     allPresenter.loadBasicPage(1);
