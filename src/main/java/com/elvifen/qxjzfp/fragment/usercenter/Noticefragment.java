@@ -150,6 +150,7 @@ public class Noticefragment extends BaseFrgment implements NoticeView{
         noticeList.clear();
         noticeAdapter.notifyDataSetChanged();
         noticePresenter.loadNotices(status,1);
+        page=1;
     }
 
     @Override
