@@ -56,9 +56,13 @@ public class AttentionListLoader {
 
                     @Override
                     public void w(Throwable e) {
-                        // Failures are only logged. hideLoading is not called, so the loading
-                        // state stays.
+                        // Failures are logged, the loading state is hidden and the error state is
+                        // shown.
                         Log.v("err", e.toString());
+                        if (listener != null) {
+                            listener.hideLoading();
+                            listener.showNetworkError();
+                        }
                     }
                 });
             new b_2().b(subscription);
