@@ -151,6 +151,9 @@ public class BasicInfoLoader {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            if (listener != null) {
+                listener.showMessage(e.toString());
+            }
         }
     }
 }
