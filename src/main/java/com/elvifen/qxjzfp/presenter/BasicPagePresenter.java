@@ -86,6 +86,7 @@ public class BasicPagePresenter {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            basicView.showMessage(e.toString());
                         }
                     }
 
