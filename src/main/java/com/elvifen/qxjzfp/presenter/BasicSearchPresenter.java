@@ -87,6 +87,9 @@ public class BasicSearchPresenter {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            if (basicView != null) {
+                                basicView.showMessage(e.toString());
+                            }
                         }
                     }
                 });
