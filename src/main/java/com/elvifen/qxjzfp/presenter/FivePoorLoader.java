@@ -52,8 +52,10 @@ public class FivePoorLoader {
 
                 @Override
                 public void w(Throwable e) {
-                    // Failures are only logged, and the view is not told.
+                    // Failures are logged and shown to the user.
                     Log.v("err", e.toString());
+                    Toast.makeText(mContext, e.toString(), 0)
+                        .show();
                 }
             });
         new b_2().b(subscription);
@@ -79,6 +81,8 @@ public class FivePoorLoader {
                 @Override
                 public void w(Throwable e) {
                     Log.v("err", e.toString());
+                    Toast.makeText(mContext, e.toString(), 0)
+                        .show();
                 }
             });
         new b_2().b(subscription);
