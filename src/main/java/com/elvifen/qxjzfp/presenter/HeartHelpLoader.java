@@ -12,6 +12,7 @@ import com.elvifen.qxjzfp.javabean.HeartHelpBean;
 import com.elvifen.qxjzfp.utils.JsonUtils;
 import com.elvifen.qxjzfp.utils.ServerApi;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONException;
@@ -51,10 +52,13 @@ public class HeartHelpLoader {
                     handleResponse((String) o);
                 }
 
-                // Failures are dropped with no callback.
+                // Failures are logged and reported as an empty list.
                 @Override
                 public void w(Throwable e) {
-
+                    Log.e("s", "heart help load failed", e);
+                    if (listener != null) {
+                        listener.onHeartHelpLoaded(new ArrayList<HeartHelpBean.DataBean.HeartBean>(), false);
+                    }
                 }
             });
         new b_2(subscription);
