@@ -40,7 +40,9 @@ public class InfoPresenter {
 
                     @Override
                     public void w(Throwable e) {
-
+                        e.printStackTrace();
+                        String msg = e.getMessage() != null ? e.getMessage() : e.toString();
+                        Toast.makeText(mContext, msg, Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
