@@ -106,11 +106,14 @@ public class LoginPresenter {
                                     List<LoginBean.DataBean.AttentionObjectsBean> objectList = loginBean.getData().getAttention_objects();
                                     List<FavoriteBean> favoriteBeanList = new ArrayList<FavoriteBean>();
                                     for (int i = 0; i < objectList.size(); i++) {
-                                        // The object code is parsed as the long id. A code that is
-                                        // not a plain number throws NumberFormatException inside
-                                        // the thread, so addAll is never reached and no favorites
-                                        // are saved.
-                                        FavoriteBean favoriteBean = new FavoriteBean(Long.valueOf(Long.parseLong(objectList.get(i).getObject_code())), objectList.get(i).getObject_code(), objectList.get(i).getAttention_type());
+                                        // The object code is parsed as the long id. An entry whose
+                                        // code is not a plain number is skipped.
+                                        FavoriteBean favoriteBean;
+                                        try {
+                                            favoriteBean = new FavoriteBean(Long.valueOf(Long.parseLong(objectList.get(i).getObject_code())), objectList.get(i).getObject_code(), objectList.get(i).getAttention_type());
+                                        } catch (NumberFormatException e) {
+                                            continue;
+                                        }
                                         favoriteBeanList.add(favoriteBean);
                                     }
                                     favoriteManager.addAll(favoriteBeanList);
@@ -120,7 +123,8 @@ public class LoginPresenter {
                         }
 
 
-                        plainView.hideLoading();
+                        if (plainView != null)
+                            plainView.hideLoading();
                         // mContext must be an Activity; it is cast so the login screen finishes
                         // and back does not return to it.
                         mContext.startActivity(new Intent(mContext, MainActivity.class));
@@ -135,6 +139,10 @@ public class LoginPresenter {
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    if (plainView != null) {
+                        plainView.hideLoading();
+                        plainView.showMessage(e.toString());
+                    }
                 }
             }
         });
