@@ -41,6 +41,10 @@ private Context mContext;
                     @Override
                     public void w(Throwable e) {
                         Log.v("err",e.toString());
+                        if (moveListener!=null){
+                            moveListener.hideLoading();
+                            moveListener.showNetworkError();
+                        }
                     }
 
                     @Override
@@ -59,9 +63,12 @@ private Context mContext;
                                     }
                                     moveListener.showHouses(moveEntity.getData().getHouse());
                                     moveListener.showNetworkError();
-                                }else {
-                                    ToastUtils.showShortToast(JsonUtils.getMessage(json));
                                 }
+                            }else {
+                                if (moveListener!=null){
+                                    moveListener.hideLoading();
+                                }
+                                ToastUtils.showShortToast(JsonUtils.getMessage(json));
                             }
 
                         } catch (JSONException e) {
