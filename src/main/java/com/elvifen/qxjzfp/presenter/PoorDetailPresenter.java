@@ -2,6 +2,7 @@ package com.elvifen.qxjzfp.presenter;
 
 import android.content.Context;
 import android.util.Log;
+import android.widget.Toast;
 
 import b.e_2;
 
@@ -30,7 +31,8 @@ public class PoorDetailPresenter {
 
                     @Override
                     public void w(Throwable e) {
-
+                        Log.e("s", "houseDetail failed", e);
+                        Toast.makeText(mContext, String.valueOf(e.getMessage()), Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
