@@ -35,6 +35,8 @@ public class PoorListPresenter {
 
                     @Override
                     public void w(Throwable e) {
+                        Log.e("-----","poorlist error",e);
+                        Toast.makeText(mContext,"网络连接失败",Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -78,6 +80,8 @@ public class PoorListPresenter {
 
                     @Override
                     public void w(Throwable e) {
+                        Log.e("-----","searchhouse error",e);
+                        Toast.makeText(mContext,"网络连接失败",Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
