@@ -42,6 +42,10 @@ public class ProjectItemPresenter {
                     @Override
                     public void w(Throwable e) {
                         Log.v("err",e.toString());
+                        if (projectListener!=null){
+                            projectListener.hideLoading();
+                            projectListener.showNetworkError();
+                        }
                     }
 
                     @Override
@@ -63,6 +67,9 @@ public class ProjectItemPresenter {
 
 
                                 }else {
+                                    if (projectListener!=null){
+                                        projectListener.hideLoading();
+                                    }
                                     ToastUtils.showShortToast(JsonUtils.getMessage(json));
                                 }
                             } catch (JSONException e) {
