@@ -29,8 +29,8 @@ public class ProjectListLoader {
     }
 
     /**
-     * showLoading runs through the UM() hook attached before aby(). hideLoading only runs on a
-     * "100" response, so failures and other codes leave the loading state showing.
+     * showLoading runs through the UM() hook attached before aby(). hideLoading runs on a
+     * "100" response or a failure, so other codes leave the loading state showing.
      */
     public void loadProjects(String type) {
         j subscription = new ServerApi(mContext).specialProjectList(type)
@@ -56,8 +56,12 @@ public class ProjectListLoader {
 
                 @Override
                 public void w(Throwable e) {
-                    // Failures are only logged, and the view is not told.
+                    // Failures are logged, and the view is told.
                     Log.v("err", e.toString());
+                    if (listener != null) {
+                        listener.hideLoading();
+                        listener.showNetworkError();
+                    }
                 }
             });
         new b_2().b(subscription);
