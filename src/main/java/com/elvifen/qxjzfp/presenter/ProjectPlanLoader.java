@@ -50,10 +50,11 @@ public class ProjectPlanLoader {
                 public void Sr() {
                 }
 
-                // Failures are dropped, and the view gets no call.
+                // Failures are shown to the user as a short toast.
                 @Override
                 public void w(Throwable e) {
-
+                    Toast.makeText(mContext, String.valueOf(e.getMessage()), 0)
+                        .show();
                 }
             });
         new b_2().b(subscription);
