@@ -40,6 +40,10 @@ public class VillageProjectPresenter {
                     @Override
                     public void w(Throwable e) {
                         Log.v("err",e.toString());
+                        if (villageListener!=null){
+                            villageListener.hideLoading();
+                            villageListener.showNetworkError();
+                        }
                     }
 
                     @Override
