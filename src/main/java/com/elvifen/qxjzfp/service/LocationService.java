@@ -32,6 +32,8 @@ public class LocationService extends Service {
 
     private LocationCallback callback;
 
+    private volatile Looper workerLooper;
+
     public void setCallback(LocationCallback callback) {
         this.callback = callback;
     }
@@ -45,6 +47,7 @@ public class LocationService extends Service {
             public void run() {
                 //初始化looper
                 Looper.prepare();
+                workerLooper = Looper.myLooper();
                 //注册定位监听
 
                 isSuccess = LocationUtils.register(0, 0, locationListener);
@@ -112,6 +115,9 @@ public class LocationService extends Service {
     public void onDestroy() {
         LocationUtils.unregister();
         callback = null;
+        if (workerLooper != null) {
+            workerLooper.quit();
+        }
         super.onDestroy();
     }
 
