@@ -167,6 +167,7 @@ public class BankPoorActivity extends BaseActivity {
                 mTvDate.setText("请点击选择月份搜索");
                 bankList.clear();
                 page = 1;
+                adapter.notifyDataSetChanged();
                 loadData(1, date);
                 break;
             case R.id.ll_showHead:
