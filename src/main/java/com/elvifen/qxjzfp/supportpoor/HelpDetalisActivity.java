@@ -72,6 +72,7 @@ public class HelpDetalisActivity extends BaseActivity implements RecordSubmitter
                 // Cleared before reloading, since onSubmitted appends rather than replaces.
                 helpList.clear();
                 adapter.notifyDataSetChanged();      //更新RecycleView
+                page = 1;
                 presenter.submitRecord(type, 1, keyword);
                 mRecycleview.refreshComplete();
             }
@@ -79,14 +80,16 @@ public class HelpDetalisActivity extends BaseActivity implements RecordSubmitter
             @Override
             public void onLoadMore() {
                 page++;
+                final Timer timer = new Timer();
                 TimerTask task = new TimerTask() {
                     @Override
                     public void run() {
                         presenter.submitRecord(type, page, keyword);
+                        timer.cancel();
                     }
                 };
-                Timer timer = new Timer();
                 timer.schedule(task, 300);
+                mRecycleview.loadMoreComplete();
             }
         });
         mRecycleview.setAdapter(adapter);
@@ -110,6 +113,7 @@ public class HelpDetalisActivity extends BaseActivity implements RecordSubmitter
             @Override
             public void onQueryTextSubmit(String newText) {
                 keyword = newText.trim();
+                page = 1;
                 helpList.clear();
                 presenter.submitRecord(type, 1, keyword);
                 adapter.notifyDataSetChanged();
@@ -121,6 +125,7 @@ public class HelpDetalisActivity extends BaseActivity implements RecordSubmitter
                 // text waits for submit.
                 keyword = newText.trim();
                 if (EmptyUtils.isEmpty(keyword)) {
+                    page = 1;
                     helpList.clear();
                     adapter.notifyDataSetChanged();
                     presenter.submitRecord(type, 1, keyword);
