@@ -220,7 +220,8 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
             case R.id.iv_home_back://侧滑菜单按钮
                 // A tap while the drawer is already open does nothing. Closing is left to Back.
                 if (!drawerLayout.isDrawerOpen(Gravity.START)) {
-                    // This call is not inside a try, unlike the other login checks in this method.
+                    // This call is inside a try, like the other login checks in this method.
+                    try {
                     if (!LoginSession.getInstance(this).loadLogin().getName().isEmpty()) {
                         drawerLayout.openDrawer(Gravity.START);//侧滑控件打开
                         try {
@@ -247,6 +248,10 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
                         }
                     } else {
                         ToastUtils.showShortToast("您还未登录！");
+                        startActivity(new Intent(this, LoginActivity.class));
+                    }
+                    } catch (Exception e) {
+                        ToastUtils.showShortToast("登录异常！");
                         startActivity(new Intent(this, LoginActivity.class));
                     }
                 }
@@ -329,10 +334,15 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
                 }
                 break;
             case R.id.ll_usercenter://脱贫项目
-                if (!LoginSession.getInstance(this).loadLogin().getName().isEmpty()) {
-                    startActivity(new Intent(this, PoorMoveProjectActivity.class));
-                } else {
-                    ToastUtils.showShortToast("您还未登录！");
+                try {
+                    if (!LoginSession.getInstance(this).loadLogin().getName().isEmpty()) {
+                        startActivity(new Intent(this, PoorMoveProjectActivity.class));
+                    } else {
+                        ToastUtils.showShortToast("您还未登录！");
+                        startActivity(new Intent(this, LoginActivity.class));
+                    }
+                } catch (Exception e) {
+                    ToastUtils.showShortToast("登录异常！");
                     startActivity(new Intent(this, LoginActivity.class));
                 }
                 break;
@@ -389,6 +399,9 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
         com.b.a.a_2.bz("http://portal.example/Server/Api/slider/lists").b("status", "1").a(new com.b.a.c.c() {
             @Override
             public void a(String s, Call call, Response response) {
+                if (mConvenientBanner == null || homeTitle == null) {
+                    return;
+                }
                 try {
                     // Only a response code of "100" changes the banner. Any other code leaves the
                     // current images and titles as they are.
@@ -405,7 +418,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
                                 //获取图片路径
                                 String file_path = sliders.get(i).getFile_path();
                                 if (file_path.length() > 0) {
-                                    if (!file_path.substring(0, 5).equals("http:")) {
+                                    if (!file_path.startsWith("http:") && !file_path.startsWith("https:")) {
                                         file_path = "http://portal.example/FileManager/" + file_path;
                                     } else {
                                         file_path = file_path + "?imageView2/0/w/800/h/800";
