@@ -59,6 +59,7 @@ public class IndustryProjectActivity extends BaseActivity implements VillageProj
      * request.
      */
     private int page=1;
+    private String searchQuery="";
 
 
     @Override
@@ -91,6 +92,8 @@ public class IndustryProjectActivity extends BaseActivity implements VillageProj
                 // without this, refreshed rows would follow the old ones.
                 projectList.clear();
                 projectAdapter.notifyDataSetChanged();
+                page=1;
+                searchQuery="";
                 projectPresenter.loadVillageProjects(projectId, 1, "");
                 mVillageXrecycleView.refreshComplete();
             }
@@ -101,15 +104,16 @@ public class IndustryProjectActivity extends BaseActivity implements VillageProj
                 // Advanced before the request, so after the initial page 1 the first load-more
                 // asks for page 2.
                 page+=1;
+                final Timer timer = new Timer();
                 TimerTask task = new TimerTask() {
                     @Override
                     public void run() {
-                        projectPresenter.loadVillageProjects(projectId,page,"");
+                        projectPresenter.loadVillageProjects(projectId,page,searchQuery);
+                        timer.cancel();
 
                     }
                 };
                 // The request starts 300 ms later on the Timer's own thread, not the UI thread.
-                Timer timer = new Timer();
                 timer.schedule(task,300);
             }
         });
@@ -178,6 +182,8 @@ public class IndustryProjectActivity extends BaseActivity implements VillageProj
             public void onQueryTextSubmit(String query) {
                 // A submitted search restarts from page 1 with the trimmed query.
                 projectList.clear();
+                page=1;
+                searchQuery=query.trim();
                 projectPresenter.loadVillageProjects(projectId, 1, query.trim());
                 projectAdapter.notifyDataSetChanged();
             }
@@ -188,6 +194,8 @@ public class IndustryProjectActivity extends BaseActivity implements VillageProj
                 // Typing alone sends nothing until submit.
                 if (EmptyUtils.isEmpty(newText.trim())) {
                     projectList.clear();
+                    page=1;
+                    searchQuery="";
                     projectPresenter.loadVillageProjects(projectId, 1, newText.trim());
                     projectAdapter.notifyDataSetChanged();
                 }
