@@ -71,7 +71,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,S
 
         // 友盟推送
         PushAgent.getInstance(this).onAppStart();
-        int role_id = userData.getRole_id();
+        int role_id = userData != null ? userData.getRole_id() : 0;
         // Each role id gets a fixed menu, and the order of the add calls is the grid order. A role
         // id with no branch, such as 5 or 7, leaves homeItems empty and the grid blank. Every
         // branch starts with 攻坚动态 and 扶贫政策 and ends with 扫一扫 and 个人中心. Variable names such as
@@ -549,7 +549,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,S
 
             // 扫一扫
             HomeBean bean16 = new HomeBean();
-            bean16.setImage(R.mipmap.ic_homexs);
+            bean16.setImage(R.mipmap.ic_homezx);
             bean16.setTitle("扫一扫");
 
             // 个人中心
@@ -1066,9 +1066,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,S
                                         // two lists stay index-aligned.
                                         if (url.length() > 0) {
                                             // 完整地址追加缩放参数，相对路径补全服务器地址
-                                            if((url.substring(0, 5).equals("http:"))){
-                                                // Only the first five characters are compared with
-                                                // "http:". A matching address keeps its host and
+                                            if (url.startsWith("http:") || url.startsWith("https:")) {
+                                                // An address starting with "http:" or "https:"
+                                                // keeps its host and
                                                 // gains the query suffix. Anything else gets the
                                                 // FileManager base put in front, with no suffix; for
                                                 // example, "img/a.jpg" becomes that base followed by
