@@ -7,6 +7,7 @@ import butterknife.Bind;
 
 import com.b.a.c.c;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.elvifen.qxjzfp.adapter.HelpTypeAdapter;
 import com.elvifen.qxjzfp.base.BaseActivity;
@@ -47,8 +48,16 @@ public class PoorHelpActivity extends BaseActivity {
                     @Override
                     public void a(String s, Call call, Response response) {
                         Gson gson = new Gson();
-                        HelpTypeEntity entity = gson.fromJson(s, HelpTypeEntity.class);
-                        List<HelpTypeEntity.HelpType> tmp=entity.getData();
+                        HelpTypeEntity entity;
+                        try {
+                            entity = gson.fromJson(s, HelpTypeEntity.class);
+                        } catch (JsonParseException e) {
+                            return;
+                        }
+                        List<HelpTypeEntity.HelpType> tmp = entity == null ? null : entity.getData();
+                        if (tmp == null) {
+                            return;
+                        }
                         helpTypes.addAll(tmp);
                         adapter.notifyDataSetChanged();
                     }
