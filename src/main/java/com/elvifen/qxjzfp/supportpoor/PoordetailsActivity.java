@@ -364,7 +364,7 @@ public class PoordetailsActivity extends BaseActivity implements BasicView, Pers
                                                                 @Override
                                                                 public void a(Call call, Response response, Exception e) {
                                                                     super.a(call, response, e);
-                                                                    Glide.with(PoordetailsActivity.this).load(R.mipmap.ic_launcher);
+                                                                    Glide.with(PoordetailsActivity.this).load(R.mipmap.ic_launcher).into(mNewpoordetailsPooricon);
                                                                 }
                                                             });
                                                         }
@@ -510,7 +510,7 @@ public class PoordetailsActivity extends BaseActivity implements BasicView, Pers
                             if (infoBean.getFile().size() > 0) {
                                 String urlOne = infoBean.getFile().get(0).getUrl();
                                 String finalUrlOne;
-                                if (!urlOne.startsWith("http://")) {
+                                if (!urlOne.startsWith("http://") && !urlOne.startsWith("https://")) {
                                     finalUrlOne = "http://api.example/FileManager/" + urlOne;
                                     Glide.with(PoordetailsActivity.this).load(finalUrlOne).centerCrop().placeholder(R.mipmap.icondefault).error(R.mipmap.icondefault).into(mNewpoordetailsPooricon);
                                 } else {
@@ -558,6 +558,7 @@ public class PoordetailsActivity extends BaseActivity implements BasicView, Pers
                                             if ("100".equals(JsonUtils.getCode(s))) {
                                                 Toast.makeText(PoordetailsActivity.this, "删除" + JsonUtils.getMessage(s), Toast.LENGTH_SHORT).show();
                                                 basicListOne.clear();
+                                                basicAdapterOne.notifyDataSetChanged();
                                                 basicListPresenter.loadBasicDetails(houseCode, "4", group, 1, "");
                                             } else {
                                                 Toast.makeText(PoordetailsActivity.this, JsonUtils.getMessage(s), Toast.LENGTH_SHORT).show();
@@ -971,11 +972,9 @@ public class PoordetailsActivity extends BaseActivity implements BasicView, Pers
         try {
             String code = JsonUtils.getCode(jsonStr);
             if (code.equals("100")) {
-                InComeEntity.IncomeBean incomeBean = new InComeEntity.IncomeBean();
-                incomeBean.setIncome(editMoney.getText().toString());
-                incomeBean.setYear(editYear.getText().toString());
-                incomeList.add(0, incomeBean);
+                incomeList.clear();
                 incomeAdapter.notifyDataSetChanged();
+                incomePresenter.sendRequest(houseCode);
                 //隐藏对话框
                 addIncomeDialog.dismiss();
 
