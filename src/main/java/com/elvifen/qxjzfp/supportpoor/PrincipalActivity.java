@@ -5,6 +5,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageButton;
 
@@ -178,6 +179,7 @@ public class PrincipalActivity extends BaseActivity {
                                 adapter.notifyDataSetChanged();
                             }
                         } catch (JSONException e) {
+                            mLayoutLoadinglayout.setStatus(2);
                         }
                     }
                 });
@@ -206,6 +208,9 @@ public class PrincipalActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.content_add:
+                if (addView.getParent() != null) {
+                    ((ViewGroup) addView.getParent()).removeView(addView);
+                }
                 addDialog = new f.a_2(PrincipalActivity.this)
                         .w("添加结对")
                         .y("确定")
