@@ -55,6 +55,7 @@ public class ProjectItemActivity extends BaseActivity implements ProjectItemList
     private ProjectItemListAdapter adapter;
     private ProjectItemPresenter presenter;
     private int page = 1;
+    private String keyword = "";
     private CustomSearchView searchView;
     private String isHouse = null;
 
@@ -105,6 +106,8 @@ public class ProjectItemActivity extends BaseActivity implements ProjectItemList
                     // because showProjectItems only appends.
                     projectList.clear();
                     adapter.notifyDataSetChanged();
+                    page = 1;
+                    keyword = "";
                     presenter.loadProjectItems(projectId, 1, "");
                     projectitemRecy.RG();
 
@@ -113,19 +116,21 @@ public class ProjectItemActivity extends BaseActivity implements ProjectItemList
                 @Override
                 public void RJ() {
                     // Load the next page after a short delay
+                    final Timer loadTimer = new Timer();
                     TimerTask timer = new TimerTask() {
                         @Override
                         public void run() {
                             // A TimerTask runs on the Timer's own background thread, so this
                             // increment and load call happen off the main thread.
                             page++;
-                            presenter.loadProjectItems(projectId, page, "");
+                            presenter.loadProjectItems(projectId, page, keyword);
+                            loadTimer.cancel();
                         }
                     };
 
-                    // Each load-more gesture creates a new Timer and its thread, and fires once
-                    // after 300 ms.
-                    new Timer().schedule(timer, 300);
+                    // Each load-more gesture creates a new Timer and its thread, fires once
+                    // after 300 ms, and then cancels the Timer.
+                    loadTimer.schedule(timer, 300);
 
                 }
             });
@@ -166,7 +171,9 @@ public class ProjectItemActivity extends BaseActivity implements ProjectItemList
         // Results are appended, so each reload of page 1 must clear projectList first or rows
         // repeat.
         projectList.addAll(beans);
-        adapter.notifyDataSetChanged();
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
         projectitemRecy.RF();
         // Status codes "0" to "3" each set a label and image. Any other value, including null,
         // leaves the header as it was.
@@ -190,6 +197,8 @@ public class ProjectItemActivity extends BaseActivity implements ProjectItemList
             @Override
             public void onQueryTextSubmit(String query) {
                 projectList.clear();
+                page = 1;
+                keyword = query.trim();
                 presenter.loadProjectItems(projectId, 1, query.trim());
                 adapter.notifyDataSetChanged();
 
@@ -200,6 +209,8 @@ public class ProjectItemActivity extends BaseActivity implements ProjectItemList
                 // Only text that is empty after trimming reloads here, which restores the
                 // unfiltered list. Non-empty text waits for a submit.
                 if (EmptyUtils.isEmpty(newText.trim())) {
+                    page = 1;
+                    keyword = "";
                     projectList.clear();
                     adapter.notifyDataSetChanged();
                     presenter.loadProjectItems(projectId, 1, newText.trim());
