@@ -167,6 +167,7 @@ public class ReducePoorActivity extends BaseActivity {
                         // Clearing the list and resetting the page make the page-1 response
                         // replace the old rows instead of being appended to them.
                         dataList.clear();
+                        adapter.notifyDataSetChanged();
                         page = 1;
                         loadPoorTrend(1, currentDate);
 
