@@ -140,8 +140,8 @@ public class RegistActivity extends BaseActivity {
     // 从照相机获取图片
     public void camera(View view) {
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-        // Without mounted storage, no output file is set and tempPhotoFile keeps its previous
-        // value, possibly null.
+        // Without mounted storage, no output file is set and tempPhotoFile stays null.
+        tempPhotoFile = null;
         if (isSdCardMounted()) {
             // 存储照片
             tempPhotoFile = new File(Environment.getExternalStorageDirectory(), "temp_photo.jpg");
@@ -192,14 +192,16 @@ public class RegistActivity extends BaseActivity {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // resultCode is not consulted; each request code is handled whatever it returns.
+        // resultCode is consulted only for the camera; other request codes are handled whatever it returns.
         if (requestCode == 2) {
             if (data != null) {
                 Uri uri = data.getData();
                 cropImage(uri);
             }
         } else if (requestCode == 1) {
-            if (isSdCardMounted()) {
+            if (resultCode != RESULT_OK) {
+                // 取消拍照
+            } else if (isSdCardMounted() && tempPhotoFile != null) {
                 // This relies on camera() having set tempPhotoFile while storage was mounted.
                 cropImage(Uri.fromFile(tempPhotoFile));
             } else {
