@@ -82,7 +82,7 @@ public class RegistHelpActivity extends BaseActivity {
                 if(!s.toString().isEmpty() && !s.toString().matches("[A-Za-z0-9]+")){
                     String temp=s.toString();
                     ToastUtils.showShortToast("请输入数字或字母");
-                    s.delete(temp.length()-1,temp.length());
+                    s.replace(0, s.length(), temp.replaceAll("[^A-Za-z0-9]", ""));
                     mRegistEtPwd.setSelection(s.length());
                 }
             }
@@ -131,8 +131,8 @@ public class RegistHelpActivity extends BaseActivity {
                 mRegistEtPwd.setText("");
                 break;
             case R.id.iv_show_pwd:
-                if (mRegistEtPwd.getInputType()!= InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD) {
-                    mRegistEtPwd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                if (mRegistEtPwd.getInputType()!= (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD)) {
+                    mRegistEtPwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     mIvShowPwd.setImageResource(R.drawable.login_eyeshow);
                 } else {
                     mRegistEtPwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
@@ -176,6 +176,7 @@ public class RegistHelpActivity extends BaseActivity {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            ToastUtils.showShortToast("注册失败");
                         }
                     }
                 });
