@@ -28,7 +28,6 @@ public class ScanActivity extends AppCompatActivity implements  ZXingScannerView
     @Override
     public void handleResult(Result result) {
         final String url = result.getText();
-        scannerView.resumeCameraPreview(this);
         Log.v("url",url);
         if(url.startsWith("http://app.example")){
         	String code = url.substring(url.indexOf("id=")+3,url.length());
