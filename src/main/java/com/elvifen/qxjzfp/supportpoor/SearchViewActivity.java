@@ -109,6 +109,7 @@ public class SearchViewActivity extends BaseActivity implements TextWatcher {
         } else if ("3".equals(searchType)) {
             mActivitySearchType.setText("村");
         } else {
+            searchType = "4";
             mActivitySearchType.setText("户");
         }
 
@@ -186,6 +187,7 @@ public class SearchViewActivity extends BaseActivity implements TextWatcher {
             @Override
             public void refreshTowns(final List<TownListBean.DataBean.TownBean> towns) {
 
+                popupWindow.dismiss();
                 nameList.clear();
                 if (towns.size() > 0) {
                     nameList = new ArrayList<String>();
@@ -265,6 +267,7 @@ public class SearchViewActivity extends BaseActivity implements TextWatcher {
             @Override
             public void refreshVillages(final List<VillageListbean.Village.VillagesBean> villages) {
 
+                popupWindow.dismiss();
                 nameList.clear();
                 if (villages.size() > 0) {
 
@@ -345,6 +348,7 @@ public class SearchViewActivity extends BaseActivity implements TextWatcher {
             @Override
             public void showSecondaryHouses(final List<PoorPerson.DataBean.HousesBean> houses) {
 
+                popupWindow.dismiss();
                 nameList.clear();
                 if (houses.size() > 0) {
 
