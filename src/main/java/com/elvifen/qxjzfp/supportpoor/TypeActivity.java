@@ -114,6 +114,7 @@ public class TypeActivity extends BaseActivity {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            ToastUtils.showShortToast("数据解析失败");
                         }
                     }
                 });
