@@ -202,7 +202,7 @@ public class UploadVideoActivity extends BaseActivity implements com.lypeer.fcpe
     @Override
     public void showTemplate(TemplataBean.DataBean data) {
         LoginBean.DataBean loadLogin = LoginSession.getInstance(this).loadLogin();
-        if (data.getTemplate().size() > 0) {
+        if (data.getTemplate().size() > 0 && spinnerAdapter != null) {
             if (loadLogin.getRole_id() == 11) {
                 titleList.add(1, "干群一家亲");
                 titleList.add(1, "政策大宣讲");
