@@ -97,15 +97,16 @@ public class VillageProjectActivity extends BaseActivity implements VillageProje
                 // The page is advanced before the request, so the request asks for the next page.
                 // Load-more always sends an empty keyword.
                 page++;
+                final Timer timer = new Timer();
                 TimerTask task = new TimerTask() {
                     @Override
                     public void run() {
                         presenter.loadVillageProjects(projectId,page,"");
+                        timer.cancel();
                     }
                 };
                 // The request runs 300 ms later on the Timer's own background thread, not on the
                 // UI thread.
-                Timer timer = new Timer();
                 timer.schedule(task, 300);
             }
         });
@@ -214,6 +215,7 @@ public class VillageProjectActivity extends BaseActivity implements VillageProje
             public void onQueryTextSubmit(String query) {
                 // A submitted search reloads page 1 with the trimmed query. The list is cleared
                 // first because results are appended.
+                page = 1;
                 projectList.clear();
                 presenter.loadVillageProjects(projectId, 1, query.trim());
                 adapter.notifyDataSetChanged();
@@ -224,6 +226,7 @@ public class VillageProjectActivity extends BaseActivity implements VillageProje
                 // Only an emptied or blank box triggers a reload, which restores the unfiltered
                 // first page. Typing alone does not search.
                 if (EmptyUtils.isEmpty(newText.trim())) {
+                    page = 1;
                     projectList.clear();
                     presenter.loadVillageProjects(projectId,1,newText.trim());
                     adapter.notifyDataSetChanged();
