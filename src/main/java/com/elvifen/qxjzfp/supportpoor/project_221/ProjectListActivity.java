@@ -170,6 +170,7 @@ public class ProjectListActivity extends BaseActivity {
                         mTvDate.setText(beijingtime);
                         selectedDate = beijingtime.replace("-", "");
                         dataList.clear();
+                        adapter.notifyDataSetChanged();
                         loadData(selectedDate);
                     }
                 }).setType(new boolean[]{true, true, false, false, false, false}).fc(R.color.colorPrimary_p).fd(R.color.color_999990)
@@ -184,6 +185,7 @@ public class ProjectListActivity extends BaseActivity {
                 selectedDate = "";
                 mTvDate.setText("请点击选择月份搜索");
                 dataList.clear();
+                adapter.notifyDataSetChanged();
                 loadData(selectedDate);
                 break;
             case R.id.ll_showHead:
