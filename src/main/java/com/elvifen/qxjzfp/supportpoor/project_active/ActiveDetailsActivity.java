@@ -72,7 +72,7 @@ public class ActiveDetailsActivity extends BaseActivity {
                 String url = detail.getFile().get(0).getUrl();
                 String first = "";
                 // relative file names are served from the file manager
-                if (!url.substring(0, 7).equals("http://")) {
+                if (!url.startsWith("http://") && !url.startsWith("https://")) {
                     String url1 = "http://media-server.example/FileManager/" + url;
                     mPlayer.setUp(url1, 0, "");
                     // For relative names, the thumbnail is the same path with ".jpg" appended.
