@@ -223,6 +223,9 @@ public class VillageWuyouActivity extends BaseActivity {
             @Override
             public void a(Call call, Response response, Exception e) {
                 super.a(call, response, e);
+                if (page > 1 && VillageWuyouActivity.this.page == page) {
+                    VillageWuyouActivity.this.page = page - 1;
+                }
                 mLayoutLoadinglayout.setStatus(LoadingLayout.Error);
                 mDynamiacRecycle.RG();
                 mDynamiacRecycle.RF();
@@ -258,6 +261,7 @@ public class VillageWuyouActivity extends BaseActivity {
 
                     }
                 } catch (JSONException e) {
+                    mLayoutLoadinglayout.setStatus(LoadingLayout.Error);
                 }
             }
 
