@@ -41,6 +41,7 @@ public class PoorMoveProjectActivity extends BaseActivity implements HouseListVi
     private List<PoorMoveEntity.DataBean.HouseBean> houseList = new ArrayList<>();
     private ProgressDialog progressDialog;
     private int page = 1;
+    private String keyword = "";
     @Override
     public void setupWindow() {
         setContentView(R.layout.activity_village_project);
@@ -64,6 +65,7 @@ public class PoorMoveProjectActivity extends BaseActivity implements HouseListVi
             public void onRefresh() {
                 //刷新数据
                 page = 1;
+                keyword = "";
                 houseList.clear();
                 adapter.notifyDataSetChanged();
                 presenter.loadMoveList(1,"");
@@ -72,13 +74,14 @@ public class PoorMoveProjectActivity extends BaseActivity implements HouseListVi
             @Override
             public void onLoadMore() {
                 page++;
+                final Timer timer = new Timer();
                 TimerTask task = new TimerTask() {
                     @Override
                     public void run() {
-                        presenter.loadMoveList(page,"");
+                        presenter.loadMoveList(page,keyword);
+                        timer.cancel();
                     }
                 };
-                Timer timer = new Timer();
                 timer.schedule(task, 300);
             }
         });
@@ -180,6 +183,8 @@ public class PoorMoveProjectActivity extends BaseActivity implements HouseListVi
         mCustomSearchView.setOnQueryTextListener(new CustomSearchView.OnQueryTextListener() {
             @Override
             public void onQueryTextSubmit(String s) {
+                page = 1;
+                keyword = s.trim();
                 houseList.clear();
                 presenter.loadMoveList(1,s.trim());
                 adapter.notifyDataSetChanged();
@@ -188,6 +193,8 @@ public class PoorMoveProjectActivity extends BaseActivity implements HouseListVi
             @Override
             public void onQueryTextChange(String s) {
                 if(EmptyUtils.isEmpty(s.trim())){
+                    page = 1;
+                    keyword = "";
                     houseList.clear();
                     presenter.loadMoveList(1,s.trim());
                     adapter.notifyDataSetChanged();
