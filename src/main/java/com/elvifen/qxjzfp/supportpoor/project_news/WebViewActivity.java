@@ -79,8 +79,11 @@ public class WebViewActivity extends BaseActivity {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         boolean result = false;
         if(keyCode == KeyEvent.KEYCODE_BACK){
-            webviewDynamic.goBack();
-            finish();
+            if (webviewDynamic.canGoBack()) {
+                webviewDynamic.goBack();
+            } else {
+                finish();
+            }
             result = true;
         }else{
             result = false;
