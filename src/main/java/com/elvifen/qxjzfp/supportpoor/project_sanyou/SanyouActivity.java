@@ -77,10 +77,11 @@ public class SanyouActivity extends BaseActivity {
      */
     private String selectedDate = "";
     /**
-     * The last page requested. It is reset to 1 whenever dataList is cleared, because responses
-     * are appended to the list rather than replacing it.
+     * The last page requested, stepped back when a later page fails. It is reset to 1 whenever
+     * dataList is cleared, because responses are appended to the list rather than replacing it.
      */
     int page = 1;
+    private int requestSeq = 0;
 
     @Override
     public void setupWindow() {
@@ -259,13 +260,23 @@ public class SanyouActivity extends BaseActivity {
      * The page parameter shadows the field. Callers pass either the field's value or 1 after
      * resetting it.
      */
-    public void loadSanyouInfo(int page, String date) {
+    public void loadSanyouInfo(final int page, String date) {
+        if (page == 1) {
+            requestSeq++;
+        }
+        final int seq = requestSeq;
         OkGo.bz("http://server.example/Server/Api/town/sanyou_info")
                 .params("page", page)
                 .params("date", date).execute(new StringCallback() {
             @Override
             public void onError(Call call, Response response, Exception e) {
                 super.onError(call, response, e);
+                if (seq != requestSeq) {
+                    return;
+                }
+                if (page > 1) {
+                    SanyouActivity.this.page = page - 1;
+                }
                 // A failure sets its own layout status and leaves dataList and headBean as they
                 // were.
                 mLayoutLoadinglayout.setStatus(2);
@@ -276,6 +287,9 @@ public class SanyouActivity extends BaseActivity {
 
             @Override
             public void onSuccess(String serverResponse, Call call, Response response) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 mDynamiacRecycle.RG();
                 mDynamiacRecycle.RF();
                 // The progress dialog is dismissed here as well as in onError, so it never stays
