@@ -248,6 +248,7 @@ public class TableActivity extends BaseActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    ToastUtils.showShortToast("数据解析失败");
                 }
             }
         });
