@@ -243,9 +243,9 @@ public class TownmoveActivity extends BaseActivity {
                                 try {
                                     townInfo.setWcjd((oldRate.substring(0, oldRate.indexOf("."))) + "%");
                                 } catch (Exception e) {
-                                    // With no '.', substring throws and "0%" is appended, so "5"
-                                    // shows as "50%".
-                                    townInfo.setWcjd(oldRate + "0%");
+                                    // With no '.', substring throws and "%" is appended, so "5"
+                                    // shows as "5%".
+                                    townInfo.setWcjd(oldRate + "%");
                                 }
 
                                 townList.add(townInfo);
