@@ -149,7 +149,7 @@ public class TableTwoOneActivity extends BaseActivity {
             public void a(String s, Call call, Response response) {
                 try {
                     // Only code "100" rebuilds the table; any other code leaves the current one
-                    // untouched. A JSONException while reading the code is printed and dropped.
+                    // untouched. A JSONException while reading the code is printed and shown as a toast.
                     if (JsonUtils.getCode(s).equals("100")) {
                         TableTwoOneEntity tableEntity=new com.google.a.f().a(s,TableTwoOneEntity.class);
                         String tableHeader=tableEntity.getData().getTable_info().getTable_header();
@@ -233,6 +233,7 @@ public class TableTwoOneActivity extends BaseActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    ToastUtils.showShortToast("数据解析失败");
                 }
             }
         });
