@@ -104,7 +104,7 @@ public class OneNActivity extends BaseActivity {
                             mExpandTextView.setText("暂未设置");
                         }
 
-                        if (oneNBean.getData().getList().get(0).getSon().size() > 0) {
+                        if (!oneNBean.getData().getList().isEmpty() && oneNBean.getData().getList().get(0).getSon().size() > 0) {
                             mTvNum.setText(oneNBean.getData().getList().get(0).getSon().size() + "大战役");
 
                             mGridviewImgs.setVisibility(View.VISIBLE);
