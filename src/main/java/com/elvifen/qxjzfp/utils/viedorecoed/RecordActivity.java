@@ -125,6 +125,12 @@ public class RecordActivity extends AppCompatActivity implements SurfaceHolder.C
     }
 
     @Override
+    protected void onDestroy() {
+        orientationListener.disable();
+        super.onDestroy();
+    }
+
+    @Override
     public void onBackPressed() {
         if (recording) {
             onPause();
@@ -321,6 +327,9 @@ public class RecordActivity extends AppCompatActivity implements SurfaceHolder.C
         }
         if ((ActivityCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) || camera == null || mediaRecorder == null) {
             camera = null;
+            if (mediaRecorder != null) {
+                mediaRecorder.release();
+            }
             mediaRecorder = null;
             showPermissionError();
             return false;
@@ -405,6 +414,14 @@ public class RecordActivity extends AppCompatActivity implements SurfaceHolder.C
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                mediaRecorder.release();
+                mediaRecorder = null;
+                orientationListener.enable();
+                chronometer.stop();
+                chronometer.setBase(SystemClock.elapsedRealtime());
+                VideoFileUtils.deleteFile(videoFile.getPath());
+                setIdleUi();
+                return;
             }
             chronometer.stop();
             chronometer.setBase(SystemClock.elapsedRealtime());
