@@ -99,8 +99,10 @@ public class ModifyUserMesaageActivity extends BaseActivity implements TwoString
         userData = LoginSession.getInstance(this).loadLogin();
         userCache = new ObjectPrefs(this, "userdata");
         UserInfoBean bean = userCache.getObject("userinfo", UserInfoBean.class);
-        // With no cached profile the text views stay empty and presenter stays null. Every confirm
-        // handler calls presenter, so editing needs a cached profile.
+        // This activity is passed as the TwoStringCallback, so upload results arrive in
+        // onPair.
+        presenter = new InfoPresenter(this, this);
+        // With no cached profile the text views stay empty.
         if (EmptyUtils.isNotEmpty(bean)) {
             name = bean.getName();
             mTvModifynickname.setText(name);
@@ -110,9 +112,6 @@ public class ModifyUserMesaageActivity extends BaseActivity implements TwoString
             mTvModifyremark.setText(remark);
             position = bean.getPostion();
             mTvModifypostion.setText(position);
-            // This activity is passed as the TwoStringCallback, so upload results arrive in
-            // onPair.
-            presenter = new InfoPresenter(this, this);
         }
     }
 
@@ -327,9 +326,10 @@ public class ModifyUserMesaageActivity extends BaseActivity implements TwoString
                 }
             }
         } catch (JSONException e) {
-            // Parse errors are only logged; the dialog is already closed and neither view nor
-            // cache changes.
+            // Parse errors are logged and reported with a toast; the dialog is already closed and
+            // neither view nor cache changes.
             e.printStackTrace();
+            ToastUtils.showShortToast("修改失败");
         }
 
     }
