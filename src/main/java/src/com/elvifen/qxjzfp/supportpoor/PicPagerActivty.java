@@ -107,7 +107,7 @@ public class PicPagerActivty extends BaseActivity {
                 String imgUrl = imageUrls.get(position);
                 String s;
                 // relative paths are resolved against the file server, full URLs get a size limit
-                if (!imgUrl.startsWith("http://")) {
+                if (!imgUrl.startsWith("http://") && !imgUrl.startsWith("https://")) {
                     s = "http://files.example/FileManager/" + imgUrl;
                 } else {
                     s = imgUrl+"?imageView2/0/w/800/h/800";
