@@ -130,7 +130,7 @@ public class PoorMoveDetailsActivity extends BaseActivity {
                                 String picUrl = file.get(0).getUrl();
                                 String pic = "";
                                 // relative paths live on the file server, absolute ones get a resized variant
-                                if (!picUrl.startsWith("http://")) {
+                                if (!picUrl.startsWith("http://") && !picUrl.startsWith("https://")) {
                                     pic = "http://api.example/FileManager/" + picUrl;
                                 } else {
                                     pic = picUrl + "?imageView2/0/w/800/h/800";
