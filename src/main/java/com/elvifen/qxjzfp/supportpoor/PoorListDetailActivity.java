@@ -163,7 +163,7 @@ public class PoorListDetailActivity extends BaseActivity {
 
                     if (infoBean.getFile().size() > 0) {
                         String url1 = infoBean.getFile().get(0).getUrl();
-                        String urlInfo1 = url1.substring(0, 7).equals("http://") ? url1 + "?imageView2/0/w/800/h/800" : "http://app-server.example/FileManager/" + url1;
+                        String urlInfo1 = (url1.startsWith("http://") || url1.startsWith("https://")) ? url1 + "?imageView2/0/w/800/h/800" : "http://app-server.example/FileManager/" + url1;
                         t.aF(PoorListDetailActivity.this)
                                 .bN(urlInfo1)
                                 .jc(R.mipmap.icondefault)
