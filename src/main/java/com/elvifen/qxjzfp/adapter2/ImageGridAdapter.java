@@ -31,7 +31,7 @@ public class ImageGridAdapter extends com.zhy.a.a.a_2<BasicBean.DataBean.DetailB
     @Override
     protected void a(c holder, BasicBean.DataBean.DetailBean.FileBean item, final int position) {
         String url = item.getUrl();
-        if (url.startsWith("http://")){
+        if (url.startsWith("http://") || url.startsWith("https://")){
             url = url + "?imageView2/0/w/800/h/800";
         }else {
             url = "http://app-server.example/FileManager/"+url;
