@@ -68,13 +68,14 @@ public class SpecialProjectActivity extends BaseActivity implements ProjectListV
             @Override
             public void onLoadMore() {
                 page++;
+                final Timer t = new Timer();
                 TimerTask task = new TimerTask() {
                     @Override
                     public void run() {
                         projectPresenter.loadProjects(type);
+                        t.cancel();
                     }
                 };
-                Timer t = new Timer();
                 // The load runs 300 ms later on the Timer's own thread, not the main thread.
                 t.schedule(task, 300);
             }
