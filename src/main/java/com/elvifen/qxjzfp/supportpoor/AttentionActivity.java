@@ -73,14 +73,17 @@ public class AttentionActivity extends BaseActivity implements AttentionListView
 
             public void RJ() {
                 // The Timer runs this task on its own thread after 300 ms, so page++ and
-                // loadAttentions run off the main thread. Every load-more creates a new Timer.
+                // loadAttentions run off the main thread. Every load-more creates a new Timer,
+                // cancelled once the task has run.
+                final Timer timer = new Timer();
                 TimerTask task = new TimerTask() {
                     public void run() {
                         page++;
                         presenter.loadAttentions(page);
+                        timer.cancel();
                     }
                 };
-                new Timer().schedule(task, 300L);
+                timer.schedule(task, 300L);
             }
         });
         this.mRecycleLayout.setAdapter(this.adapter);
