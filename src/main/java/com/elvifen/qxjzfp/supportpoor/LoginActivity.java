@@ -186,8 +186,8 @@ public class LoginActivity extends BaseActivity implements PlainView {
             case R.id.iv_show_pwd:
                 // Compares with the exact value set in the first branch, so repeated taps
                 // alternate between shown and hidden.
-                if (loginEtPassword.getInputType() != InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD) {
-                    loginEtPassword.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                if (loginEtPassword.getInputType() != (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD)) {
+                    loginEtPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     mIvShowPwd.setImageResource(R.drawable.login_eyeshow);
                 } else {
                     loginEtPassword.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD | InputType.TYPE_CLASS_TEXT);
