@@ -74,6 +74,15 @@ public class UnusedFragmentsTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         await(host, "2017", false);
         assertNull(store.find("incomes", "id", "2"));
+
+        row = Backend.text(host.getWindow().getDecorView(), "2018");
+        while (!row.isLongClickable()) {
+            row = (View) row.getParent();
+        }
+        row.performLongClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        await(host, "2018", false);
+        assertNull(store.find("incomes", "year", "2018"));
     }
 
     @Test
@@ -97,6 +106,14 @@ public class UnusedFragmentsTest {
         shown(host, "茶苗认购");
         shown(host, "1500.00元");
         shown(host, "助学金");
+    }
+
+    @Test
+    public void heartShowsWholeAmounts() throws Exception {
+        store.find("benefits", "total_money", "2000.00").put("total_money", "2000");
+        store.find("benefits", "has_payed", "1500.00").put("has_payed", "1500");
+        FragmentActivity host = host(new HeartFragment(), "house_code", "990101001001001");
+        shown(host, "1500元");
     }
 
     @Test

@@ -167,6 +167,13 @@ public class ThematicModulesTest {
     }
 
     @Test
+    public void onePlusNWithoutAPlanSaysSo() throws Exception {
+        backend.server.store().rows("onen").clear();
+        Backend.click(Backend.login("admin"), "1+N战役");
+        see(Backend.next(), "暂未设置");
+    }
+
+    @Test
     public void onePlusNShowsThePlanAndEachCampaignsWork() throws Exception {
         Backend.click(Backend.login("admin"), "1+N战役");
         Activity onen = Backend.next();

@@ -59,6 +59,15 @@ public class StatTablesTest {
     }
 
     @Test
+    public void townRelocationShowsAWholeRateAsItIs() throws Exception {
+        backend.server.store().find("table_rows", "id", "18").put("wcjd", "54");
+        Backend.click(Backend.login("admin"), "易地扶贫搬迁");
+        Activity move = Backend.next();
+        Backend.click(move, "乡(镇)");
+        shows(Backend.next(), "西河乡", "54%");
+    }
+
+    @Test
     public void monthPickerFiltersAndAnEmptyMonthIsToldAndClearGoesBack() throws Exception {
         Backend.click(Backend.login("admin"), "乡三有");
         Activity table = Backend.next();
