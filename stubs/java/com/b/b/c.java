@@ -16,8 +16,8 @@ public class c {
         return new c();
     }
 
-    public b.d_2<String> a(final Call call, final com.b.a.d.b_2 convert) {
-        return new b.d_2<>(Observable.unsafeCreate(new Observable.OnSubscribe<String>() {
+    public Observable<String> a(final Call call, final com.b.a.d.b_2 convert) {
+        return Observable.unsafeCreate(new Observable.OnSubscribe<String>() {
             @Override
             public void call(Subscriber<? super String> subscriber) {
                 final Call running = call.clone();
@@ -44,6 +44,6 @@ public class c {
                     }
                 }
             }
-        }).subscribeOn(Schedulers.io()));
+        }).subscribeOn(Schedulers.io());
     }
 }

@@ -27,7 +27,7 @@ public class c extends PostRequest {
         execute(callback);
     }
 
-    public b.d_2<String> a(com.b.a.d.b_2 convert, com.b.b.c adapter) {
+    public rx.Observable<String> a(com.b.a.d.b_2 convert, com.b.b.c adapter) {
         return adapter.a(call(), convert);
     }
 }

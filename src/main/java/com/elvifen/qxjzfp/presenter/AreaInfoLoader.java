@@ -3,10 +3,6 @@ package com.elvifen.qxjzfp.presenter;
 import android.content.Context;
 import android.util.Log;
 
-import b.e_2;
-import b.h.b_2;
-import b.j;
-
 import com.google.a.f;
 import com.elvifen.qxjzfp.javabean.TowngetOneBean;
 import com.elvifen.qxjzfp.javabean.VillagegetOneBean;
@@ -15,7 +11,11 @@ import com.elvifen.qxjzfp.utils.ServerApi;
 
 import org.json.JSONException;
 
-import static b.a.b.a_2.aby;
+import rx.Observer;
+import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
+
+import static rx.android.schedulers.AndroidSchedulers.mainThread;
 
 // Loads town and village info
 public class AreaInfoLoader {
@@ -46,26 +46,26 @@ public class AreaInfoLoader {
      * Request failures are only logged, and no callback fires for them.
      */
     public void loadTownInfo(String townId) {
-        j subscription = new ServerApi(mContext).townDetail(townId).a(aby())
-            .a(new e_2() {
+        Subscription subscription = new ServerApi(mContext).townDetail(townId).observeOn(mainThread())
+            .subscribe(new Observer() {
                 @Override
-                public void bS(Object o) {
+                public void onNext(Object o) {
                     // The response is cast to String, so any other type throws ClassCastException
                     // here.
                     handleResponse((String) o);
                 }
 
                 @Override
-                public void Sr() {
+                public void onCompleted() {
 
                 }
 
                 @Override
-                public void w(Throwable e) {
+                public void onError(Throwable e) {
                     Log.i("s", e.toString());
                 }
             });
-        new b_2(subscription);
+        new CompositeSubscription(subscription);
     }
 
     /**
@@ -87,24 +87,24 @@ public class AreaInfoLoader {
     }
 
     public void loadVillageInfo(String villageId) {
-        j subscription = new ServerApi(mContext).villageDetail(villageId).a(aby())
-            .a(new e_2() {
+        Subscription subscription = new ServerApi(mContext).villageDetail(villageId).observeOn(mainThread())
+            .subscribe(new Observer() {
                 @Override
-                public void bS(Object o) {
+                public void onNext(Object o) {
                     handleVillageResponse((String) o);
                 }
 
                 @Override
-                public void Sr() {
+                public void onCompleted() {
 
                 }
 
                 @Override
-                public void w(Throwable e) {
+                public void onError(Throwable e) {
                     Log.i("s", e.toString());
                 }
             });
-        new b_2(subscription);
+        new CompositeSubscription(subscription);
     }
 
     /**

@@ -3,10 +3,6 @@ package com.elvifen.qxjzfp.presenter;
 import android.content.Context;
 import android.util.Log;
 
-import b.e_2;
-import b.h.b_2;
-import b.j;
-
 import com.blankj.utilcode.utils.NetworkUtils;
 import com.blankj.utilcode.utils.ToastUtils;
 import com.google.a.f;
@@ -16,7 +12,12 @@ import com.elvifen.qxjzfp.utils.ServerApi;
 
 import org.json.JSONException;
 
-import static b.a.b.a_2.aby;
+import rx.Observer;
+import rx.Subscription;
+import rx.functions.Action0;
+import rx.subscriptions.CompositeSubscription;
+
+import static rx.android.schedulers.AndroidSchedulers.mainThread;
 
 // Loads the attention list when the network is reachable
 public class AttentionListLoader {
@@ -33,29 +34,29 @@ public class AttentionListLoader {
         // The reachability check runs before any request is built. If it fails, no request is
         // sent.
         if (NetworkUtils.isAvailableByPing()) {
-            j subscription = new ServerApi(mContext).favoriteList(page)
-                .a(new b.c.a_2() {
+            Subscription subscription = new ServerApi(mContext).favoriteList(page)
+                .doOnSubscribe(new Action0() {
                     @Override
-                    public void UM() {
+                    public void call() {
                         if (listener != null) {
                             listener.showLoading();
                         }
                     }
                 })
-                .a(aby())
-                .a(new e_2() {
+                .observeOn(mainThread())
+                .subscribe(new Observer() {
                     @Override
-                    public void bS(Object o) {
+                    public void onNext(Object o) {
                         handleResponse((String) o);
                     }
 
                     @Override
-                    public void Sr() {
+                    public void onCompleted() {
 
                     }
 
                     @Override
-                    public void w(Throwable e) {
+                    public void onError(Throwable e) {
                         // Failures are logged, the loading state is hidden and the error state is
                         // shown.
                         Log.v("err", e.toString());
@@ -65,7 +66,7 @@ public class AttentionListLoader {
                         }
                     }
                 });
-            new b_2().b(subscription);
+            new CompositeSubscription().add(subscription);
         } else {
             // listener must be non-null here, because this branch dereferences it without the
             // check used on the response path.

@@ -3,15 +3,17 @@ package com.elvifen.qxjzfp.presenter;
 import android.content.Context;
 import android.util.Log;
 
-import b.e_2;
-import b.j;
-
 import com.blankj.utilcode.utils.NetworkUtils;
 import com.blankj.utilcode.utils.ToastUtils;
 import com.elvifen.qxjzfp.utils.JsonUtils;
 import com.elvifen.qxjzfp.utils.ServerApi;
 
 import org.json.JSONException;
+
+import rx.Observer;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Sends follow and unfollow requests for an object code and reports the result through
@@ -34,22 +36,22 @@ public class AttentionPresenter {
         // is shown.
         boolean mIsConnect = NetworkUtils.isAvailableByPing();
         if (mIsConnect){
-            j subscription = new ServerApi(mContext).addFavorite(object_code,attention_type)
-                    .a(b.a.b.a_2.aby())
-                    .a(new e_2() {
+            Subscription subscription = new ServerApi(mContext).addFavorite(object_code,attention_type)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Observer() {
                         @Override
-                        public void Sr() {
+                        public void onCompleted() {
 
                         }
 
                         @Override
-                        public void w(Throwable e) {
+                        public void onError(Throwable e) {
                             // Errors are only logged, so the view gets no callback.
                             Log.v("err",e.toString());
                         }
 
                         @Override
-                        public void bS(Object o) {
+                        public void onNext(Object o) {
                             // The result is cast to String, so any other payload type throws
                             // ClassCastException here.
                             handleResult((String) o);
@@ -72,8 +74,8 @@ public class AttentionPresenter {
                             }
                         }
                     });
-            b.h.b_2 mSubscription = new b.h.b_2();
-            mSubscription.b(subscription);
+            CompositeSubscription mSubscription = new CompositeSubscription();
+            mSubscription.add(subscription);
         }else {
             ToastUtils.showShortToast("关注失败，请检查网络");
         }
@@ -86,21 +88,21 @@ public class AttentionPresenter {
         boolean mIsConnect = NetworkUtils.isAvailableByPing();
         if (mIsConnect){
             // Same flow as attend, but only the object code is sent.
-            j subscription = new ServerApi(mContext).cancelFavorite(object_code)
-                    .a(b.a.b.a_2.aby())
-                    .a(new e_2() {
+            Subscription subscription = new ServerApi(mContext).cancelFavorite(object_code)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Observer() {
                         @Override
-                        public void Sr() {
+                        public void onCompleted() {
 
                         }
 
                         @Override
-                        public void w(Throwable e) {
+                        public void onError(Throwable e) {
                             Log.v("err",e.toString());
                         }
 
                         @Override
-                        public void bS(Object o) {
+                        public void onNext(Object o) {
                             handleResult((String) o);
                         }
 
@@ -119,8 +121,8 @@ public class AttentionPresenter {
                         }
                     });
 
-            b.h.b_2 mSubscription = new b.h.b_2();
-            mSubscription.b(subscription);
+            CompositeSubscription mSubscription = new CompositeSubscription();
+            mSubscription.add(subscription);
         }else {
             ToastUtils.showShortToast("取消关注失败，请检查网络！");
         }

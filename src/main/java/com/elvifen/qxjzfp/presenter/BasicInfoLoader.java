@@ -5,10 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.widget.Toast;
 
-import b.e_2;
-import b.h.b_2;
-import b.j;
-
 import com.google.a.f;
 import com.elvifen.qxjzfp.javabean.poormanage.BasicBean;
 import com.elvifen.qxjzfp.supportpoor.LoginActivity;
@@ -20,7 +16,11 @@ import java.util.List;
 
 import org.json.JSONException;
 
-import static b.a.b.a_2.aby;
+import rx.Observer;
+import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
+
+import static rx.android.schedulers.AndroidSchedulers.mainThread;
 
 /**
  * All three queries share one handleResponse, so the view receives results the same way whichever
@@ -45,26 +45,26 @@ public class BasicInfoLoader {
      * if a listener is set.
      */
     public void loadBasicDetails(String townValue, String villageValue, String recordType, int page, String searchContent) {
-        j subscription = new ServerApi(mContext).detailedList(townValue, villageValue, recordType, page, searchContent).a(aby())
-            .a(new e_2() {
+        Subscription subscription = new ServerApi(mContext).detailedList(townValue, villageValue, recordType, page, searchContent).observeOn(mainThread())
+            .subscribe(new Observer() {
                 @Override
-                public void bS(Object o) {
+                public void onNext(Object o) {
                     handleResponse((String) o);
                 }
 
                 @Override
-                public void Sr() {
+                public void onCompleted() {
 
                 }
 
                 @Override
-                public void w(Throwable e) {
+                public void onError(Throwable e) {
                     if (listener != null) {
                         listener.showMessage(e.toString());
                     }
                 }
             });
-        new b_2().b(subscription);
+        new CompositeSubscription().add(subscription);
     }
 
     /**
@@ -72,52 +72,52 @@ public class BasicInfoLoader {
      * text.
      */
     public void searchBasicDetails(String townValue, String villageValue, String recordType, int page) {
-        j subscription = new ServerApi(mContext).detailedInfo(townValue, villageValue, recordType, page).a(aby())
-            .a(new e_2() {
+        Subscription subscription = new ServerApi(mContext).detailedInfo(townValue, villageValue, recordType, page).observeOn(mainThread())
+            .subscribe(new Observer() {
                 @Override
-                public void bS(Object o) {
+                public void onNext(Object o) {
                     handleResponse((String) o);
                 }
 
                 @Override
-                public void Sr() {
+                public void onCompleted() {
 
                 }
 
                 @Override
-                public void w(Throwable e) {
+                public void onError(Throwable e) {
                     if (listener != null) {
                         listener.showMessage(e.toString());
                     }
                 }
             });
-        new b_2().b(subscription);
+        new CompositeSubscription().add(subscription);
     }
 
     /**
      * Filters by name instead of by record type and page.
      */
     public void queryBasicDetails(String townValue, String villageValue, String name) {
-        j subscription = new ServerApi(mContext).detailedGroupList(townValue, villageValue, name).a(aby())
-            .a(new e_2() {
+        Subscription subscription = new ServerApi(mContext).detailedGroupList(townValue, villageValue, name).observeOn(mainThread())
+            .subscribe(new Observer() {
                 @Override
-                public void bS(Object o) {
+                public void onNext(Object o) {
                     handleResponse((String) o);
                 }
 
                 @Override
-                public void Sr() {
+                public void onCompleted() {
 
                 }
 
                 @Override
-                public void w(Throwable e) {
+                public void onError(Throwable e) {
                     if (listener != null) {
                         listener.showMessage(e.toString());
                     }
                 }
             });
-        new b_2().b(subscription);
+        new CompositeSubscription().add(subscription);
     }
 
     private void handleResponse(String response) {

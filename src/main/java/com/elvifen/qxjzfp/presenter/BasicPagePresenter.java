@@ -5,9 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.widget.Toast;
 
-import b.e_2;
-import b.j;
-
 import com.elvifen.qxjzfp.javabean.poormanage.BasicBean;
 import com.elvifen.qxjzfp.supportpoor.LoginActivity;
 import com.elvifen.qxjzfp.utils.JsonUtils;
@@ -17,6 +14,11 @@ import com.elvifen.qxjzfp.utils.ServerApi;
 import java.util.List;
 
 import org.json.JSONException;
+
+import rx.Observer;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Loads one page of all basic records into BasicView and handles code "203" by returning to login.
@@ -34,18 +36,18 @@ public class BasicPagePresenter {
      * page is passed to detailedMineAll unchanged; it is not range-checked here.
      */
     public void loadBasicPage(int page) {
-        j subscription = new ServerApi(mContext)
+        Subscription subscription = new ServerApi(mContext)
                 .detailedMineAll(page)
-                .a(b.a.b.a_2.aby())
-                .a(new e_2() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer() {
                     @Override
-                    public void Sr() {
+                    public void onCompleted() {
 
 
                     }
 
                     @Override
-                    public void w(Throwable e) {
+                    public void onError(Throwable e) {
                         if (basicView != null) {
                             // Failures reach the view as raw exception text.
                             basicView.showMessage(e.toString());
@@ -53,7 +55,7 @@ public class BasicPagePresenter {
                     }
 
                     @Override
-                    public void bS(Object o) {
+                    public void onNext(Object o) {
                         handleResult((String) o);
                     }
 
@@ -94,8 +96,8 @@ public class BasicPagePresenter {
                 });
 
 
-        b.h.b_2 mSubscription = new b.h.b_2();
-        mSubscription.b(subscription);
+        CompositeSubscription mSubscription = new CompositeSubscription();
+        mSubscription.add(subscription);
     }
 
 

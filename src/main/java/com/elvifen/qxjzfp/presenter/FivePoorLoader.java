@@ -6,10 +6,6 @@ import android.content.Intent;
 import android.util.Log;
 import android.widget.Toast;
 
-import b.e_2;
-import b.h.b_2;
-import b.j;
-
 import com.google.a.f;
 import com.elvifen.qxjzfp.javabean.poormanage.FiveBean;
 import com.elvifen.qxjzfp.supportpoor.LoginActivity;
@@ -21,7 +17,11 @@ import java.util.List;
 
 import org.json.JSONException;
 
-import static b.a.b.a_2.aby;
+import rx.Observer;
+import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
+
+import static rx.android.schedulers.AndroidSchedulers.mainThread;
 
 // Loads five-poor person lists
 public class FivePoorLoader {
@@ -38,27 +38,27 @@ public class FivePoorLoader {
     }
 
     public void loadFivePoorList(int page, String townValue, String villageValue) {
-        j subscription = new ServerApi(mContext).villagePrincipalList(page, townValue, villageValue).a(aby())
-            .a(new e_2() {
+        Subscription subscription = new ServerApi(mContext).villagePrincipalList(page, townValue, villageValue).observeOn(mainThread())
+            .subscribe(new Observer() {
                 @Override
-                public void bS(Object o) {
+                public void onNext(Object o) {
                     handleResponse((String) o);
                 }
 
                 @Override
-                public void Sr() {
+                public void onCompleted() {
 
                 }
 
                 @Override
-                public void w(Throwable e) {
+                public void onError(Throwable e) {
                     // Failures are logged and shown to the user.
                     Log.v("err", e.toString());
                     Toast.makeText(mContext, e.toString(), 0)
                         .show();
                 }
             });
-        new b_2().b(subscription);
+        new CompositeSubscription().add(subscription);
     }
 
     /**
@@ -66,26 +66,26 @@ public class FivePoorLoader {
      * request a list came from.
      */
     public void searchFivePoorList(int page, String townValue, String villageValue) {
-        j subscription = new ServerApi(mContext).principalHouseList(page, townValue, villageValue).a(aby())
-            .a(new e_2() {
+        Subscription subscription = new ServerApi(mContext).principalHouseList(page, townValue, villageValue).observeOn(mainThread())
+            .subscribe(new Observer() {
                 @Override
-                public void bS(Object o) {
+                public void onNext(Object o) {
                     handleResponse((String) o);
                 }
 
                 @Override
-                public void Sr() {
+                public void onCompleted() {
 
                 }
 
                 @Override
-                public void w(Throwable e) {
+                public void onError(Throwable e) {
                     Log.v("err", e.toString());
                     Toast.makeText(mContext, e.toString(), 0)
                         .show();
                 }
             });
-        new b_2().b(subscription);
+        new CompositeSubscription().add(subscription);
     }
 
     private void handleResponse(String response) {

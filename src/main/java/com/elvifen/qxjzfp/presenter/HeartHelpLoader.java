@@ -3,10 +3,6 @@ package com.elvifen.qxjzfp.presenter;
 import android.content.Context;
 import android.util.Log;
 
-import b.e_2;
-import b.h.b_2;
-import b.j;
-
 import com.google.a.f;
 import com.elvifen.qxjzfp.javabean.HeartHelpBean;
 import com.elvifen.qxjzfp.utils.JsonUtils;
@@ -17,7 +13,11 @@ import java.util.List;
 
 import org.json.JSONException;
 
-import static b.a.b.a_2.aby;
+import rx.Observer;
+import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
+
+import static rx.android.schedulers.AndroidSchedulers.mainThread;
 
 // Loads the heart-help list
 public class HeartHelpLoader {
@@ -39,29 +39,29 @@ public class HeartHelpLoader {
     }
 
     public void loadHeartHelp(String keyword, int page) {
-        j subscription = new ServerApi(mContext).aixinbangfuList(keyword, page)
-            .a(aby())
-            .a(new e_2() {
+        Subscription subscription = new ServerApi(mContext).aixinbangfuList(keyword, page)
+            .observeOn(mainThread())
+            .subscribe(new Observer() {
                 @Override
-                public void Sr() {
+                public void onCompleted() {
 
                 }
 
                 @Override
-                public void bS(Object o) {
+                public void onNext(Object o) {
                     handleResponse((String) o);
                 }
 
                 // Failures are logged and reported as an empty list.
                 @Override
-                public void w(Throwable e) {
+                public void onError(Throwable e) {
                     Log.e("s", "heart help load failed", e);
                     if (listener != null) {
                         listener.onHeartHelpLoaded(new ArrayList<HeartHelpBean.DataBean.HeartBean>(), false);
                     }
                 }
             });
-        new b_2(subscription);
+        new CompositeSubscription(subscription);
     }
 
     private void handleResponse(String response) {

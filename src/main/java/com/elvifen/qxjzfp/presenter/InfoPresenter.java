@@ -3,13 +3,15 @@ package com.elvifen.qxjzfp.presenter;
 import android.content.Context;
 import android.widget.Toast;
 
-import b.e_2;
-import b.j;
-
 import com.elvifen.qxjzfp.utils.JsonUtils;
 import com.elvifen.qxjzfp.utils.ServerApi;
 
 import org.json.JSONException;
+
+import rx.Observer;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Uploads edited profile fields and hands the raw response back together with a caller tag.
@@ -29,24 +31,24 @@ public class InfoPresenter {
      */
     public void uploadInfo(String mobile, String remark, String position,final String tag) {
 
-        j subscription = new ServerApi(mContext)
+        Subscription subscription = new ServerApi(mContext)
                 .editUser(mobile, remark, position)
-                .a(b.a.b.a_2.aby())
-                .a(new e_2() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer() {
                     @Override
-                    public void Sr() {
+                    public void onCompleted() {
 
                     }
 
                     @Override
-                    public void w(Throwable e) {
+                    public void onError(Throwable e) {
                         e.printStackTrace();
                         String msg = e.getMessage() != null ? e.getMessage() : e.toString();
                         Toast.makeText(mContext, msg, Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
-                    public void bS(Object o) {
+                    public void onNext(Object o) {
                         handleResult((String) o);
                     }
 
@@ -70,8 +72,8 @@ public class InfoPresenter {
 
                 });
 
-        b.h.b_2 mSubscription = new b.h.b_2();
-        mSubscription.b(subscription);
+        CompositeSubscription mSubscription = new CompositeSubscription();
+        mSubscription.add(subscription);
     }
 
 

@@ -4,9 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
-import b.e_2;
-import b.j;
-
 import com.blankj.utilcode.utils.EmptyUtils;
 import com.blankj.utilcode.utils.SPUtils;
 import com.blankj.utilcode.utils.ToastUtils;
@@ -24,6 +21,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONException;
+
+import rx.Observer;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action0;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Logs in, stores the session, profile, username and followed objects, then opens MainActivity.
@@ -43,28 +46,28 @@ public class LoginPresenter {
             ToastUtils.showShortToast("用户名或者密码不能为空");
             return;
         }
-        j subscription = ServerApi.login(accout, psw).a(new b.c.a_2() {
+        Subscription subscription = ServerApi.login(accout, psw).doOnSubscribe(new Action0() {
             @Override
-            public void UM() {
+            public void call() {
                 // plainView may be null, so loading is shown only when it is set.
                 if (plainView != null)
                     plainView.showLoading();
             }
-        }).a(b.a.b.a_2.aby()).a(new e_2() {
+        }).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer() {
 
 
             @Override
-            public void bS(Object o) {
+            public void onNext(Object o) {
                 handleResult((String) o);
             }
 
             @Override
-            public void Sr() {
+            public void onCompleted() {
 
             }
 
             @Override
-            public void w(Throwable e) {
+            public void onError(Throwable e) {
                 // Failures show the raw exception text to the user.
                 if (plainView != null) {
                     plainView.hideLoading();
@@ -146,7 +149,7 @@ public class LoginPresenter {
                 }
             }
         });
-        b.h.b_2 mSubscription = new b.h.b_2();
-        mSubscription.b(subscription);
+        CompositeSubscription mSubscription = new CompositeSubscription();
+        mSubscription.add(subscription);
     }
 }

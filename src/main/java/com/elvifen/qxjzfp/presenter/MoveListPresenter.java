@@ -3,8 +3,6 @@ package com.elvifen.qxjzfp.presenter;
 import android.content.Context;
 import android.util.Log;
 
-import b.e_2;
-
 import com.blankj.utilcode.utils.EmptyUtils;
 import com.blankj.utilcode.utils.ToastUtils;
 import com.elvifen.qxjzfp.javabean.PoorMoveEntity;
@@ -12,6 +10,12 @@ import com.elvifen.qxjzfp.utils.JsonUtils;
 import com.elvifen.qxjzfp.utils.ServerApi;
 
 import org.json.JSONException;
+
+import rx.Observer;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action0;
+import rx.subscriptions.CompositeSubscription;
 
 public class MoveListPresenter {
 private HouseListView moveListener;
@@ -21,25 +25,25 @@ private Context mContext;
     mContext=context;
 }
     public void loadMoveList(int currentPage,String name){
-        b.j subscription=new ServerApi(mContext)
+        Subscription subscription=new ServerApi(mContext)
                 .banqianHouseList(currentPage,name)
-                .a(new b.c.a_2() {
+                .doOnSubscribe(new Action0() {
                     @Override
-                    public void UM() {
+                    public void call() {
                         if (moveListener!=null){
                             moveListener.showLoading();
                         }
                     }
                 })
-                .a(b.a.b.a_2.aby())
-                .a(new e_2() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer() {
                     @Override
-                    public void Sr() {
+                    public void onCompleted() {
 
                     }
 
                     @Override
-                    public void w(Throwable e) {
+                    public void onError(Throwable e) {
                         Log.v("err",e.toString());
                         if (moveListener!=null){
                             moveListener.hideLoading();
@@ -48,7 +52,7 @@ private Context mContext;
                     }
 
                     @Override
-                    public void bS(Object o) {
+                    public void onNext(Object o) {
                             handleResponse((String) o);
                     }
                     public void handleResponse(String json){
@@ -76,6 +80,6 @@ private Context mContext;
                         }
                     }
                 });
-        new b.h.b_2().b(subscription);
+        new CompositeSubscription().add(subscription);
     }
 }

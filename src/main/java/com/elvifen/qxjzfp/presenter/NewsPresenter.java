@@ -2,15 +2,18 @@ package com.elvifen.qxjzfp.presenter;
 
 import android.content.Context;
 
-import b.e_2;
-import b.j;
-
 import com.blankj.utilcode.utils.ToastUtils;
 import com.elvifen.qxjzfp.javabean.NewsBean;
 import com.elvifen.qxjzfp.utils.JsonUtils;
 import com.elvifen.qxjzfp.utils.ServerApi;
 
 import org.json.JSONException;
+
+import rx.Observer;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action0;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Loads a range of news items into NewsView.
@@ -30,27 +33,27 @@ public class NewsPresenter {
     public void loadNews(String media_type, int start, int end, String type) {
 
         // This ServerApi is built without a Context, unlike in the other presenters.
-        j subscription = (new ServerApi().newsList(media_type, start, end, type)).a(new b.c.a_2() {
+        Subscription subscription = (new ServerApi().newsList(media_type, start, end, type)).doOnSubscribe(new Action0() {
             @Override
-            public void UM() {
+            public void call() {
                 if (newsView != null) {
                     newsView.showRetry();
                 }
             }
-        }).a(b.a.b.a_2.aby()).a(new e_2() {
+        }).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer() {
 
             @Override
-            public void bS(Object o) {
+            public void onNext(Object o) {
                 handleResult((String) o);
             }
 
             @Override
-            public void Sr() {
+            public void onCompleted() {
 
             }
 
             @Override
-            public void w(Throwable e) {
+            public void onError(Throwable e) {
 
             }
 
@@ -79,8 +82,8 @@ public class NewsPresenter {
                 }
             }
         });
-        b.h.b_2 mSubscription = new b.h.b_2();
-        mSubscription.b(subscription);
+        CompositeSubscription mSubscription = new CompositeSubscription();
+        mSubscription.add(subscription);
     }
 
 

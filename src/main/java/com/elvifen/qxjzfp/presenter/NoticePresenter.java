@@ -5,9 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
 
-import b.e_2;
-import b.j;
-
 import com.blankj.utilcode.utils.NetworkUtils;
 import com.blankj.utilcode.utils.ToastUtils;
 import com.elvifen.qxjzfp.javabean.NoticeListBean;
@@ -17,6 +14,12 @@ import com.elvifen.qxjzfp.utils.LoginSession;
 import com.elvifen.qxjzfp.utils.ServerApi;
 
 import org.json.JSONException;
+
+import rx.Observer;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action0;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Loads notices of one type per page, with a ping check first and code "203" sending the user back
@@ -36,29 +39,29 @@ public class NoticePresenter {
         // Without a reachable network, no request is made and the view is switched to content.
         boolean mIsConnect = NetworkUtils.isAvailableByPing();
         if (mIsConnect) {
-            j subscription = new ServerApi(mContext).noticeList(type,page)
-                    .a(new b.c.a_2() {
+            Subscription subscription = new ServerApi(mContext).noticeList(type,page)
+                    .doOnSubscribe(new Action0() {
                         @Override
-                        public void UM() {
+                        public void call() {
                             if (noticeView != null) {
                                 noticeView.showRetry();
                             }
                         }
                     })
-                    .a(b.a.b.a_2.aby())
-                    .a(new e_2() {
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Observer() {
                         @Override
-                        public void Sr() {
+                        public void onCompleted() {
 
                         }
 
                         @Override
-                        public void w(Throwable e) {
+                        public void onError(Throwable e) {
                             noticeView.showError();
                         }
 
                         @Override
-                        public void bS(Object o) {
+                        public void onNext(Object o) {
                             handleResult((String) o);
                         }
 
@@ -98,8 +101,8 @@ public class NoticePresenter {
                             }
                         }
                     });
-            b.h.b_2 mSubscription = new b.h.b_2();
-            mSubscription.b(subscription);
+            CompositeSubscription mSubscription = new CompositeSubscription();
+            mSubscription.add(subscription);
         }else{
             noticeView.showContent();
         }

@@ -4,9 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
-import b.e_2;
-import b.j;
-
 import com.blankj.utilcode.utils.EmptyUtils;
 import com.blankj.utilcode.utils.ToastUtils;
 import com.elvifen.qxjzfp.supportpoor.LoginActivity;
@@ -15,6 +12,12 @@ import com.elvifen.qxjzfp.utils.LoginSession;
 import com.elvifen.qxjzfp.utils.ServerApi;
 
 import org.json.JSONException;
+
+import rx.Observer;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action0;
+import rx.subscriptions.CompositeSubscription;
 
 //修改密码业务逻辑
 public class PasswordPresenter {
@@ -50,30 +53,30 @@ public class PasswordPresenter {
             return;
         }
 
-        j subscription = new ServerApi(mContext)
+        Subscription subscription = new ServerApi(mContext)
                 .updatePassword(oldpwd, newpwd)
-                .a(new b.c.a_2() {
+                .doOnSubscribe(new Action0() {
                     @Override
-                    public void UM() {
+                    public void call() {
                         if (plainListView != null){
                             plainListView.showLoading();
                         }
                     }
                 })
-                .a(b.a.b.a_2.aby())
-                .a(new e_2() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer() {
                     @Override
-                    public void Sr() {
+                    public void onCompleted() {
 
                     }
 
                     @Override
-                    public void w(Throwable e) {
+                    public void onError(Throwable e) {
                         plainListView.showMessage(e.toString());
                     }
 
                     @Override
-                    public void bS(Object o) {
+                    public void onNext(Object o) {
                         handleResult((String) o);
                     }
 
@@ -105,8 +108,8 @@ public class PasswordPresenter {
                         }
                     }
                 });
-        b.h.b_2 mSubscription = new b.h.b_2();
-        mSubscription.b(subscription);
+        CompositeSubscription mSubscription = new CompositeSubscription();
+        mSubscription.add(subscription);
     }
 
 

@@ -4,13 +4,16 @@ import android.content.Context;
 import android.util.Log;
 import android.widget.Toast;
 
-import b.e_2;
-
 import com.elvifen.qxjzfp.javabean.poormanage.PoorDetailBean;
 import com.elvifen.qxjzfp.utils.JsonUtils;
 import com.elvifen.qxjzfp.utils.ServerApi;
 
 import org.json.JSONException;
+
+import rx.Observer;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.subscriptions.CompositeSubscription;
 
 public class PoorDetailPresenter {
     private PersonView detailListener;
@@ -20,23 +23,23 @@ public class PoorDetailPresenter {
         mContext=context;
     }
     public void loadPoorDetail(String houseId){
-        b.j subscription=new ServerApi(mContext)
+        Subscription subscription=new ServerApi(mContext)
                 .houseDetail(houseId)
-                .a(b.a.b.a_2.aby())
-                .a(new e_2() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer() {
                     @Override
-                    public void Sr() {
+                    public void onCompleted() {
 
                     }
 
                     @Override
-                    public void w(Throwable e) {
+                    public void onError(Throwable e) {
                         Log.e("s", "houseDetail failed", e);
                         Toast.makeText(mContext, String.valueOf(e.getMessage()), Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
-                    public void bS(Object o) {
+                    public void onNext(Object o) {
                             handleResponse((String) o);
                     }
                     public void handleResponse(String json){
@@ -53,6 +56,6 @@ public class PoorDetailPresenter {
                         }
                     }
                 });
-        new b.h.b_2(subscription);
+        new CompositeSubscription(subscription);
     }
 }

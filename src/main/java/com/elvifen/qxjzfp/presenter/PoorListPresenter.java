@@ -6,8 +6,6 @@ import android.content.Intent;
 import android.util.Log;
 import android.widget.Toast;
 
-import b.e_2;
-
 import com.blankj.utilcode.utils.ToastUtils;
 import com.elvifen.qxjzfp.javabean.poormanage.PoorPerson;
 import com.elvifen.qxjzfp.supportpoor.LoginActivity;
@@ -17,6 +15,11 @@ import com.elvifen.qxjzfp.utils.ServerApi;
 
 import org.json.JSONException;
 
+import rx.Observer;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.subscriptions.CompositeSubscription;
+
 public class PoorListPresenter {
     private HouseView poorListener;
     private Context mContext;
@@ -25,22 +28,22 @@ public class PoorListPresenter {
         mContext=context;
     }
     public  void loadPoorList(String villageCode, int currentPage){
-        b.j subscription=new ServerApi(mContext)
+        Subscription subscription=new ServerApi(mContext)
                 .houseList(villageCode,currentPage)
-                .a(b.a.b.a_2.aby())
-                .a(new e_2() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer() {
                     @Override
-                    public void Sr() {
+                    public void onCompleted() {
                     }
 
                     @Override
-                    public void w(Throwable e) {
+                    public void onError(Throwable e) {
                         Log.e("-----","poorlist error",e);
                         Toast.makeText(mContext,"网络连接失败",Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
-                    public void bS(Object o) {
+                    public void onNext(Object o) {
                         handleResponse((String) o);
                     }
                     public void handleResponse(String json){
@@ -66,26 +69,26 @@ public class PoorListPresenter {
                         }
                     }
                 });
-        new b.h.b_2(subscription);
+        new CompositeSubscription(subscription);
 
     }
     public  void searchPoorList(String searchKey, String villageCode){
-        b.j subscription=new ServerApi(mContext)
+        Subscription subscription=new ServerApi(mContext)
                 .searchHouse(searchKey,villageCode)
-                .a(b.a.b.a_2.aby())
-                .a(new e_2() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer() {
                     @Override
-                    public void Sr() {
+                    public void onCompleted() {
                     }
 
                     @Override
-                    public void w(Throwable e) {
+                    public void onError(Throwable e) {
                         Log.e("-----","searchhouse error",e);
                         Toast.makeText(mContext,"网络连接失败",Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
-                    public void bS(Object o) {
+                    public void onNext(Object o) {
                         handleResponse((String) o);
                     }
                     public void handleResponse(String json){
@@ -113,7 +116,7 @@ public class PoorListPresenter {
                         }
                     }
                 });
-        new b.h.b_2(subscription);
+        new CompositeSubscription(subscription);
 
     }
 

@@ -3,10 +3,6 @@ package com.elvifen.qxjzfp.presenter;
 import android.content.Context;
 import android.util.Log;
 
-import b.e_2;
-import b.h.b_2;
-import b.j;
-
 import com.blankj.utilcode.utils.ToastUtils;
 import com.google.a.f;
 import com.elvifen.qxjzfp.javabean.Project_Supervision.ProjectBean;
@@ -15,7 +11,12 @@ import com.elvifen.qxjzfp.utils.ServerApi;
 
 import org.json.JSONException;
 
-import static b.a.b.a_2.aby;
+import rx.Observer;
+import rx.Subscription;
+import rx.functions.Action0;
+import rx.subscriptions.CompositeSubscription;
+
+import static rx.android.schedulers.AndroidSchedulers.mainThread;
 
 // Loads the project list
 public class ProjectListLoader {
@@ -29,33 +30,33 @@ public class ProjectListLoader {
     }
 
     /**
-     * showLoading runs through the UM() hook attached before aby(). hideLoading runs on a
+     * showLoading runs through the doOnSubscribe() hook attached before observeOn(). hideLoading runs on a
      * "100" response or a failure, so other codes leave the loading state showing.
      */
     public void loadProjects(String type) {
-        j subscription = new ServerApi(mContext).specialProjectList(type)
-            .a(new b.c.a_2() {
+        Subscription subscription = new ServerApi(mContext).specialProjectList(type)
+            .doOnSubscribe(new Action0() {
                 @Override
-                public void UM() {
+                public void call() {
                     if (listener != null) {
                         listener.showLoading();
                     }
                 }
             })
-            .a(aby())
-            .a(new e_2() {
+            .observeOn(mainThread())
+            .subscribe(new Observer() {
                 @Override
-                public void bS(Object o) {
+                public void onNext(Object o) {
                     handleResponse((String) o);
                 }
 
                 @Override
-                public void Sr() {
+                public void onCompleted() {
 
                 }
 
                 @Override
-                public void w(Throwable e) {
+                public void onError(Throwable e) {
                     // Failures are logged, and the view is told.
                     Log.v("err", e.toString());
                     if (listener != null) {
@@ -64,7 +65,7 @@ public class ProjectListLoader {
                     }
                 }
             });
-        new b_2().b(subscription);
+        new CompositeSubscription().add(subscription);
     }
 
     private void handleResponse(String response) {

@@ -5,10 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.widget.Toast;
 
-import b.e_2;
-import b.h.b_2;
-import b.j;
-
 import com.google.a.f;
 import com.elvifen.qxjzfp.javabean.Project_Supervision.ProjectBean_Plan;
 import com.elvifen.qxjzfp.supportpoor.LoginActivity;
@@ -20,7 +16,11 @@ import java.util.List;
 
 import org.json.JSONException;
 
-import static b.a.b.a_2.aby;
+import rx.Observer;
+import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
+
+import static rx.android.schedulers.AndroidSchedulers.mainThread;
 
 public class ProjectPlanLoader {
 
@@ -38,26 +38,26 @@ public class ProjectPlanLoader {
 
     public void loadProjectPlans(String projectId, int page, String townCode,
         String villageCode) {
-        j subscription = new ServerApi(mContext).progressList(projectId, page, townCode, villageCode)
-            .a(aby())
-            .a(new e_2() {
+        Subscription subscription = new ServerApi(mContext).progressList(projectId, page, townCode, villageCode)
+            .observeOn(mainThread())
+            .subscribe(new Observer() {
                 @Override
-                public void bS(Object o) {
+                public void onNext(Object o) {
                     handleResponse((String) o);
                 }
 
                 @Override
-                public void Sr() {
+                public void onCompleted() {
                 }
 
                 // Failures are shown to the user as a short toast.
                 @Override
-                public void w(Throwable e) {
+                public void onError(Throwable e) {
                     Toast.makeText(mContext, String.valueOf(e.getMessage()), 0)
                         .show();
                 }
             });
-        new b_2().b(subscription);
+        new CompositeSubscription().add(subscription);
     }
 
     private void handleResponse(String response) {

@@ -4,8 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.widget.Toast;
 
-import b.e_2;
-
 import com.elvifen.qxjzfp.javabean.RankBean;
 import com.elvifen.qxjzfp.supportpoor.LoginActivity;
 import com.elvifen.qxjzfp.utils.JsonUtils;
@@ -13,6 +11,12 @@ import com.elvifen.qxjzfp.utils.LoginSession;
 import com.elvifen.qxjzfp.utils.ServerApi;
 
 import org.json.JSONException;
+
+import rx.Observer;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action0;
+import rx.subscriptions.CompositeSubscription;
 
 public class RankPresenter {
     private RankView rankListener;
@@ -22,30 +26,30 @@ public class RankPresenter {
         this.rankListener=callback;
     }
     public  void loadRank(String villageCode, int currentPage){
-        b.j subscription=new ServerApi(mContext)
+        Subscription subscription=new ServerApi(mContext)
                 .detailedRanking(villageCode,currentPage)
-                .a(new b.c.a_2() {
+                .doOnSubscribe(new Action0() {
                     @Override
-                    public void UM() {
+                    public void call() {
                         if (rankListener!=null){
                             rankListener.showRetry();
                         }
                     }
                 })
-                .a(b.a.b.a_2.aby())
-                .a(new e_2() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer() {
                     @Override
-                    public void Sr() {
+                    public void onCompleted() {
 
                     }
 
                     @Override
-                    public void w(Throwable e) {
+                    public void onError(Throwable e) {
                         rankListener.showError();
                     }
 
                     @Override
-                    public void bS(Object o) {
+                    public void onNext(Object o) {
                             handleResponse((String) o);
                     }
                         public void handleResponse(String json){
@@ -74,6 +78,6 @@ public class RankPresenter {
                             }
                     }
                 });
-        new b.h.b_2().b(subscription);
+        new CompositeSubscription().add(subscription);
     }
 }

@@ -3,17 +3,17 @@ package com.elvifen.qxjzfp.presenter;
 import android.content.Context;
 import android.util.Log;
 
-import b.e_2;
-import b.h.b_2;
-import b.j;
-
 import com.google.a.f;
 import com.elvifen.qxjzfp.utils.JsonUtils;
 import com.elvifen.qxjzfp.utils.ServerApi;
 
 import org.json.JSONException;
 
-import static b.a.b.a_2.aby;
+import rx.Observer;
+import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
+
+import static rx.android.schedulers.AndroidSchedulers.mainThread;
 
 /**
  * submitRecord sends a principalDetail request. On code 100 it hands the raw response text back
@@ -36,26 +36,26 @@ public class RecordSubmitter {
 
     public void submitRecord(String principal_id, int principal_level,
         String groupid) {
-        j subscription = new ServerApi(mContext).principalDetail(principal_id, principal_level, groupid)
-            .a(aby())
-            .a(new e_2() {
+        Subscription subscription = new ServerApi(mContext).principalDetail(principal_id, principal_level, groupid)
+            .observeOn(mainThread())
+            .subscribe(new Observer() {
                 @Override
-                public void Sr() {
+                public void onCompleted() {
 
                 }
 
                 @Override
-                public void bS(Object o) {
+                public void onNext(Object o) {
                     handleResponse((String) o);
                 }
 
                 // Failures are ignored, and the callback never fires for them.
                 @Override
-                public void w(Throwable e) {
+                public void onError(Throwable e) {
 
                 }
             });
-        new b_2(subscription);
+        new CompositeSubscription(subscription);
     }
 
     private void handleResponse(String response) {

@@ -3,12 +3,15 @@ package com.elvifen.qxjzfp.presenter;
 import android.content.Context;
 import android.util.Log;
 
-import b.e_2;
-
 import com.elvifen.qxjzfp.utils.JsonUtils;
 import com.elvifen.qxjzfp.utils.ServerApi;
 
 import org.json.JSONException;
+
+import rx.Observer;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.subscriptions.CompositeSubscription;
 
 public class ResultLoader {
     private Context mContext;
@@ -22,19 +25,19 @@ public class ResultLoader {
     }
 
     public void sendRequest(String stageId) {
-        b.j s = new ServerApi(mContext).houseIncomeList(stageId)
-                .a(b.a.b.a_2.aby()).
-                a(new e_2() {
+        Subscription s = new ServerApi(mContext).houseIncomeList(stageId)
+                .observeOn(AndroidSchedulers.mainThread()).
+                subscribe(new Observer() {
                     @Override
-                    public void Sr() {
+                    public void onCompleted() {
                     }
 
                     @Override
-                    public void w(Throwable e) {
+                    public void onError(Throwable e) {
                     }
 
                     @Override
-                    public void bS(Object o) {
+                    public void onNext(Object o) {
                         String s = (String) o;
                         Log.v("s", s);
                     try {
@@ -52,7 +55,7 @@ public class ResultLoader {
                 });
 
 
-        new b.h.b_2(s);
+        new CompositeSubscription(s);
     }
     public interface ResultListener {
 

@@ -2,15 +2,15 @@ package com.elvifen.qxjzfp.presenter;
 
 import android.content.Context;
 
-import b.e_2;
-import b.h.b_2;
-import b.j;
-
 import com.elvifen.qxjzfp.utils.JsonUtils;
 import com.elvifen.qxjzfp.utils.LoginSession;
 import com.elvifen.qxjzfp.utils.ServerApi;
 
 import org.json.JSONException;
+
+import rx.Observer;
+import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Revalidates the stored login with tokenLogin. A valid session produces no callback.
@@ -26,24 +26,24 @@ public class SessionChecker {
     }
 
     public void checkSession() {
-        j subscription = new ServerApi(mContext).tokenLogin()
-            .a(new e_2() {
+        Subscription subscription = new ServerApi(mContext).tokenLogin()
+            .subscribe(new Observer() {
                 @Override
-                public void Sr() {
+                public void onCompleted() {
 
                 }
 
                 @Override
-                public void bS(Object o) {
+                public void onNext(Object o) {
                     handleResponse((String) o);
                 }
 
                 @Override
-                public void w(Throwable e) {
+                public void onError(Throwable e) {
 
                 }
             });
-        new b_2().b(subscription);
+        new CompositeSubscription().add(subscription);
     }
 
     private void handleResponse(String response) {

@@ -3,12 +3,15 @@ package com.elvifen.qxjzfp.presenter;
 import android.content.Context;
 import android.util.Log;
 
-import b.e_2;
-
 import com.elvifen.qxjzfp.utils.JsonUtils;
 import com.elvifen.qxjzfp.utils.ServerApi;
 
 import org.json.JSONException;
+
+import rx.Observer;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.subscriptions.CompositeSubscription;
 
 public class SubmitPresenter {
     private SubmitCallback callback;
@@ -18,20 +21,20 @@ public class SubmitPresenter {
          this.callback=submitCallback;
     }
     public void submitForm(String houseId, String income, String year){
-        b.j subscription=new ServerApi(mContext)
+        Subscription subscription=new ServerApi(mContext)
                 .addHouseIncome(houseId,income,year)
-                .a(b.a.b.a_2.aby())
-                .a(new e_2() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer() {
                     @Override
-                    public void Sr() {
+                    public void onCompleted() {
                     }
 
                     @Override
-                    public void w(Throwable e) {
+                    public void onError(Throwable e) {
                     }
 
                     @Override
-                    public void bS(Object o) {
+                    public void onNext(Object o) {
                         handleResponse((String) o);
                     }
                     public void handleResponse(String json){
@@ -47,7 +50,7 @@ public class SubmitPresenter {
                         }
                     }
                 });
-        new b.h.b_2(subscription);
+        new CompositeSubscription(subscription);
     }
     public interface SubmitCallback{
         void onSubmitted(String result);

@@ -2,13 +2,16 @@ package com.elvifen.qxjzfp.presenter;
 
 import android.content.Context;
 
-import b.e_2;
-
 import com.elvifen.qxjzfp.javabean.TemplataBean;
 import com.elvifen.qxjzfp.utils.JsonUtils;
 import com.elvifen.qxjzfp.utils.ServerApi;
 
 import org.json.JSONException;
+
+import rx.Observer;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.subscriptions.CompositeSubscription;
 
 public class TemplatePresenter {
 private TemplateView templateListener;
@@ -19,22 +22,22 @@ public TemplatePresenter(TemplateView callback,Context context){
 }
 
 public void loadTemplate(String villageCode, String year){
-    b.j subscription=new ServerApi(mContext)
+    Subscription subscription=new ServerApi(mContext)
             .detailedTemplate(villageCode,year)
-            .a(b.a.b.a_2.aby())
-            .a(new e_2() {
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(new Observer() {
                 @Override
-                public void Sr() {
+                public void onCompleted() {
 
                 }
 
                 @Override
-                public void w(Throwable e) {
+                public void onError(Throwable e) {
 
                 }
 
                 @Override
-                public void bS(Object o) {
+                public void onNext(Object o) {
                         handleResponse((String) o);
                 }
                 public void handleResponse(String json){
@@ -50,6 +53,6 @@ public void loadTemplate(String villageCode, String year){
                     }
                 }
             });
-    new b.h.b_2(subscription);
+    new CompositeSubscription(subscription);
 }
 }

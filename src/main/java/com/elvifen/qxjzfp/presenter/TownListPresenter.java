@@ -6,8 +6,6 @@ import android.content.Intent;
 import android.util.Log;
 import android.widget.Toast;
 
-import b.e_2;
-
 import com.blankj.utilcode.utils.ToastUtils;
 import com.elvifen.qxjzfp.javabean.TownListBean;
 import com.elvifen.qxjzfp.supportpoor.LoginActivity;
@@ -17,6 +15,11 @@ import com.elvifen.qxjzfp.utils.ServerApi;
 
 import org.json.JSONException;
 
+import rx.Observer;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.subscriptions.CompositeSubscription;
+
 public class TownListPresenter {
 private TownListView townListener;
 private Context mContext;
@@ -25,24 +28,24 @@ private Context mContext;
         this.townListener=townListView;
     }
     public  void loadTownList(int currentPgae){
-        b.j subscription=new ServerApi(mContext)
+        Subscription subscription=new ServerApi(mContext)
                 .townList(currentPgae)
-                .a(b.a.b.a_2.aby())
-                .a(new e_2() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer() {
                     @Override
-                    public void Sr() {
+                    public void onCompleted() {
 
                     }
 
                     @Override
-                    public void w(Throwable e) {
+                    public void onError(Throwable e) {
                         if (townListener!=null){
                             townListener.showMessage(e.toString());
                         }
                     }
 
                     @Override
-                    public void bS(Object o) {
+                    public void onNext(Object o) {
                             handleResponse((String) o);
                     }
                     public void handleResponse(String json){
@@ -68,26 +71,26 @@ private Context mContext;
                             }
                     }
                 });
-        b.h.b_2 subscriptions=new b.h.b_2();
-        subscriptions.b(subscription);
+        CompositeSubscription subscriptions=new CompositeSubscription();
+        subscriptions.add(subscription);
     }
     public  void searchTownList( String searchKey){
-        b.j subscription=new ServerApi(mContext)
+        Subscription subscription=new ServerApi(mContext)
                 .searchTown(searchKey)
-                .a(b.a.b.a_2.aby())
-                .a(new e_2() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer() {
                     @Override
-                    public void Sr() {
+                    public void onCompleted() {
 
                     }
 
                     @Override
-                    public void w(Throwable e) {
+                    public void onError(Throwable e) {
 
                     }
 
                     @Override
-                    public void bS(Object o) {
+                    public void onNext(Object o) {
                         handleResponse((String) o);
                     }
                     public void handleResponse(String json){
@@ -115,8 +118,8 @@ private Context mContext;
                         }
                     }
                 });
-        b.h.b_2 subscriptions=new b.h.b_2();
-        subscriptions.b(subscription);
+        CompositeSubscription subscriptions=new CompositeSubscription();
+        subscriptions.add(subscription);
     }
 
 }

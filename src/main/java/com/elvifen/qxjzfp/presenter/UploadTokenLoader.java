@@ -2,13 +2,15 @@ package com.elvifen.qxjzfp.presenter;
 
 import android.content.Context;
 
-import b.e_2;
-
 import com.elvifen.qxjzfp.utils.JsonUtils;
 import com.elvifen.qxjzfp.utils.ServerApi;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+
+import rx.Observer;
+import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
 
 public class UploadTokenLoader {
     private Context mContext;
@@ -21,18 +23,18 @@ public class UploadTokenLoader {
     }
 
     public void loadUploadToken() {
-        b.j subscribe = new ServerApi(mContext).uploadToken()
-                .a(new e_2() {
+        Subscription subscribe = new ServerApi(mContext).uploadToken()
+                .subscribe(new Observer() {
                     @Override
-                    public void Sr() {
+                    public void onCompleted() {
                     }
 
                     @Override
-                    public void w(Throwable throwable) {
+                    public void onError(Throwable throwable) {
                     }
 
                     @Override
-                    public void bS(Object o) {
+                    public void onNext(Object o) {
                         String s = (String) o;
                         try {
 
@@ -48,6 +50,6 @@ public class UploadTokenLoader {
                     }
                 });
 
-        new b.h.b_2(subscribe);
+        new CompositeSubscription(subscribe);
     }
 }

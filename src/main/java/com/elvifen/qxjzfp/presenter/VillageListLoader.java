@@ -6,10 +6,6 @@ import android.content.Intent;
 import android.util.Log;
 import android.widget.Toast;
 
-import b.e_2;
-import b.h.b_2;
-import b.j;
-
 import com.blankj.utilcode.utils.ToastUtils;
 import com.google.a.f;
 import com.elvifen.qxjzfp.javabean.poormanage.VillageListbean;
@@ -20,7 +16,11 @@ import com.elvifen.qxjzfp.utils.ServerApi;
 
 import org.json.JSONException;
 
-import static b.a.b.a_2.aby;
+import rx.Observer;
+import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
+
+import static rx.android.schedulers.AndroidSchedulers.mainThread;
 
 // Loads and searches the village list
 public class VillageListLoader {
@@ -42,26 +42,26 @@ public class VillageListLoader {
      * handleResponse.
      */
     public void fetchVillageList(int page, String keyword) {
-        j subscription = new ServerApi(mContext).villageList(page, keyword).a(aby())
-            .a(new e_2() {
+        Subscription subscription = new ServerApi(mContext).villageList(page, keyword).observeOn(mainThread())
+            .subscribe(new Observer() {
                 @Override
-                public void Sr() {
+                public void onCompleted() {
 
                 }
 
                 @Override
-                public void bS(Object o) {
+                public void onNext(Object o) {
                     handleResponse((String) o);
                 }
 
                 @Override
-                public void w(Throwable e) {
+                public void onError(Throwable e) {
                     if (listener != null) {
                         listener.showMessage(e.toString());
                     }
                 }
             });
-        new b_2().b(subscription);
+        new CompositeSubscription().add(subscription);
     }
 
     private void handleResponse(String response) {
@@ -99,27 +99,27 @@ public class VillageListLoader {
      * showVillages.
      */
     public void searchVillages(String areaId, String keyword) {
-        j subscription = new ServerApi(mContext).searchVillage(areaId, keyword)
-            .a(aby())
-            .a(new e_2() {
+        Subscription subscription = new ServerApi(mContext).searchVillage(areaId, keyword)
+            .observeOn(mainThread())
+            .subscribe(new Observer() {
                 @Override
-                public void Sr() {
+                public void onCompleted() {
 
                 }
 
                 @Override
-                public void bS(Object o) {
+                public void onNext(Object o) {
                     handleUpdateResponse((String) o);
                 }
 
                 @Override
-                public void w(Throwable e) {
+                public void onError(Throwable e) {
                     if (listener != null) {
                         listener.showMessage(e.toString());
                     }
                 }
             });
-        new b_2().b(subscription);
+        new CompositeSubscription().add(subscription);
     }
 
     private void handleUpdateResponse(String response) {

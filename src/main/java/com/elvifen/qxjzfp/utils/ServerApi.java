@@ -2,9 +2,9 @@ package com.elvifen.qxjzfp.utils;
 
 import android.content.Context;
 
-import b.d_2;
-
 import com.elvifen.qxjzfp.javabean.LoginBean;
+
+import rx.Observable;
 
 public class ServerApi {
     private LoginBean.DataBean loginData;
@@ -21,7 +21,7 @@ public class ServerApi {
     /**
      * 登录
      */
-    public static d_2<String> login(String userName, String pwd) {
+    public static Observable<String> login(String userName, String pwd) {
         com.b.a.j.c request = (com.b.a.j.c) com.b.a.a_2.bz("http://server.example/Server/Api/user/login")
                 .b("username", userName, new boolean[0])
                 .b("password", pwd, new boolean[0]);
@@ -32,7 +32,7 @@ public class ServerApi {
     /**
      * 根据access token登录
      */
-    public d_2<String> tokenLogin() {
+    public Observable<String> tokenLogin() {
         com.b.a.j.c request = (com.b.a.j.c) com.b.a.a_2.bz("http://server.example/Server/Api/user/tokenlogin")
                 .b("user_id", loginData.getUser_id(), new boolean[0])
                 .b("access_token", loginData.getAccess_token(), new boolean[0]);
@@ -45,7 +45,7 @@ public class ServerApi {
      * 用户修改密码
      */
 
-    public d_2<String> updatePassword(String oldpwd, String newpwd) {
+    public Observable<String> updatePassword(String oldpwd, String newpwd) {
         com.b.a.j.c request = (com.b.a.j.c) com.b.a.a_2.bz("http://server.example/Server/Api/user/updatepwd")
                 .b("user_id", loginData.getUser_id(), new boolean[0])
                 .b("access_token", loginData.getAccess_token(), new boolean[0])
@@ -59,7 +59,7 @@ public class ServerApi {
     /**
      * 镇街列表
      */
-    public d_2<String> townList(int page) {
+    public Observable<String> townList(int page) {
         com.b.a.j.c request = (com.b.a.j.c) com.b.a.a_2.bz("http://server.example/Server/Api/town/lists")
                 .b("user_id", loginData.getUser_id(), new boolean[0])
                 .b("access_token", loginData.getAccess_token(), new boolean[0])
@@ -72,7 +72,7 @@ public class ServerApi {
     /**
      * 镇街详情
      */
-    public d_2<String> townDetail(String code) {
+    public Observable<String> townDetail(String code) {
         com.b.a.j.c request = (com.b.a.j.c) com.b.a.a_2.bz("http://server.example/Server/Api/town/detail")
                 .b("user_id", loginData.getUser_id(), new boolean[0])
                 .b("access_token", loginData.getAccess_token(), new boolean[0])
@@ -84,7 +84,7 @@ public class ServerApi {
     /**
      * 搜索镇街
      */
-    public d_2<String> searchTown(String townName) {
+    public Observable<String> searchTown(String townName) {
         com.b.a.j.c request = (com.b.a.j.c) com.b.a.a_2.bz("http://server.example/Server/Api/town/lists")
                 .b("user_id", loginData.getUser_id(), new boolean[0])
                 .b("access_token", loginData.getAccess_token(), new boolean[0])
@@ -97,7 +97,7 @@ public class ServerApi {
     /**
      * 村列表
      */
-    public d_2<String> villageList(int page, String townCode) {
+    public Observable<String> villageList(int page, String townCode) {
         com.b.a.j.c request = (com.b.a.j.c) com.b.a.a_2.bz("http://server.example/Server/Api/village/lists")
                 .b("user_id", loginData.getUser_id(), new boolean[0])
                 .b("access_token", loginData.getAccess_token(), new boolean[0])
@@ -111,7 +111,7 @@ public class ServerApi {
     /**
      * 村详情
      */
-    public d_2<String> villageDetail(String code) {
+    public Observable<String> villageDetail(String code) {
         com.b.a.j.c request = (com.b.a.j.c) com.b.a.a_2.bz("http://server.example/Server/Api/village/detail")
                 .b("user_id", loginData.getUser_id(), new boolean[0])
                 .b("access_token", loginData.getAccess_token(), new boolean[0])
@@ -123,7 +123,7 @@ public class ServerApi {
     /**
      * 搜索村
      */
-    public d_2<String> searchVillage(String name, String townCode) {
+    public Observable<String> searchVillage(String name, String townCode) {
         com.b.a.j.c request = (com.b.a.j.c) com.b.a.a_2.bz("http://server.example/Server/Api/village/lists")
                 .b("user_id", loginData.getUser_id(), new boolean[0])
                 .b("access_token", loginData.getAccess_token(), new boolean[0])
@@ -138,7 +138,7 @@ public class ServerApi {
     /**
      * 村 户列表
      */
-    public d_2<String> detailedList(String code, String code_type, String group, int page, String title) {
+    public Observable<String> detailedList(String code, String code_type, String group, int page, String title) {
         com.b.a.j.c request = (com.b.a.j.c) ((com.b.a.j.c) ((com.b.a.j.c) ((com.b.a.j.c) com.b.a.a_2.bz("http://server.example/Server/Api/detailed/lists")
                 .b("user_id", loginData.getUser_id(), new boolean[0])
                 .b("access_token", loginData.getAccess_token(), new boolean[0])
@@ -156,7 +156,7 @@ public class ServerApi {
     /**
      * 村 户列表
      */
-    public d_2<String> detailedInfo(String code, String code_type, String group, int page) {
+    public Observable<String> detailedInfo(String code, String code_type, String group, int page) {
         com.b.a.j.c request = (com.b.a.j.c) ((com.b.a.j.c) ((com.b.a.j.c) ((com.b.a.j.c) com.b.a.a_2.bz("http://server.example/Server/Api/Detailed/detailedInfo")
                 .b("user_id", loginData.getUser_id(), new boolean[0])
                 .b("access_token", loginData.getAccess_token(), new boolean[0])
@@ -174,7 +174,7 @@ public class ServerApi {
     /**
      * 村，组 列表
      */
-    public d_2<String> detailedGroupList(String code, String code_type, String group) {
+    public Observable<String> detailedGroupList(String code, String code_type, String group) {
         com.b.a.j.c request = (com.b.a.j.c) ((com.b.a.j.c) ((com.b.a.j.c) com.b.a.a_2.bz("http://server.example/Server/Api/detailed/lists")
                 .b("user_id", loginData.getUser_id(), new boolean[0])
                 .b("access_token", loginData.getAccess_token(), new boolean[0])
@@ -193,7 +193,7 @@ public class ServerApi {
      * 新闻列表
      */
 
-    public d_2<String> newsList(String typeId, int status, int page, String pid) {
+    public Observable<String> newsList(String typeId, int status, int page, String pid) {
         com.b.a.j.c request = (com.b.a.j.c) com.b.a.a_2.bz("http://server.example/Server/Api/news/lists")
                 .b("page", page, new boolean[0])
                 .b("type_id", typeId, new boolean[0])
@@ -206,7 +206,7 @@ public class ServerApi {
     /**
      * 获取上传token
      */
-    public d_2<String> uploadToken() {
+    public Observable<String> uploadToken() {
         com.b.a.j.c request = (com.b.a.j.c) com.b.a.a_2.bz("http://server.example/Server/Api/user/uptoken")
                 .b("user_id", loginData.getUser_id(), new boolean[0])
                 .b("access_token", loginData.getAccess_token(), new boolean[0]);
@@ -217,7 +217,7 @@ public class ServerApi {
     /**
      * 通过村code获取户列表
      */
-    public d_2<String> houseList(String villageCode, int page) {
+    public Observable<String> houseList(String villageCode, int page) {
         com.b.a.j.c request = (com.b.a.j.c) com.b.a.a_2.bz("http://server.example/Server/Api/house/lists")
                 .b("user_id", loginData.getUser_id(), new boolean[0])
                 .b("access_token", loginData.getAccess_token(), new boolean[0])
@@ -230,7 +230,7 @@ public class ServerApi {
     /**
      * 搜索户
      */
-    public d_2<String> searchHouse(String villageCode, String name) {
+    public Observable<String> searchHouse(String villageCode, String name) {
         com.b.a.j.c request = (com.b.a.j.c) com.b.a.a_2.bz("http://server.example/Server/Api/house/lists")
                 .b("user_id", loginData.getUser_id(), new boolean[0])
                 .b("access_token", loginData.getAccess_token(), new boolean[0])
@@ -243,7 +243,7 @@ public class ServerApi {
     /**
      * 户详情
      */
-    public d_2<String> houseDetail(String code) {
+    public Observable<String> houseDetail(String code) {
         com.b.a.j.c request = (com.b.a.j.c) com.b.a.a_2.bz("http://server.example/Server/Api/house/detail")
                 .b("user_id", loginData.getUser_id(), new boolean[0])
                 .b("access_token", loginData.getAccess_token(), new boolean[0])
@@ -255,7 +255,7 @@ public class ServerApi {
     /**
      * 户模板
      */
-    public d_2<String> detailedTemplate(String codeType, String group
+    public Observable<String> detailedTemplate(String codeType, String group
     ) {
         com.b.a.j.c request = (com.b.a.j.c) com.b.a.a_2.bz("http://server.example/Server/Api/detailed/template")
                 .b("user_id", loginData.getUser_id(), new boolean[0])
@@ -270,7 +270,7 @@ public class ServerApi {
     /**
      * 预警通知列表
      */
-    public d_2<String> noticeList(String status, int page) {
+    public Observable<String> noticeList(String status, int page) {
         com.b.a.j.c request = (com.b.a.j.c) com.b.a.a_2.bz("http://server.example/Server/Api/notice/lists")
                 .b("user_id", loginData.getUser_id(), new boolean[0])
                 .b("access_token", loginData.getAccess_token(), new boolean[0])
@@ -284,7 +284,7 @@ public class ServerApi {
     /**
      * 收藏列表
      */
-    public d_2<String> favoriteList(int page) {
+    public Observable<String> favoriteList(int page) {
         com.b.a.j.c request = (com.b.a.j.c) com.b.a.a_2.bz("http://server.example/Server/Api/favorite/lists")
                 .b("user_id", loginData.getUser_id(), new boolean[0])
                 .b("access_token", loginData.getAccess_token(), new boolean[0])
@@ -295,7 +295,7 @@ public class ServerApi {
     /**
      * 添加收藏
      */
-    public d_2<String> addFavorite(String type, String code) {
+    public Observable<String> addFavorite(String type, String code) {
         com.b.a.j.c request = (com.b.a.j.c) com.b.a.a_2.bz("http://server.example/Server/Api/favorite/addobject")
                 .b("user_id", loginData.getUser_id(), new boolean[0])
                 .b("access_token", loginData.getAccess_token(), new boolean[0])
@@ -307,7 +307,7 @@ public class ServerApi {
     /**
      * 取消收藏
      */
-    public d_2<String> cancelFavorite(String code) {
+    public Observable<String> cancelFavorite(String code) {
         com.b.a.j.c request = (com.b.a.j.c) com.b.a.a_2.bz("http://server.example/Server/Api/favorite/cancel")
                 .b("user_id", loginData.getUser_id(), new boolean[0])
                 .b("access_token", loginData.getAccess_token(), new boolean[0])
@@ -318,7 +318,7 @@ public class ServerApi {
     /**
      * 镇级专项扶贫专项资金工程列表
      */
-    public d_2<String> specialProjectList(String type) {
+    public Observable<String> specialProjectList(String type) {
         com.b.a.j.c request = (com.b.a.j.c) com.b.a.a_2.bz("http://server.example/Server/Api/special/listProject")
                 .b("user_id", loginData.getUser_id(), new boolean[0])
                 .b("access_token", loginData.getAccess_token(), new boolean[0])
@@ -330,7 +330,7 @@ public class ServerApi {
     /**
      * 村级专项扶贫资金列表
      */
-    public d_2<String> specialVilProList(String fundsId, int page
+    public Observable<String> specialVilProList(String fundsId, int page
             , String villageName) {
         com.b.a.j.c request = (com.b.a.j.c) com.b.a.a_2.bz("http://server.example/Server/Api/special/listVilPro")
                 .b("user_id", loginData.getUser_id(), new boolean[0])
@@ -344,7 +344,7 @@ public class ServerApi {
     /**
      * 户级专项扶贫资金列表
      */
-    public d_2<String> specialDetProList(String fundsId, int page
+    public Observable<String> specialDetProList(String fundsId, int page
             , String name) {
         com.b.a.j.c request = (com.b.a.j.c) com.b.a.a_2.bz("http://server.example/Server/Api/special/listDetPro")
                 .b("user_id", loginData.getUser_id(), new boolean[0])
@@ -360,7 +360,7 @@ public class ServerApi {
     /**
      * 板浅镇 户列表
      */
-    public d_2<String> banqianHouseList(int page, String townCode) {
+    public Observable<String> banqianHouseList(int page, String townCode) {
         com.b.a.j.c request = (com.b.a.j.c) com.b.a.a_2.bz("http://server.example/Server/Api/banqian/house")
                 .b("user_id", loginData.getUser_id(), new boolean[0])
                 .b("access_token", loginData.getAccess_token(), new boolean[0])
@@ -374,7 +374,7 @@ public class ServerApi {
     /**
      * 工程进展列表
      */
-    public d_2<String> progressList(String detailedProjectId, int page, String group, String type) {
+    public Observable<String> progressList(String detailedProjectId, int page, String group, String type) {
         com.b.a.j.c request = (com.b.a.j.c) ((com.b.a.j.c) com.b.a.a_2.bz("http://server.example/Server/Api/special/listProgress")
                 .b("user_id", loginData.getUser_id(), new boolean[0])
                 .b("access_token", loginData.getAccess_token(), new boolean[0])
@@ -389,7 +389,7 @@ public class ServerApi {
     /**
      * 责任人列表
      */
-    public d_2<String> villagePrincipalList(int page, String villageCode, String className) {
+    public Observable<String> villagePrincipalList(int page, String villageCode, String className) {
         com.b.a.j.c request = (com.b.a.j.c) com.b.a.a_2.bz("http://server.example/Server/Api/principal/vilPriList")
                 .b("user_id", loginData.getUser_id(), new boolean[0])
                 .b("access_token", loginData.getAccess_token(), new boolean[0])
@@ -403,7 +403,7 @@ public class ServerApi {
     /**
      * 责任人列表
      */
-    public d_2<String> principalHouseList(int page, String houseCode, String className) {
+    public Observable<String> principalHouseList(int page, String houseCode, String className) {
         com.b.a.j.c request = (com.b.a.j.c) com.b.a.a_2.bz("http://server.example/Server/Api/principal/vilPriList")
                 .b("user_id", loginData.getUser_id(), new boolean[0])
                 .b("access_token", loginData.getAccess_token(), new boolean[0])
@@ -417,7 +417,7 @@ public class ServerApi {
     /**
      * 修改个人信息
      */
-    public d_2<String> editUser(String name, String value, String userId) {
+    public Observable<String> editUser(String name, String value, String userId) {
         com.b.a.j.c request = (com.b.a.j.c) com.b.a.a_2.bz("http://server.example/Server/Api/user/edit")
                 .b("user_id", loginData.getUser_id(), new boolean[0])
                 .b("access_token", loginData.getAccess_token(), new boolean[0])
@@ -431,7 +431,7 @@ public class ServerApi {
     /**
      * 排名列表
      */
-    public d_2<String> detailedRanking(String type, int page) {
+    public Observable<String> detailedRanking(String type, int page) {
         com.b.a.j.c request = (com.b.a.j.c) com.b.a.a_2.bz("http://server.example/Server/Api/detailed/ranking")
                 .b("user_id", loginData.getUser_id(), new boolean[0])
                 .b("access_token", loginData.getAccess_token(), new boolean[0])
@@ -444,7 +444,7 @@ public class ServerApi {
     /**
      * 我的列表（按状态筛选）
      */
-    public d_2<String> detailedMine(String status, int page) {
+    public Observable<String> detailedMine(String status, int page) {
         com.b.a.j.c request = (com.b.a.j.c) com.b.a.a_2.bz("http://server.example/Server/Api/detailed/mine")
                 .b("user_id", loginData.getUser_id(), new boolean[0])
                 .b("access_token", loginData.getAccess_token(), new boolean[0])
@@ -457,7 +457,7 @@ public class ServerApi {
     /**
      * 我的列表（不筛选状态）
      */
-    public d_2<String> detailedMineAll(int page) {
+    public Observable<String> detailedMineAll(int page) {
         com.b.a.j.c request = (com.b.a.j.c) com.b.a.a_2.bz("http://server.example/Server/Api/detailed/mine")
                 .b("user_id", loginData.getUser_id(), new boolean[0])
                 .b("access_token", loginData.getAccess_token(), new boolean[0])
@@ -470,7 +470,7 @@ public class ServerApi {
     /**
      * 责任人
      */
-    public d_2<String> principalDetail(String type, int page, String name) {
+    public Observable<String> principalDetail(String type, int page, String name) {
 
         com.b.a.j.c request = (com.b.a.j.c) com.b.a.a_2.bz("http://server.example/Server/Api/Principal/getDetPri")
                 .b("user_id", loginData.getUser_id(), new boolean[0])
@@ -487,7 +487,7 @@ public class ServerApi {
     /**
      * 添加户收入
      */
-    public d_2<String> addHouseIncome(String houseCode, String income, String year) {
+    public Observable<String> addHouseIncome(String houseCode, String income, String year) {
         com.b.a.j.c request = (com.b.a.j.c) com.b.a.a_2.bz("http://server.example/Server/Api/house/addIncome")
                 .b("user_id", loginData.getUser_id(), new boolean[0])
                 .b("access_token", loginData.getAccess_token(), new boolean[0])
@@ -502,7 +502,7 @@ public class ServerApi {
     /**
      * 户收入列表
      */
-    public d_2<String> houseIncomeList(String houseCode) {
+    public Observable<String> houseIncomeList(String houseCode) {
         com.b.a.j.c request = (com.b.a.j.c) com.b.a.a_2.bz("http://server.example/Server/Api/house/incomeList")
                 .b("user_id", loginData.getUser_id(), new boolean[0])
                 .b("access_token", loginData.getAccess_token(), new boolean[0])
@@ -514,7 +514,7 @@ public class ServerApi {
     /**
      * 爱心帮扶列表
      */
-    public d_2<String> aixinbangfuList(String type, int page) {
+    public Observable<String> aixinbangfuList(String type, int page) {
         com.b.a.j.c request = (com.b.a.j.c) com.b.a.a_2.bz("http://server.example/Server/Api/Aixinbangfu/lists")
                 .b("user_id", loginData.getUser_id(), new boolean[0])
                 .b("access_token", loginData.getAccess_token(), new boolean[0])
