@@ -1,5 +1,6 @@
-// Stand-in for OkGo 2.x's PostRequest: a form-encoded POST through OkHttp. When the system property
-// qxjzfp.server is set, its scheme, host and port replace those of the request URL.
+// Stand-in for OkGo 2.x's PostRequest: a form-encoded POST through OkHttp, answered to a callback or, with OkRx's
+// RxAdapter, as an observable. When the system property qxjzfp.server is set, its scheme, host and port replace
+// those of the request URL.
 package com.lzy.okgo.request;
 
 import android.os.Handler;
@@ -7,6 +8,8 @@ import android.os.Looper;
 
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.convert.Converter;
+import com.lzy.okrx.adapter.RxAdapter;
 
 import java.io.IOException;
 import java.util.LinkedHashMap;
@@ -18,6 +21,7 @@ import okhttp3.FormBody;
 import okhttp3.HttpUrl;
 import okhttp3.Request;
 import okhttp3.Response;
+import rx.Observable;
 
 public class PostRequest {
     protected final String url;
@@ -39,6 +43,11 @@ public class PostRequest {
         return params(key, String.valueOf(value));
     }
 
+    public PostRequest tag(Object tag) {
+        this.tag = tag;
+        return this;
+    }
+
     public void execute(final StringCallback callback) {
         call().enqueue(new Callback() {
             @Override
@@ -56,6 +65,10 @@ public class PostRequest {
                 }
             }
         });
+    }
+
+    public <T> Observable<T> getCall(Converter<T> converter, RxAdapter<T> adapter) {
+        return adapter.adapt(call(), converter);
     }
 
     protected Call call() {

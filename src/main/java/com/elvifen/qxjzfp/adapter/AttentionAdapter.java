@@ -18,6 +18,8 @@ import com.elvifen.qxjzfp.supportpoor.TownDetailActivity;
 import com.elvifen.qxjzfp.supportpoor.VillgeDetailActivity;
 import com.elvifen.qxjzfp.utils.JsonUtils;
 import com.elvifen.qxjzfp.utils.LoginSession;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.callback.StringCallback;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 
@@ -84,13 +86,13 @@ public class AttentionAdapter extends CommonAdapter<AttentionBean.DataBean.Resul
                         @Override
                         public void yE() {
                             final LoginBean.DataBean loginData = LoginSession.getInstance(mContext).loadLogin();
-                            com.b.a.a_2.bz("http://poverty-relief.example/Server/Api/favorite/cancel").bQ(this)
-                                    .b("code", selectedBean.getObject_code())
-                                    .b("user_id", "" + loginData.getUser_id())
-                                    .b("access_token", loginData.getAccess_token()).a(new com.b.a.c.c() {
+                            OkGo.post("http://poverty-relief.example/Server/Api/favorite/cancel").tag(this)
+                                    .params("code", selectedBean.getObject_code())
+                                    .params("user_id", "" + loginData.getUser_id())
+                                    .params("access_token", loginData.getAccess_token()).execute(new StringCallback() {
 
                                 @Override
-                                public void a(String s, Call call, Response response) {
+                                public void onSuccess(String s, Call call, Response response) {
                                     try {
                                         if ("100".equals(JsonUtils.getCode(s))) {
                                             FavoriteManager favoriteManager = FavoriteManager.getInstance(mContext);

@@ -6,6 +6,9 @@ import android.widget.TextView;
 
 import com.blankj.utilcode.utils.EmptyUtils;
 import com.blankj.utilcode.utils.ToastUtils;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.request.PostRequest;
 import com.elvifen.qxjzfp.javabean.poormanage.PoorDetailBean;
 import com.elvifen.qxjzfp.supportpoor.R;
 import com.elvifen.qxjzfp.utils.JsonUtils;
@@ -89,14 +92,14 @@ public class PoorDetailAdapter extends com.zhy.a.a.a_2<PoorDetailBean.DataBean.P
                                             @Override
                                             public void a(com.afollestad.materialdialogs.f dialog, View itemView, int position, CharSequence text) {
                                                 holder.q(R.id.poordetails_savestatus,data.get(position).toString());
-                                                com.b.a.j.c stringc = (com.b.a.j.c) com.b.a.a_2.bz("http://app-server.example/Server/Api/person/edit")
-                                                        .b("id", item.getId(), new boolean[0])
-                                                        .b("user_id", LoginSession.getInstance(mContext).loadLogin().getUser_id(), new boolean[0])
-                                                        .b("access_token", LoginSession.getInstance(mContext).loadLogin().getAccess_token(), new boolean[0])
-                                                        .b("status", position, new boolean[0]);
-                                                stringc.a(new com.b.a.c.c() {
+                                                PostRequest stringc = OkGo.post("http://app-server.example/Server/Api/person/edit")
+                                                        .params("id", item.getId(), new boolean[0])
+                                                        .params("user_id", LoginSession.getInstance(mContext).loadLogin().getUser_id(), new boolean[0])
+                                                        .params("access_token", LoginSession.getInstance(mContext).loadLogin().getAccess_token(), new boolean[0])
+                                                        .params("status", position, new boolean[0]);
+                                                stringc.execute(new StringCallback() {
                                                     @Override
-                                                    public void a(String s, Call call, Response response) {
+                                                    public void onSuccess(String s, Call call, Response response) {
                                                         try {
                                                             String code = JsonUtils.getCode(s);
                                                             if (code.equals("100")){
@@ -116,8 +119,8 @@ public class PoorDetailAdapter extends com.zhy.a.a.a_2<PoorDetailBean.DataBean.P
                                                     }
 
                                                     @Override
-                                                    public void a(Call call, Response response, Exception e) {
-                                                        super.a(call, response, e);
+                                                    public void onError(Call call, Response response, Exception e) {
+                                                        super.onError(call, response, e);
                                                         if (item.getStatus().equals("0")){
                                                             holder.q(R.id.poordetails_savestatus,"正常");
                                                         }else if (item.getStatus().equals("1")){

@@ -10,8 +10,10 @@ import cn.finalteam.galleryfinal.CoreConfig;
 import cn.finalteam.galleryfinal.GalleryFinal;
 import cn.finalteam.galleryfinal.ThemeConfig;
 
-import com.b.a.b.e;
 import com.blankj.utilcode.utils.Utils;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.cache.CacheMode;
+import com.lzy.okgo.cookie.store.PersistentCookieStore;
 import com.tencent.bugly.Bugly;
 import com.umeng.message.IUmengRegisterCallback;
 import com.umeng.message.PushAgent;
@@ -86,14 +88,14 @@ public class BaseApplication extends Application {
             }
         });
 
-        com.b.a.a_2.b(this);
+        OkGo.init(this);
         // Any exception from this setup chain is printed and startup continues without it.
         try {
-            com.b.a.a_2.RP()
-                    .bA("OkGo")
-                    .a(e.NO_CACHE)
-                    .U(-1L)
-                    .a(new com.b.a.e.a.b_2());
+            OkGo.getInstance()
+                    .debug("OkGo")
+                    .setCacheMode(CacheMode.NO_CACHE)
+                    .setCacheTime(-1L)
+                    .setCookieStore(new PersistentCookieStore());
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -17,6 +17,8 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.callback.StringCallback;
 import com.weavey.loading.lib.LoadingLayout;
 import com.elvifen.qxjzfp.adapter.PicActiveAdapter;
 import com.elvifen.qxjzfp.adapter.VideoActiveAdapter;
@@ -122,13 +124,13 @@ public class AcitiveFragment extends BaseFrgment implements BasicView {
                                   @Override
                                   public void yE() {
                                       LoginBean.DataBean user = LoginSession.getInstance(getContext()).loadLogin();
-                                      com.b.a.a_2.bz("http://api.example/Server/Api/detailed/remove").bQ(this)
-                                              .b("id", dataList.get(position - 1).getId())
-                                              .b("user_id", "" + user.getUser_id())
-                                              .b("access_token", user.getAccess_token())
-                                              .a(new com.b.a.c.c() {
+                                      OkGo.post("http://api.example/Server/Api/detailed/remove").tag(this)
+                                              .params("id", dataList.get(position - 1).getId())
+                                              .params("user_id", "" + user.getUser_id())
+                                              .params("access_token", user.getAccess_token())
+                                              .execute(new StringCallback() {
                                                   @Override
-                                                  public void a(String s, Call call, Response response) {
+                                                  public void onSuccess(String s, Call call, Response response) {
                                                       try {
                                                           if ("100".equals(JsonUtils.getCode(s))) {
                                                               Toast.makeText(getContext(), "删除" + JsonUtils.getMessage(s), Toast.LENGTH_SHORT).show();

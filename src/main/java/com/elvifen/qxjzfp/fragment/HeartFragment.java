@@ -10,6 +10,8 @@ import butterknife.Bind;
 import com.blankj.utilcode.utils.EmptyUtils;
 import com.google.gson.Gson;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.callback.StringCallback;
 import com.weavey.loading.lib.LoadingLayout;
 import com.elvifen.qxjzfp.adapter.HeartAdapter;
 import com.elvifen.qxjzfp.base.BaseFrgment;
@@ -98,11 +100,11 @@ public class HeartFragment extends BaseFrgment {
         // When there is no house_code, no request is made and the loading layout status is left
         // unchanged.
         if (EmptyUtils.isNotEmpty(house_code)) {
-            com.b.a.a_2.bz("http://api.example/Server/Api/Qrcode/tempBenefit")
-                    .b("house_code", house_code)
-                    .a(new com.b.a.c.c() {
+            OkGo.post("http://api.example/Server/Api/Qrcode/tempBenefit")
+                    .params("house_code", house_code)
+                    .execute(new StringCallback() {
                         @Override
-                        public void a(String s, Call call, Response response) {
+                        public void onSuccess(String s, Call call, Response response) {
                             Gson gson = new Gson();
                             HeartPoorEntity heartPoorEntity = gson.fromJson(s, HeartPoorEntity.class);
                             // Only code "100" counts as success. Any other code leaves the list

@@ -14,6 +14,9 @@ import butterknife.ButterKnife;
 
 import com.google.gson.Gson;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.request.PostRequest;
 import com.weavey.loading.lib.LoadingLayout;
 import com.elvifen.qxjzfp.adapter2.FivePoorAdapter;
 import com.elvifen.qxjzfp.base.BaseFrgment;
@@ -118,13 +121,13 @@ public class Project_baiscfragment extends BaseFrgment {
         // throws NullPointerException.
         String newid = getArguments().getString("newid");
         LoginBean.DataBean dataBean = LoginSession.getInstance(getContext()).loadLogin();
-        com.b.a.j.c cr = com.b.a.a.bz("https://project.example/Server/Api/special/detail")
-                .bQ(this).b("user_id", dataBean.getUser_id(), new boolean[0])
-                .b("access_token", dataBean.getAccess_token(), new boolean[0])
-                .b("id", newid, new boolean[0]);
-        cr.a(new com.b.a.c.c() {
+        PostRequest cr = OkGo.post("https://project.example/Server/Api/special/detail")
+                .tag(this).params("user_id", dataBean.getUser_id(), new boolean[0])
+                .params("access_token", dataBean.getAccess_token(), new boolean[0])
+                .params("id", newid, new boolean[0]);
+        cr.execute(new StringCallback() {
             @Override
-            public void a(String s, Call call, Response response) {
+            public void onSuccess(String s, Call call, Response response) {
                 mLayoutLoadinglayout.setStatus(0);
                 // The whole body is parsed with Gson. If the body has no data object, dataBean is
                 // null and the next line throws.

@@ -13,6 +13,9 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.request.PostRequest;
 import com.weavey.loading.lib.LoadingLayout;
 import com.elvifen.qxjzfp.adapter.project.PlanVideoItemDelegate;
 import com.elvifen.qxjzfp.adapter.project.PhotoPlanItemDelegate;
@@ -153,14 +156,14 @@ public class Project_planingfragment extends BaseFrgment implements PlanView {
                     public void yE() {
                         LoginBean.DataBean dataBean = LoginSession.getInstance(getContext()).loadLogin();
                         // position counts the list header, hence the offset
-                        com.b.a.j.c cr = com.b.a.a.bz("https://project.example/Server/Api/special/removeProgress")
-                                .bQ(this).b("id", plans.get(position - 1).getId(), new boolean[0])
-                                .b("user_id", dataBean.getUser_id() + "", new boolean[0])
-                                .b("access_token", dataBean.getAccess_token(), new boolean[0])
-                                .b("type", "3",new boolean[0]);
-                        cr.a(new com.b.a.c.c() {
+                        PostRequest cr = OkGo.post("https://project.example/Server/Api/special/removeProgress")
+                                .tag(this).params("id", plans.get(position - 1).getId(), new boolean[0])
+                                .params("user_id", dataBean.getUser_id() + "", new boolean[0])
+                                .params("access_token", dataBean.getAccess_token(), new boolean[0])
+                                .params("type", "3",new boolean[0]);
+                        cr.execute(new StringCallback() {
                             @Override
-                            public void a(String s, Call call, Response response) {
+                            public void onSuccess(String s, Call call, Response response) {
                                 try {
                                     // "100" is the only code treated as success. On success the
                                     // list is cleared and page 1 is reloaded; otherwise the server

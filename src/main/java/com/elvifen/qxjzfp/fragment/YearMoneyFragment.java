@@ -17,6 +17,8 @@ import butterknife.Bind;
 import com.blankj.utilcode.utils.EmptyUtils;
 import com.blankj.utilcode.utils.ToastUtils;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.callback.StringCallback;
 import com.elvifen.qxjzfp.adapter.IncomeAdapter;
 import com.elvifen.qxjzfp.base.BaseFrgment;
 import com.elvifen.qxjzfp.javabean.InComeEntity;
@@ -150,9 +152,9 @@ public class YearMoneyFragment extends BaseFrgment implements SubmitPresenter.Su
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         LoginBean.DataBean data = LoginSession.getInstance(getContext()).loadLogin();
-                        com.b.a.a_2.bz("http://server.example/Server/Api/house/removeIncome").b("user_id", data.getUser_id()).b("access_token", data.getAccess_token()).b("id", incomeList.get(position - 1).getId()).a(new com.b.a.c.c() {
+                        OkGo.post("http://server.example/Server/Api/house/removeIncome").params("user_id", data.getUser_id()).params("access_token", data.getAccess_token()).params("id", incomeList.get(position - 1).getId()).execute(new StringCallback() {
                             @Override
-                            public void a(String s, Call call, Response response) {
+                            public void onSuccess(String s, Call call, Response response) {
                                 try {
                                     JSONObject jsonObject = new JSONObject(s);
                                     if ("100".equals(jsonObject.optString("code"))) {

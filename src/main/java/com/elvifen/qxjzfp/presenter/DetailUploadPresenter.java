@@ -2,6 +2,8 @@ package com.elvifen.qxjzfp.presenter;
 
 import android.content.Context;
 
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.callback.StringCallback;
 import com.elvifen.qxjzfp.javabean.LoginBean;
 import com.elvifen.qxjzfp.utils.LoginSession;
 
@@ -20,23 +22,23 @@ public class DetailUploadPresenter {
     }
     public void uploadDetailed(String title,String content,String code, String codeType, String group,String longitude,String latitude,String year){
         LoginBean.DataBean dataBean=LoginSession.getInstance(mContext).loadLogin();
-        com.b.a.a_2.bz("http://service.example/Server/Api/detailed/create")
-                .bQ(this)
-                .b("title",title)
-                .b("content",content)
-                .b("code",code)
-                .b("code_type",codeType)
-                .b("group",group)
-                .b("user_id",""+dataBean.getUser_id())
-                .b("access_token",dataBean.getAccess_token())
-                .b("longitude",longitude)
-                .b("latitude",latitude)
-                .b("file_type",1)
-                .b("year",year)
-                .a(new com.b.a.c.c() {
+        OkGo.post("http://service.example/Server/Api/detailed/create")
+                .tag(this)
+                .params("title",title)
+                .params("content",content)
+                .params("code",code)
+                .params("code_type",codeType)
+                .params("group",group)
+                .params("user_id",""+dataBean.getUser_id())
+                .params("access_token",dataBean.getAccess_token())
+                .params("longitude",longitude)
+                .params("latitude",latitude)
+                .params("file_type",1)
+                .params("year",year)
+                .execute(new StringCallback() {
 
                     @Override
-                    public void a(String s, Call call, Response response) {
+                    public void onSuccess(String s, Call call, Response response) {
                         uploadListener.onUploaded(s);
                     }
                 });

@@ -2,6 +2,8 @@ package com.elvifen.qxjzfp.presenter;
 
 import android.content.Context;
 
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.callback.StringCallback;
 import com.elvifen.qxjzfp.javabean.LoginBean;
 import com.elvifen.qxjzfp.utils.LoginSession;
 
@@ -23,20 +25,20 @@ public class ProgressUploadPresenter {
 
     public void uploadProgress(String detailedProjectId, String progress, String longitude, String latituie, String year, String group){
         LoginBean.DataBean dataBean=LoginSession.getInstance(mContext).loadLogin();
-        com.b.a.a_2.bz("http://service.example/Server/Api/special/addProgress")
-                .bQ(this)
-                .b("detailed_project_id",detailedProjectId)
-                .b("progress",progress)
-                .b("user_id",""+dataBean.getUser_id())
-                .b("access_token",dataBean.getAccess_token())
-                .b("file_type",1)
-                .b("longitude",longitude)
-                .b("latitude",latituie)
-                .b("year",year)
-                .b("group",group)
-                .a(new com.b.a.c.c() {
+        OkGo.post("http://service.example/Server/Api/special/addProgress")
+                .tag(this)
+                .params("detailed_project_id",detailedProjectId)
+                .params("progress",progress)
+                .params("user_id",""+dataBean.getUser_id())
+                .params("access_token",dataBean.getAccess_token())
+                .params("file_type",1)
+                .params("longitude",longitude)
+                .params("latitude",latituie)
+                .params("year",year)
+                .params("group",group)
+                .execute(new StringCallback() {
                     @Override
-                    public void a(String s, Call call, Response response) {
+                    public void onSuccess(String s, Call call, Response response) {
                         progressListener.onUploaded(s);
                     }
                 });

@@ -12,6 +12,9 @@ import butterknife.Bind;
 
 import com.afollestad.materialdialogs.f;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.request.PostRequest;
 import com.weavey.loading.lib.LoadingLayout;
 import com.elvifen.qxjzfp.adapter.BankAdapter;
 import com.elvifen.qxjzfp.base.BaseActivity;
@@ -203,14 +206,14 @@ public class BankPoorActivity extends BaseActivity {
      * appended to bankList, so every caller that loads page 1 clears the list first.
      */
     public void loadData(final int page, String date) {
-        com.b.a.j.c get = (com.b.a.j.c) com.b.a.a_2.bz("http://service.example/Server/Api/house/loanToHouse")
-                .b("page", page, new boolean[0])
-                .b("date", date, new boolean[0]);
-        get.a(new com.b.a.c.c() {
+        PostRequest get = OkGo.post("http://service.example/Server/Api/house/loanToHouse")
+                .params("page", page, new boolean[0])
+                .params("date", date, new boolean[0]);
+        get.execute(new StringCallback() {
 
             @Override
-            public void a(Call call, Response response, Exception e) {
-                super.a(call, response, e);
+            public void onError(Call call, Response response, Exception e) {
+                super.onError(call, response, e);
                 // On a request failure this shows status 2, stops both list indicators and closes
                 // the dialog.
                 mLayoutLoadinglayout.setStatus(2);
@@ -220,7 +223,7 @@ public class BankPoorActivity extends BaseActivity {
             }
 
             @Override
-            public void a(String s, Call call, Response response) {
+            public void onSuccess(String s, Call call, Response response) {
                 loadingDialog.dismiss();
                 mDynamiacRecycle.RG();
                 mDynamiacRecycle.RF();

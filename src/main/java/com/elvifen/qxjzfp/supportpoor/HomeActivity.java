@@ -26,6 +26,7 @@ import com.blankj.utilcode.utils.EmptyUtils;
 import com.blankj.utilcode.utils.ToastUtils;
 import com.dou361.dialogui.b_2;
 import com.dou361.dialogui.e.c;
+import com.lzy.okgo.OkGo;
 import com.umeng.message.PushAgent;
 import com.elvifen.qxjzfp.base.BaseApplication;
 import com.elvifen.qxjzfp.dao.FavoriteManager;
@@ -396,9 +397,9 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
     }
 
     private void loadCarousel() {
-        com.b.a.a_2.bz("http://portal.example/Server/Api/slider/lists").b("status", "1").a(new com.b.a.c.c() {
+        OkGo.post("http://portal.example/Server/Api/slider/lists").params("status", "1").execute(new com.lzy.okgo.callback.StringCallback() {
             @Override
-            public void a(String s, Call call, Response response) {
+            public void onSuccess(String s, Call call, Response response) {
                 if (mConvenientBanner == null || homeTitle == null) {
                     return;
                 }

@@ -9,6 +9,7 @@ import butterknife.ButterKnife;
 
 import com.blankj.utilcode.utils.EmptyUtils;
 import com.blankj.utilcode.utils.ToastUtils;
+import com.lzy.okgo.OkGo;
 import com.umeng.message.PushAgent;
 import com.elvifen.qxjzfp.adapter.HomeMenuAdapter;
 import com.elvifen.qxjzfp.base.BaseActivity;
@@ -1036,11 +1037,11 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,S
         final List<String> imageUrls = new ArrayList<>();
         final List<String> titles = new ArrayList<>();
 
-        com.b.a.a_2.bz("http://server.example/Server/Api/slider/lists")
-                .b("status", "1")
-                .a(new com.b.a.c.c() {
+        OkGo.post("http://server.example/Server/Api/slider/lists")
+                .params("status", "1")
+                .execute(new com.lzy.okgo.callback.StringCallback() {
                     @Override
-                    public void a(String s, Call call, Response response) {
+                    public void onSuccess(String s, Call call, Response response) {
                         try {
                             // Only the string code "100" counts as success. Any other code leaves
                             // sliders and the banner as they were.

@@ -5,10 +5,11 @@ import android.view.View;
 
 import butterknife.Bind;
 
-import com.b.a.c.c;
 import com.google.gson.Gson;
 import com.google.gson.JsonParseException;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.callback.StringCallback;
 import com.elvifen.qxjzfp.adapter.HelpTypeAdapter;
 import com.elvifen.qxjzfp.base.BaseActivity;
 import com.elvifen.qxjzfp.base.TitleBarWithUpdate;
@@ -41,12 +42,12 @@ public class PoorHelpActivity extends BaseActivity {
         adapter = new HelpTypeAdapter(this, R.layout.item_poorhelp, helpTypes);
 
         LoginBean.DataBean dataBean=LoginSession.getInstance(this).loadLogin();
-        com.b.a.a_2.bz("http://api.example/Server/Api/Principal/getType")
-                .b("user_id", dataBean.getUser_id())
-                .b("access_token", dataBean.getAccess_token())
-                .a(new c() {
+        OkGo.post("http://api.example/Server/Api/Principal/getType")
+                .params("user_id", dataBean.getUser_id())
+                .params("access_token", dataBean.getAccess_token())
+                .execute(new StringCallback() {
                     @Override
-                    public void a(String s, Call call, Response response) {
+                    public void onSuccess(String s, Call call, Response response) {
                         Gson gson = new Gson();
                         HelpTypeEntity entity;
                         try {

@@ -24,6 +24,9 @@ import com.blankj.utilcode.utils.ToastUtils;
 import com.bumptech.glide.e_2;
 import com.d.a.t;
 import com.google.a.f;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.request.PostRequest;
 import com.qiniu.android.http.ResponseInfo;
 import com.qiniu.android.storage.UpCompletionHandler;
 import com.qiniu.android.storage.UpProgressHandler;
@@ -126,13 +129,13 @@ public class PoorListDetailActivity extends BaseActivity {
         }
         if (EmptyUtils.isNotEmpty(LoginSession.getInstance(this).loadLogin())) {
             LoginBean.DataBean user = LoginSession.getInstance(this).loadLogin();
-            com.b.a.j.c userPoorInfo = com.b.a.a_2.bz("http://app-server.example/Server/Api/house/detail")
-                    .b("user_id", user.getUser_id())
-                    .b("access_token", user.getAccess_token())
-                    .b("code", houseCode);
-            userPoorInfo.a(new com.b.a.c.c() {
+            PostRequest userPoorInfo = OkGo.post("http://app-server.example/Server/Api/house/detail")
+                    .params("user_id", user.getUser_id())
+                    .params("access_token", user.getAccess_token())
+                    .params("code", houseCode);
+            userPoorInfo.execute(new StringCallback() {
                 @Override
-                public void a(String s, Call call, Response response) {
+                public void onSuccess(String s, Call call, Response response) {
                     PoorDetailBean poorDetailBean = new f().a(s, PoorDetailBean.class);
                     PoorDetailBean.DataBean.InfoBean infoBean = poorDetailBean.getData().getInfo();
                     shiqiInfo = poorDetailBean.getData().getHouse().getShiqi();
@@ -323,14 +326,14 @@ public class PoorListDetailActivity extends BaseActivity {
                                                     public void complete(String key, ResponseInfo info, JSONObject response) {                          //上传完成回调函数
                                                         if (info.isOK()) {
                                                             String picKey = response.optString("key");
-                                                            com.b.a.j.c postSign = com.b.a.a_2.bz("http://app-server.example/Server/Api/house/edit")
-                                                                    .b("access_token", loginUser.getAccess_token())
-                                                                    .b("user_id", loginUser.getUser_id())
-                                                                    .b("code", houseCode)
-                                                                    .b("file[0]", picKey);
-                                                            postSign.a(new com.b.a.c.c() {
+                                                            PostRequest postSign = OkGo.post("http://app-server.example/Server/Api/house/edit")
+                                                                    .params("access_token", loginUser.getAccess_token())
+                                                                    .params("user_id", loginUser.getUser_id())
+                                                                    .params("code", houseCode)
+                                                                    .params("file[0]", picKey);
+                                                            postSign.execute(new StringCallback() {
                                                                 @Override
-                                                                public void a(String s, Call call, Response response) {
+                                                                public void onSuccess(String s, Call call, Response response) {
                                                                     try {
                                                                         if (JsonUtils.getCode(s).equals("100")) {
                                                                             ToastUtils.showShortToast("上传成功");
@@ -341,8 +344,8 @@ public class PoorListDetailActivity extends BaseActivity {
                                                                 }
 
                                                                 @Override
-                                                                public void a(Call call, Response response, Exception e) {
-                                                                    super.a(call, response, e);
+                                                                public void onError(Call call, Response response, Exception e) {
+                                                                    super.onError(call, response, e);
                                                                     e_2.a(PoorListDetailActivity.this).b(R.mipmap.ic_launcher);
                                                                 }
                                                             });

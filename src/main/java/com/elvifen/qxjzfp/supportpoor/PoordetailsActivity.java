@@ -31,6 +31,8 @@ import com.blankj.utilcode.utils.NetworkUtils;
 import com.blankj.utilcode.utils.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.callback.StringCallback;
 import com.qiniu.android.http.ResponseInfo;
 import com.qiniu.android.storage.UpCompletionHandler;
 import com.qiniu.android.storage.UpProgressHandler;
@@ -347,9 +349,9 @@ public class PoordetailsActivity extends BaseActivity implements BasicView, Pers
                                                     public void complete(String s, ResponseInfo responseInfo, JSONObject jsonObject) {
                                                         if (responseInfo.isOK()) {
                                                             String key = jsonObject.optString("key");
-                                                            com.b.a.a_2.<String>bz("http://api.example/Server/Api/house/edit").b("access_token", loginUser.getAccess_token()).b("user_id", loginUser.getUser_id()).b("code", houseCode).b("file[0]", key).a(new com.b.a.c.c() {
+                                                            OkGo.post("http://api.example/Server/Api/house/edit").params("access_token", loginUser.getAccess_token()).params("user_id", loginUser.getUser_id()).params("code", houseCode).params("file[0]", key).execute(new StringCallback() {
                                                                 @Override
-                                                                public void a(String s, Call call, Response response) {
+                                                                public void onSuccess(String s, Call call, Response response) {
                                                                     try {
                                                                         String code = JsonUtils.getCode(s);
 
@@ -362,8 +364,8 @@ public class PoordetailsActivity extends BaseActivity implements BasicView, Pers
                                                                 }
 
                                                                 @Override
-                                                                public void a(Call call, Response response, Exception e) {
-                                                                    super.a(call, response, e);
+                                                                public void onError(Call call, Response response, Exception e) {
+                                                                    super.onError(call, response, e);
                                                                     Glide.with(PoordetailsActivity.this).load(R.mipmap.ic_launcher).into(mNewpoordetailsPooricon);
                                                                 }
                                                             });
@@ -491,13 +493,13 @@ public class PoordetailsActivity extends BaseActivity implements BasicView, Pers
     private void loadHouseDetail() {
         if (EmptyUtils.isNotEmpty(LoginSession.getInstance(this).loadLogin())) {
             LoginBean.DataBean loginBean = LoginSession.getInstance(this).loadLogin();
-            com.b.a.a_2.<String>bz("http://api.example/Server/Api/house/detail")
-                    .b("user_id", loginBean.getUser_id())
-                    .b("access_token", loginBean.getAccess_token())
-                    .b("code", houseCode)
-                    .a(new com.b.a.c.c() {
+            OkGo.post("http://api.example/Server/Api/house/detail")
+                    .params("user_id", loginBean.getUser_id())
+                    .params("access_token", loginBean.getAccess_token())
+                    .params("code", houseCode)
+                    .execute(new StringCallback() {
                         @Override
-                        public void a(String s, Call call, Response response) {
+                        public void onSuccess(String s, Call call, Response response) {
                             PoorDetailBean poorDetailBean = new com.google.a.f().a(s, PoorDetailBean.class);
                             PoorDetailBean.DataBean.InfoBean infoBean = poorDetailBean.getData().getInfo();
                             mNewpoordetailsPoorname.setText(infoBean.getName());
@@ -546,14 +548,14 @@ public class PoordetailsActivity extends BaseActivity implements BasicView, Pers
                     @Override
                     public void yE() {
                         LoginBean.DataBean userBean = LoginSession.getInstance(PoordetailsActivity.this).loadLogin();
-                        com.b.a.a_2.<String>bz("http://api.example/Server/Api/detailed/remove")
-                                .bQ(this)
-                                .b("id", basicListOne.get(position - 2).getId())
-                                .b("user_id", userBean.getUser_id() + "")
-                                .b("access_token", userBean.getAccess_token())
-                                .a(new com.b.a.c.c() {
+                        OkGo.post("http://api.example/Server/Api/detailed/remove")
+                                .tag(this)
+                                .params("id", basicListOne.get(position - 2).getId())
+                                .params("user_id", userBean.getUser_id() + "")
+                                .params("access_token", userBean.getAccess_token())
+                                .execute(new StringCallback() {
                                     @Override
-                                    public void a(String s, Call call, Response response) {
+                                    public void onSuccess(String s, Call call, Response response) {
                                         try {
                                             if ("100".equals(JsonUtils.getCode(s))) {
                                                 Toast.makeText(PoordetailsActivity.this, "删除" + JsonUtils.getMessage(s), Toast.LENGTH_SHORT).show();
@@ -600,17 +602,17 @@ public class PoordetailsActivity extends BaseActivity implements BasicView, Pers
      * 加载精准帮扶板块
      */
     private void loadBasicListTwo() {
-        com.b.a.a_2.<String>bz("http://api.example/Server/Api/detailed/lists")
-                .b("user_id", loginUser.getUser_id())
-                .b("access_token", loginUser.getAccess_token())
-                .b("page", 1)
-                .b("code_type", 4)
-                .b("code", houseCode)
-                .b("page_size", "100")
-                .b("group", 2)
-                .a(new com.b.a.c.c() {
+        OkGo.post("http://api.example/Server/Api/detailed/lists")
+                .params("user_id", loginUser.getUser_id())
+                .params("access_token", loginUser.getAccess_token())
+                .params("page", 1)
+                .params("code_type", 4)
+                .params("code", houseCode)
+                .params("page_size", "100")
+                .params("group", 2)
+                .execute(new StringCallback() {
                     @Override
-                    public void a(String s, Call call, Response response) {
+                    public void onSuccess(String s, Call call, Response response) {
                         try {
                             if ("100".equals(JsonUtils.getCode(s))) {
                                 BasicBean basicBean = new com.google.a.f().a(s, BasicBean.class);
@@ -644,14 +646,14 @@ public class PoordetailsActivity extends BaseActivity implements BasicView, Pers
                     @Override
                     public void yE() {
                         LoginBean.DataBean userBean = LoginSession.getInstance(PoordetailsActivity.this).loadLogin();
-                        com.b.a.a_2.<String>bz("http://api.example/Server/Api/detailed/remove")
-                                .bQ(this)
-                                .b("id", basicListTwo.get(position).getId())
-                                .b("user_id", userBean.getUser_id() + "")
-                                .b("access_token", userBean.getAccess_token())
-                                .a(new com.b.a.c.c() {
+                        OkGo.post("http://api.example/Server/Api/detailed/remove")
+                                .tag(this)
+                                .params("id", basicListTwo.get(position).getId())
+                                .params("user_id", userBean.getUser_id() + "")
+                                .params("access_token", userBean.getAccess_token())
+                                .execute(new StringCallback() {
                                     @Override
-                                    public void a(String s, Call call, Response response) {
+                                    public void onSuccess(String s, Call call, Response response) {
                                         try {
                                             if ("100".equals(JsonUtils.getCode(s))) {
                                                 Toast.makeText(PoordetailsActivity.this, "删除" + JsonUtils.getMessage(s), Toast.LENGTH_SHORT).show();
@@ -684,17 +686,17 @@ public class PoordetailsActivity extends BaseActivity implements BasicView, Pers
      */
 
     private void loadBasicListThree() {
-        com.b.a.a_2.<String>bz("http://api.example/Server/Api/detailed/lists")
-                .b("user_id", loginUser.getUser_id())
-                .b("access_token", loginUser.getAccess_token())
-                .b("page", 1)
-                .b("code_type", 4)
-                .b("code", houseCode)
-                .b("page_size", "100")
-                .b("group", 3)
-                .a(new com.b.a.c.c() {
+        OkGo.post("http://api.example/Server/Api/detailed/lists")
+                .params("user_id", loginUser.getUser_id())
+                .params("access_token", loginUser.getAccess_token())
+                .params("page", 1)
+                .params("code_type", 4)
+                .params("code", houseCode)
+                .params("page_size", "100")
+                .params("group", 3)
+                .execute(new StringCallback() {
                     @Override
-                    public void a(String s, Call call, Response response) {
+                    public void onSuccess(String s, Call call, Response response) {
                         try {
                             if ("100".equals(JsonUtils.getCode(s))) {
                                 BasicBean basicBean = new com.google.a.f().a(s, BasicBean.class);
@@ -727,14 +729,14 @@ public class PoordetailsActivity extends BaseActivity implements BasicView, Pers
                     @Override
                     public void yE() {
                         LoginBean.DataBean userBean = LoginSession.getInstance(PoordetailsActivity.this).loadLogin();
-                        com.b.a.a_2.<String>bz("http://api.example/Server/Api/detailed/remove")
-                                .bQ(this)
-                                .b("id", basicListThree.get(position).getId())
-                                .b("user_id", userBean.getUser_id() + "")
-                                .b("access_token", userBean.getAccess_token())
-                                .a(new com.b.a.c.c() {
+                        OkGo.post("http://api.example/Server/Api/detailed/remove")
+                                .tag(this)
+                                .params("id", basicListThree.get(position).getId())
+                                .params("user_id", userBean.getUser_id() + "")
+                                .params("access_token", userBean.getAccess_token())
+                                .execute(new StringCallback() {
                                     @Override
-                                    public void a(String s, Call call, Response response) {
+                                    public void onSuccess(String s, Call call, Response response) {
                                         try {
                                             if ("100".equals(JsonUtils.getCode(s))) {
                                                 Toast.makeText(PoordetailsActivity.this, "删除" + JsonUtils.getMessage(s), Toast.LENGTH_SHORT).show();
@@ -814,13 +816,13 @@ public class PoordetailsActivity extends BaseActivity implements BasicView, Pers
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         final LoginBean.DataBean dataBean = LoginSession.getInstance(PoordetailsActivity.this).loadLogin();
-                        com.b.a.a_2.<String>bz("http://api.example/Server/Api/house/removeIncome")
-                                .b("user_id", dataBean.getUser_id())
-                                .b("access_token", dataBean.getAccess_token())
-                                .b("id", incomeList.get(position).getId())
-                                .a(new com.b.a.c.c() {
+                        OkGo.post("http://api.example/Server/Api/house/removeIncome")
+                                .params("user_id", dataBean.getUser_id())
+                                .params("access_token", dataBean.getAccess_token())
+                                .params("id", incomeList.get(position).getId())
+                                .execute(new StringCallback() {
                                     @Override
-                                    public void a(String s, Call call, Response response) {
+                                    public void onSuccess(String s, Call call, Response response) {
                                         try {
                                            JSONObject object=new JSONObject(s);
                                             if ("100".equals(object.optString("code"))) {
@@ -912,17 +914,17 @@ public class PoordetailsActivity extends BaseActivity implements BasicView, Pers
             } else if (event.getPostion().equals("2")) {
                 basicListTwo.clear();
                 basicAdapterTwo.notifyDataSetChanged();
-                com.b.a.a_2.<String>bz("http://api.example/Server/Api/detailed/lists")
-                        .b("user_id", loginUser.getUser_id())
-                        .b("access_token", loginUser.getAccess_token())
-                        .b("page", 1)
-                        .b("code_type", 4)
-                        .b("code", houseCode)
-                        .b("page_size", "100")
-                        .b("group", 2)
-                        .a(new com.b.a.c.c() {
+                OkGo.post("http://api.example/Server/Api/detailed/lists")
+                        .params("user_id", loginUser.getUser_id())
+                        .params("access_token", loginUser.getAccess_token())
+                        .params("page", 1)
+                        .params("code_type", 4)
+                        .params("code", houseCode)
+                        .params("page_size", "100")
+                        .params("group", 2)
+                        .execute(new StringCallback() {
                             @Override
-                            public void a(String s, Call call, Response response) {
+                            public void onSuccess(String s, Call call, Response response) {
                                 try {
                                     if ("100".equals(JsonUtils.getCode(s))) {
                                         BasicBean basicBean = new com.google.a.f().a(s, BasicBean.class);
@@ -939,17 +941,17 @@ public class PoordetailsActivity extends BaseActivity implements BasicView, Pers
             } else if (event.getPostion().equals("3")) {
                 basicListThree.clear();
                 basicAdapterThree.notifyDataSetChanged();
-                com.b.a.a_2.<String>bz("http://api.example/Server/Api/detailed/lists")
-                        .b("user_id", loginUser.getUser_id())
-                        .b("access_token", loginUser.getAccess_token())
-                        .b("page", 1)
-                        .b("code_type", 4)
-                        .b("code", houseCode)
-                        .b("page_size", "100")
-                        .b("group", 3)
-                        .a(new com.b.a.c.c() {
+                OkGo.post("http://api.example/Server/Api/detailed/lists")
+                        .params("user_id", loginUser.getUser_id())
+                        .params("access_token", loginUser.getAccess_token())
+                        .params("page", 1)
+                        .params("code_type", 4)
+                        .params("code", houseCode)
+                        .params("page_size", "100")
+                        .params("group", 3)
+                        .execute(new StringCallback() {
                             @Override
-                            public void a(String s, Call call, Response response) {
+                            public void onSuccess(String s, Call call, Response response) {
                                 try {
                                     if ("100".equals(JsonUtils.getCode(s))) {
                                         BasicBean basicBean = new com.google.a.f().a(s, BasicBean.class);

@@ -13,11 +13,12 @@ import butterknife.Bind;
 
 import com.afollestad.materialdialogs.b_2;
 import com.afollestad.materialdialogs.f;
-import com.b.a.c.c;
 import com.blankj.utilcode.utils.NetworkUtils;
 import com.blankj.utilcode.utils.ToastUtils;
 import com.google.gson.Gson;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.callback.StringCallback;
 import com.weavey.loading.lib.LoadingLayout;
 import com.elvifen.qxjzfp.adapter.PrincipalAdapter2;
 import com.elvifen.qxjzfp.base.BaseActivity;
@@ -110,19 +111,19 @@ public class PrincipalActivity extends BaseActivity {
                         .a(new f.j() {
                             @Override
                             public void a(f dialog, b_2 which) {
-                                com.b.a.a_2.bz("http://api.example/Server/Api/principal/delHouseRelation")
-                                        .b("id", pairs.get(position - 1).getId())
-                                        .b("user_id", loginUser.getUser_id())
-                                        .b("access_token", loginUser.getAccess_token())
-                                        .a(new c() {
+                                OkGo.post("http://api.example/Server/Api/principal/delHouseRelation")
+                                        .params("id", pairs.get(position - 1).getId())
+                                        .params("user_id", loginUser.getUser_id())
+                                        .params("access_token", loginUser.getAccess_token())
+                                        .execute(new StringCallback() {
                                             @Override
-                                            public void a(Call call, Response response, Exception e) {
-                                                super.a(call, response, e);
+                                            public void onError(Call call, Response response, Exception e) {
+                                                super.onError(call, response, e);
                                                 ToastUtils.showShortToast("结对解绑失败");
                                             }
 
                                             @Override
-                                            public void a(String s, Call call, Response response) {
+                                            public void onSuccess(String s, Call call, Response response) {
                                                 try {
                                                     String status = JsonUtils.getStatus(s);
                                                     if (status.equals("100")) {
@@ -150,19 +151,19 @@ public class PrincipalActivity extends BaseActivity {
     }
 
     private void loadPairs() {
-        com.b.a.a_2.bz("http://api.example/Server/Api/Account/authlists")
-                .b("user_id", loginUser.getUser_id())
-                .b("access_token", loginUser.getAccess_token())
-                .b("account_id", loginUser.getUser_id())
-                .a(new c() {
+        OkGo.post("http://api.example/Server/Api/Account/authlists")
+                .params("user_id", loginUser.getUser_id())
+                .params("access_token", loginUser.getAccess_token())
+                .params("account_id", loginUser.getUser_id())
+                .execute(new StringCallback() {
                     @Override
-                    public void a(Call call, Response response, Exception e) {
-                        super.a(call, response, e);
+                    public void onError(Call call, Response response, Exception e) {
+                        super.onError(call, response, e);
                         mLayoutLoadinglayout.setStatus(2);
                     }
 
                     @Override
-                    public void a(String s, Call call, Response response) {
+                    public void onSuccess(String s, Call call, Response response) {
                         try {
                             String status = JsonUtils.getStatus(s);
                             // "100" is the server's success code
@@ -219,21 +220,21 @@ public class PrincipalActivity extends BaseActivity {
                         .a(new f.j() {
                             @Override
                             public void a(f dialog, b_2 which) {
-                                com.b.a.a_2.bz("http://api.example/Server/Api/principal/addHouseRelation")
-                                        .b("account_id", loginUser.getUser_id())
-                                        .b("user_id", loginUser.getUser_id())
-                                        .b("access_token", loginUser.getAccess_token())
-                                        .b("house_name", nameEdit.getText().toString().trim())
-                                        .b("cardid", idCardEdit.getText().toString().trim())
-                                        .a(new c() {
+                                OkGo.post("http://api.example/Server/Api/principal/addHouseRelation")
+                                        .params("account_id", loginUser.getUser_id())
+                                        .params("user_id", loginUser.getUser_id())
+                                        .params("access_token", loginUser.getAccess_token())
+                                        .params("house_name", nameEdit.getText().toString().trim())
+                                        .params("cardid", idCardEdit.getText().toString().trim())
+                                        .execute(new StringCallback() {
                                             @Override
-                                            public void a(Call call, Response response, Exception e) {
-                                                super.a(call, response, e);
+                                            public void onError(Call call, Response response, Exception e) {
+                                                super.onError(call, response, e);
                                                 ToastUtils.showShortToast("结对添加失败" + e.getMessage());
                                             }
 
                                             @Override
-                                            public void a(String s, Call call, Response response) {
+                                            public void onSuccess(String s, Call call, Response response) {
                                                 try {
                                                     String status = JsonUtils.getStatus(s);
                                                     if (status.equals("100")) {

@@ -9,6 +9,9 @@ import butterknife.Bind;
 
 import com.google.a.f;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.request.PostRequest;
 import com.weavey.loading.lib.LoadingLayout;
 import com.elvifen.qxjzfp.adapter.project.ProjectTypeAdapter;
 import com.elvifen.qxjzfp.base.BaseActivity;
@@ -105,12 +108,12 @@ public class ProjectTypeListActivity extends BaseActivity {
         // The stored login supplies the user_id and access_token sent with the request.
         LoginBean.DataBean dataBean = LoginSession.getInstance(anetwork.channel.e.b_2.context).loadLogin();
 
-        com.b.a.j.c request = (com.b.a.j.c) com.b.a.a_2.bz("http://server.example/Server/Api/special/speTypeList")
-                .b("user_id", dataBean.getUser_id(), new boolean[0])
-                .b("access_token", dataBean.getAccess_token(), new boolean[0]);
-        request.a(new com.b.a.c.c() {
+        PostRequest request = OkGo.post("http://server.example/Server/Api/special/speTypeList")
+                .params("user_id", dataBean.getUser_id(), new boolean[0])
+                .params("access_token", dataBean.getAccess_token(), new boolean[0]);
+        request.execute(new StringCallback() {
             @Override
-            public void a(String s, Call call, Response response) {
+            public void onSuccess(String s, Call call, Response response) {
                 f gson = new f();
                 ProjectTypeBean typeBean = gson.a(s, ProjectTypeBean.class);
                 List<ProjectTypeBean.TypeBean> data = typeBean.getData();

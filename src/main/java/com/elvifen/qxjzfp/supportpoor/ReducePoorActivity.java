@@ -16,6 +16,8 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.bigkoo.pickerview.TimePickerView;
 import com.google.gson.Gson;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.callback.StringCallback;
 import com.weavey.loading.lib.LoadingLayout;
 import com.elvifen.qxjzfp.R;
 import com.elvifen.qxjzfp.adapter.ReduceAdapter;
@@ -218,13 +220,13 @@ public class ReducePoorActivity extends BaseActivity {
      * 按月份加载指定页的减贫成效数据
      */
     public void loadPoorTrend(int page, String date) {
-        ((com.b.a.j.c) com.b.a.a_2.bz("http://api.example/Server/Api/town/poorTrend")
-                .b("page", page, new boolean[0])
-                .b("date", date, new boolean[0]))
-                .a(new com.b.a.c.c() {
+        OkGo.post("http://api.example/Server/Api/town/poorTrend")
+                .params("page", page, new boolean[0])
+                .params("date", date, new boolean[0])
+                .execute(new StringCallback() {
                     @Override
-                    public void a(Call call, Response response, Exception e) {
-                        super.a(call, response, e);
+                    public void onError(Call call, Response response, Exception e) {
+                        super.onError(call, response, e);
                         // This overload receives the Exception. It sets status 2 and, like the
                         // string overload, calls RG and RF and closes the progress dialog.
                         mLayoutLoadinglayout.setStatus(2);
@@ -234,7 +236,7 @@ public class ReducePoorActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void a(String s, Call call, Response response) {
+                    public void onSuccess(String s, Call call, Response response) {
                         progressDialog.dismiss();
                         mDynamiacRecycle.RG();
                         mDynamiacRecycle.RF();

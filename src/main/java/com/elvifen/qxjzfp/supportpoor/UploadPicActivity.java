@@ -25,6 +25,9 @@ import cn.finalteam.galleryfinal.c_2;
 import com.blankj.utilcode.utils.EmptyUtils;
 import com.blankj.utilcode.utils.ToastUtils;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.request.PostRequest;
 import com.qiniu.android.http.ResponseInfo;
 import com.qiniu.android.storage.UpCompletionHandler;
 import com.qiniu.android.storage.UploadManager;
@@ -537,12 +540,12 @@ public class UploadPicActivity extends BaseActivity implements com.lypeer.fcperm
 
         LoginBean.DataBean bean = LoginSession.getInstance(this).loadLogin();
 
-        com.b.a.j.c url = com.b.a.a_2.bz("http://server.example/Server/Api/user/uptoken")
-                .b("user_id",bean.getUser_id())
-                .b("access_token", bean.getAccess_token());
-        url.a(new com.b.a.c.c() {
+        PostRequest url = OkGo.post("http://server.example/Server/Api/user/uptoken")
+                .params("user_id",bean.getUser_id())
+                .params("access_token", bean.getAccess_token());
+        url.execute(new StringCallback() {
             @Override
-            public void a(String content, Call call, Response response) {
+            public void onSuccess(String content, Call call, Response response) {
                 try {
                     if ("100".equals(JsonUtils.getCode(content))) {
                         JSONObject json = new JSONObject(content);
@@ -567,8 +570,8 @@ public class UploadPicActivity extends BaseActivity implements com.lypeer.fcperm
             }
 
             @Override
-            public void a(Call call, Response response, Exception e) {
-                super.a(call, response, e);
+            public void onError(Call call, Response response, Exception e) {
+                super.onError(call, response, e);
                 progressDialog.dismiss();
             }
         });
@@ -598,24 +601,24 @@ public class UploadPicActivity extends BaseActivity implements com.lypeer.fcperm
     private void submitDetailed() {
         LoginBean.DataBean bean = LoginSession.getInstance(this).loadLogin();
 
-        com.b.a.j.c url = com.b.a.a_2.bz("http://server.example/Server/Api/detailed/create")
-                .b("title", edtTitleUpdate.getText().toString())
-                .b("content", edtDeciresUpdate.getText().toString())
-                .b("code", codeAdd)
-                .b("code_type", codeType)
-                .b("group", group)
-                .b("user_id",""+bean.getUser_id())
-                .b("access_token", bean.getAccess_token())
-                .b("longitude", longitude)
-                .b("latitude", latitude)
-                .b("year", year)
-                .b("file_type", "1");
+        PostRequest url = OkGo.post("http://server.example/Server/Api/detailed/create")
+                .params("title", edtTitleUpdate.getText().toString())
+                .params("content", edtDeciresUpdate.getText().toString())
+                .params("code", codeAdd)
+                .params("code_type", codeType)
+                .params("group", group)
+                .params("user_id",""+bean.getUser_id())
+                .params("access_token", bean.getAccess_token())
+                .params("longitude", longitude)
+                .params("latitude", latitude)
+                .params("year", year)
+                .params("file_type", "1");
         for (int i = 0; i < uploadedKeys.size(); i++) {
-            url.b("files[" + i + "]", uploadedKeys.get(i));
+            url.params("files[" + i + "]", uploadedKeys.get(i));
         }
-        url.a(new com.b.a.c.c() {
+        url.execute(new StringCallback() {
             @Override
-            public void a(String content, Call call, Response response) {
+            public void onSuccess(String content, Call call, Response response) {
                 Log.v("response",content);
                 try {
                     JSONObject json = new JSONObject(content);
@@ -641,8 +644,8 @@ public class UploadPicActivity extends BaseActivity implements com.lypeer.fcperm
             }
 
             @Override
-            public void a(Call call, Response response, Exception e) {
-                super.a(call, response, e);
+            public void onError(Call call, Response response, Exception e) {
+                super.onError(call, response, e);
                 progressDialog.dismiss();
             }
         });
@@ -660,22 +663,22 @@ public class UploadPicActivity extends BaseActivity implements com.lypeer.fcperm
 
         LoginBean.DataBean bean = LoginSession.getInstance(this).loadLogin();
 
-        com.b.a.j.c url = com.b.a.a_2.bz("http://server.example/Server/Api/special/addProgress")
-                .b("detailed_project_id", projectId)
-                .b("progress", edtDeciresUpdate.getText().toString())
-                .b("user_id",""+bean.getUser_id())
-                .b("access_token", bean.getAccess_token())
-                .b("longitude", longitude)
-                .b("latitude", latitude)
-                .b("year", year)
-                .b("file_type", "1");
+        PostRequest url = OkGo.post("http://server.example/Server/Api/special/addProgress")
+                .params("detailed_project_id", projectId)
+                .params("progress", edtDeciresUpdate.getText().toString())
+                .params("user_id",""+bean.getUser_id())
+                .params("access_token", bean.getAccess_token())
+                .params("longitude", longitude)
+                .params("latitude", latitude)
+                .params("year", year)
+                .params("file_type", "1");
 
         for (int i = 0; i < uploadedKeys.size(); i++) {
-            url.b("files[" + i + "]", uploadedKeys.get(i));
+            url.params("files[" + i + "]", uploadedKeys.get(i));
         }
-        url.a(new com.b.a.c.c() {
+        url.execute(new StringCallback() {
             @Override
-            public void a(String content, Call call, Response response) {
+            public void onSuccess(String content, Call call, Response response) {
                 Log.v("response",content);
                 try {
                     JSONObject json = new JSONObject(content);
@@ -700,8 +703,8 @@ public class UploadPicActivity extends BaseActivity implements com.lypeer.fcperm
             }
 
             @Override
-            public void a(Call call, Response response, Exception e) {
-                super.a(call, response, e);
+            public void onError(Call call, Response response, Exception e) {
+                super.onError(call, response, e);
                 progressDialog.dismiss();
             }
         });

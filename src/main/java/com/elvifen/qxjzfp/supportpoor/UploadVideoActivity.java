@@ -24,6 +24,9 @@ import butterknife.ButterKnife;
 import com.blankj.utilcode.utils.EmptyUtils;
 import com.blankj.utilcode.utils.ToastUtils;
 import com.bumptech.glide.e_2;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.request.PostRequest;
 import com.qiniu.android.http.ResponseInfo;
 import com.qiniu.android.storage.UpCompletionHandler;
 import com.qiniu.android.storage.UploadManager;
@@ -345,18 +348,18 @@ public class UploadVideoActivity extends BaseActivity implements com.lypeer.fcpe
      */
     private void requestUploadToken() {
         final LoginBean.DataBean data = LoginSession.getInstance(this).loadLogin();
-        com.b.a.a_2.bz("http://app-server.example/Server/Api/user/uptoken")
-                .b("user_id", data.getUser_id(), new boolean[0])
-                .b("access_token", data.getAccess_token(), new boolean[0])
-                .a(new com.b.a.c.c() {
+        OkGo.post("http://app-server.example/Server/Api/user/uptoken")
+                .params("user_id", data.getUser_id(), new boolean[0])
+                .params("access_token", data.getAccess_token(), new boolean[0])
+                .execute(new StringCallback() {
                     @Override
-                    public void a(Call call, Response response, Exception e) {
-                        super.a(call, response, e);
+                    public void onError(Call call, Response response, Exception e) {
+                        super.onError(call, response, e);
                         progressDialog.dismiss();
                     }
 
                     @Override
-                    public void a(String s, Call call, Response response) {
+                    public void onSuccess(String s, Call call, Response response) {
                         try {
                             if ("100".equals(JsonUtils.getCode(s))) {
                                 JSONObject jsonObject = new JSONObject(s);
@@ -410,31 +413,31 @@ public class UploadVideoActivity extends BaseActivity implements com.lypeer.fcpe
      */
     private void createDetailedProject(List<String> infoLists) {
         LoginBean.DataBean loadLogin = LoginSession.getInstance(this).loadLogin();
-        com.b.a.j.c request = com.b.a.a_2.bz("http://app-server.example/Server/Api/detailed/create")
-                .b("title", edtTitleUpdate.getText().toString(), new boolean[0])
-                .b("content", mEdtDeciresUpdate.getText().toString(), new boolean[0])
-                .b("code", codeAdd, new boolean[0])
-                .b("code_type", codeTypeTag, new boolean[0])
-                .b("group", group, new boolean[0])
-                .b("longitude", longitude, new boolean[0])
-                .b("latitude", latitude, new boolean[0])
-                .b("user_id", loadLogin.getUser_id() + "", new boolean[0])
-                .b("year", year, new boolean[0])
-                .b("access_token", loadLogin.getAccess_token(), new boolean[0])
-                .b("file_type", "2", new boolean[0]);
+        PostRequest request = OkGo.post("http://app-server.example/Server/Api/detailed/create")
+                .params("title", edtTitleUpdate.getText().toString(), new boolean[0])
+                .params("content", mEdtDeciresUpdate.getText().toString(), new boolean[0])
+                .params("code", codeAdd, new boolean[0])
+                .params("code_type", codeTypeTag, new boolean[0])
+                .params("group", group, new boolean[0])
+                .params("longitude", longitude, new boolean[0])
+                .params("latitude", latitude, new boolean[0])
+                .params("user_id", loadLogin.getUser_id() + "", new boolean[0])
+                .params("year", year, new boolean[0])
+                .params("access_token", loadLogin.getAccess_token(), new boolean[0])
+                .params("file_type", "2", new boolean[0]);
         for (int i = 0; i < infoLists.size(); i++) {
-            request.b("files[" + i + "]", infoLists.get(i), new boolean[0]);
+            request.params("files[" + i + "]", infoLists.get(i), new boolean[0]);
         }
-        request.a(new com.b.a.c.c() {
+        request.execute(new StringCallback() {
             @Override
-            public void a(Call call, Response response, Exception e) {
-                super.a(call, response, e);
+            public void onError(Call call, Response response, Exception e) {
+                super.onError(call, response, e);
                 progressDialog.dismiss();
                 ToastUtils.showLongToast("上传失败");
             }
 
             @Override
-            public void a(String s, Call call, Response response) {
+            public void onSuccess(String s, Call call, Response response) {
                 Log.v("response", s);
                 try {
                     JSONObject jsonObject = new JSONObject(s);
@@ -465,29 +468,29 @@ public class UploadVideoActivity extends BaseActivity implements com.lypeer.fcpe
      */
     private void addProjectProgress(List<String> infoLists) {
         LoginBean.DataBean loadLogin = LoginSession.getInstance(this).loadLogin();
-        com.b.a.j.c request = com.b.a.a_2.bz("http://app-server.example/Server/Api/special/addProgress")
-                .b("progress", mEdtDeciresUpdate.getText().toString(), new boolean[0])
-                .b("detailed_project_id", projectId, new boolean[0])
-                .b("user_id", loadLogin.getUser_id() + "", new boolean[0])
-                .b("access_token", loadLogin.getAccess_token(), new boolean[0])
-                .b("longitude", longitude, new boolean[0])
-                .b("latitude", latitude, new boolean[0])
-                .b("year", year, new boolean[0])
-                .b("file_type", "2", new boolean[0]);
+        PostRequest request = OkGo.post("http://app-server.example/Server/Api/special/addProgress")
+                .params("progress", mEdtDeciresUpdate.getText().toString(), new boolean[0])
+                .params("detailed_project_id", projectId, new boolean[0])
+                .params("user_id", loadLogin.getUser_id() + "", new boolean[0])
+                .params("access_token", loadLogin.getAccess_token(), new boolean[0])
+                .params("longitude", longitude, new boolean[0])
+                .params("latitude", latitude, new boolean[0])
+                .params("year", year, new boolean[0])
+                .params("file_type", "2", new boolean[0]);
         for (int i = 0; i < infoLists.size(); i++) {
-            request.b("files[" + i + "]", infoLists.get(i), new boolean[0]);
+            request.params("files[" + i + "]", infoLists.get(i), new boolean[0]);
         }
-        request.a(new com.b.a.c.c() {
+        request.execute(new StringCallback() {
             @Override
-            public void a(Call call, Response response, Exception e) {
-                super.a(call, response, e);
+            public void onError(Call call, Response response, Exception e) {
+                super.onError(call, response, e);
                 Log.v("eeee上传", e.toString());
                 progressDialog.dismiss();
                 ToastUtils.showLongToast("上传失败");
             }
 
             @Override
-            public void a(String s, Call call, Response response) {
+            public void onSuccess(String s, Call call, Response response) {
                 Log.v("response", s);
                 try {
                     JSONObject jsonObject = new JSONObject(s);

@@ -2,6 +2,10 @@ package com.elvifen.qxjzfp.utils;
 
 import android.content.Context;
 
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.convert.StringConvert;
+import com.lzy.okgo.request.PostRequest;
+import com.lzy.okrx.adapter.RxAdapter;
 import com.elvifen.qxjzfp.javabean.LoginBean;
 
 import rx.Observable;
@@ -22,22 +26,22 @@ public class ServerApi {
      * 登录
      */
     public static Observable<String> login(String userName, String pwd) {
-        com.b.a.j.c request = (com.b.a.j.c) com.b.a.a_2.bz("http://server.example/Server/Api/user/login")
-                .b("username", userName, new boolean[0])
-                .b("password", pwd, new boolean[0]);
+        PostRequest request = OkGo.post("http://server.example/Server/Api/user/login")
+                .params("username", userName, new boolean[0])
+                .params("password", pwd, new boolean[0]);
 
-        return request.a(com.b.a.d.b_2.Sf(), com.b.b.c.Ss());
+        return request.getCall(StringConvert.create(), RxAdapter.<String>create());
     }
 
     /**
      * 根据access token登录
      */
     public Observable<String> tokenLogin() {
-        com.b.a.j.c request = (com.b.a.j.c) com.b.a.a_2.bz("http://server.example/Server/Api/user/tokenlogin")
-                .b("user_id", loginData.getUser_id(), new boolean[0])
-                .b("access_token", loginData.getAccess_token(), new boolean[0]);
+        PostRequest request = OkGo.post("http://server.example/Server/Api/user/tokenlogin")
+                .params("user_id", loginData.getUser_id(), new boolean[0])
+                .params("access_token", loginData.getAccess_token(), new boolean[0]);
 
-        return request.a(com.b.a.d.b_2.Sf(), com.b.b.c.Ss());
+        return request.getCall(StringConvert.create(), RxAdapter.<String>create());
     }
 
 
@@ -46,13 +50,13 @@ public class ServerApi {
      */
 
     public Observable<String> updatePassword(String oldpwd, String newpwd) {
-        com.b.a.j.c request = (com.b.a.j.c) com.b.a.a_2.bz("http://server.example/Server/Api/user/updatepwd")
-                .b("user_id", loginData.getUser_id(), new boolean[0])
-                .b("access_token", loginData.getAccess_token(), new boolean[0])
-                .b("oldpwd", oldpwd, new boolean[0])
-                .b("newpwd", newpwd, new boolean[0]);
+        PostRequest request = OkGo.post("http://server.example/Server/Api/user/updatepwd")
+                .params("user_id", loginData.getUser_id(), new boolean[0])
+                .params("access_token", loginData.getAccess_token(), new boolean[0])
+                .params("oldpwd", oldpwd, new boolean[0])
+                .params("newpwd", newpwd, new boolean[0]);
 
-        return request.a(com.b.a.d.b_2.Sf(), com.b.b.c.Ss());
+        return request.getCall(StringConvert.create(), RxAdapter.<String>create());
     }
 
 
@@ -60,132 +64,132 @@ public class ServerApi {
      * 镇街列表
      */
     public Observable<String> townList(int page) {
-        com.b.a.j.c request = (com.b.a.j.c) com.b.a.a_2.bz("http://server.example/Server/Api/town/lists")
-                .b("user_id", loginData.getUser_id(), new boolean[0])
-                .b("access_token", loginData.getAccess_token(), new boolean[0])
-                .b("page_size", page, new boolean[0])
-                .b("onlymine", "1", new boolean[0]);
+        PostRequest request = OkGo.post("http://server.example/Server/Api/town/lists")
+                .params("user_id", loginData.getUser_id(), new boolean[0])
+                .params("access_token", loginData.getAccess_token(), new boolean[0])
+                .params("page_size", page, new boolean[0])
+                .params("onlymine", "1", new boolean[0]);
 
-        return request.a(com.b.a.d.b_2.Sf(), com.b.b.c.Ss());
+        return request.getCall(StringConvert.create(), RxAdapter.<String>create());
     }
 
     /**
      * 镇街详情
      */
     public Observable<String> townDetail(String code) {
-        com.b.a.j.c request = (com.b.a.j.c) com.b.a.a_2.bz("http://server.example/Server/Api/town/detail")
-                .b("user_id", loginData.getUser_id(), new boolean[0])
-                .b("access_token", loginData.getAccess_token(), new boolean[0])
-                .b("code", code, new boolean[0]);
+        PostRequest request = OkGo.post("http://server.example/Server/Api/town/detail")
+                .params("user_id", loginData.getUser_id(), new boolean[0])
+                .params("access_token", loginData.getAccess_token(), new boolean[0])
+                .params("code", code, new boolean[0]);
 
-        return request.a(com.b.a.d.b_2.Sf(), com.b.b.c.Ss());
+        return request.getCall(StringConvert.create(), RxAdapter.<String>create());
     }
 
     /**
      * 搜索镇街
      */
     public Observable<String> searchTown(String townName) {
-        com.b.a.j.c request = (com.b.a.j.c) com.b.a.a_2.bz("http://server.example/Server/Api/town/lists")
-                .b("user_id", loginData.getUser_id(), new boolean[0])
-                .b("access_token", loginData.getAccess_token(), new boolean[0])
-                .b("name", townName, new boolean[0])
-                .b("onlymine", "1", new boolean[0]);
+        PostRequest request = OkGo.post("http://server.example/Server/Api/town/lists")
+                .params("user_id", loginData.getUser_id(), new boolean[0])
+                .params("access_token", loginData.getAccess_token(), new boolean[0])
+                .params("name", townName, new boolean[0])
+                .params("onlymine", "1", new boolean[0]);
 
-        return request.a(com.b.a.d.b_2.Sf(), com.b.b.c.Ss());
+        return request.getCall(StringConvert.create(), RxAdapter.<String>create());
     }
 
     /**
      * 村列表
      */
     public Observable<String> villageList(int page, String townCode) {
-        com.b.a.j.c request = (com.b.a.j.c) com.b.a.a_2.bz("http://server.example/Server/Api/village/lists")
-                .b("user_id", loginData.getUser_id(), new boolean[0])
-                .b("access_token", loginData.getAccess_token(), new boolean[0])
-                .b("page", page, new boolean[0])
-                .b("onlymine", "1", new boolean[0])
-                .b("town_code", townCode, new boolean[0]);
+        PostRequest request = OkGo.post("http://server.example/Server/Api/village/lists")
+                .params("user_id", loginData.getUser_id(), new boolean[0])
+                .params("access_token", loginData.getAccess_token(), new boolean[0])
+                .params("page", page, new boolean[0])
+                .params("onlymine", "1", new boolean[0])
+                .params("town_code", townCode, new boolean[0]);
 
-        return request.a(com.b.a.d.b_2.Sf(), com.b.b.c.Ss());
+        return request.getCall(StringConvert.create(), RxAdapter.<String>create());
     }
 
     /**
      * 村详情
      */
     public Observable<String> villageDetail(String code) {
-        com.b.a.j.c request = (com.b.a.j.c) com.b.a.a_2.bz("http://server.example/Server/Api/village/detail")
-                .b("user_id", loginData.getUser_id(), new boolean[0])
-                .b("access_token", loginData.getAccess_token(), new boolean[0])
-                .b("code", code, new boolean[0]);
+        PostRequest request = OkGo.post("http://server.example/Server/Api/village/detail")
+                .params("user_id", loginData.getUser_id(), new boolean[0])
+                .params("access_token", loginData.getAccess_token(), new boolean[0])
+                .params("code", code, new boolean[0]);
 
-        return request.a(com.b.a.d.b_2.Sf(), com.b.b.c.Ss());
+        return request.getCall(StringConvert.create(), RxAdapter.<String>create());
     }
 
     /**
      * 搜索村
      */
     public Observable<String> searchVillage(String name, String townCode) {
-        com.b.a.j.c request = (com.b.a.j.c) com.b.a.a_2.bz("http://server.example/Server/Api/village/lists")
-                .b("user_id", loginData.getUser_id(), new boolean[0])
-                .b("access_token", loginData.getAccess_token(), new boolean[0])
-                .b("name", name, new boolean[0])
-                .b("town_code", townCode, new boolean[0])
-                .b("onlymine", "1", new boolean[0]);
+        PostRequest request = OkGo.post("http://server.example/Server/Api/village/lists")
+                .params("user_id", loginData.getUser_id(), new boolean[0])
+                .params("access_token", loginData.getAccess_token(), new boolean[0])
+                .params("name", name, new boolean[0])
+                .params("town_code", townCode, new boolean[0])
+                .params("onlymine", "1", new boolean[0]);
 
 
-        return request.a(com.b.a.d.b_2.Sf(), com.b.b.c.Ss());
+        return request.getCall(StringConvert.create(), RxAdapter.<String>create());
     }
 
     /**
      * 村 户列表
      */
     public Observable<String> detailedList(String code, String code_type, String group, int page, String title) {
-        com.b.a.j.c request = (com.b.a.j.c) ((com.b.a.j.c) ((com.b.a.j.c) ((com.b.a.j.c) com.b.a.a_2.bz("http://server.example/Server/Api/detailed/lists")
-                .b("user_id", loginData.getUser_id(), new boolean[0])
-                .b("access_token", loginData.getAccess_token(), new boolean[0])
-                .b("page", page, new boolean[0])
-                .b("code_type", code_type, new boolean[0])
-                .b("code", code, new boolean[0]))
-                .b("page_size", Constants.PAGE_SIZE, new boolean[0]))
-                .b("group", group, new boolean[0]))
-                .b("title", title, new boolean[0]);
+        PostRequest request = OkGo.post("http://server.example/Server/Api/detailed/lists")
+                .params("user_id", loginData.getUser_id(), new boolean[0])
+                .params("access_token", loginData.getAccess_token(), new boolean[0])
+                .params("page", page, new boolean[0])
+                .params("code_type", code_type, new boolean[0])
+                .params("code", code, new boolean[0])
+                .params("page_size", Constants.PAGE_SIZE, new boolean[0])
+                .params("group", group, new boolean[0])
+                .params("title", title, new boolean[0]);
 
 
-        return request.a(com.b.a.d.b_2.Sf(), com.b.b.c.Ss());
+        return request.getCall(StringConvert.create(), RxAdapter.<String>create());
     }
 
     /**
      * 村 户列表
      */
     public Observable<String> detailedInfo(String code, String code_type, String group, int page) {
-        com.b.a.j.c request = (com.b.a.j.c) ((com.b.a.j.c) ((com.b.a.j.c) ((com.b.a.j.c) com.b.a.a_2.bz("http://server.example/Server/Api/Detailed/detailedInfo")
-                .b("user_id", loginData.getUser_id(), new boolean[0])
-                .b("access_token", loginData.getAccess_token(), new boolean[0])
-                .b("page", page, new boolean[0])
-                .b("code_type", code_type, new boolean[0])
-                .b("code", code, new boolean[0]))
-                .b("page_size", Constants.PAGE_SIZE, new boolean[0]))
-                .b("group", group, new boolean[0]))
-                .b("account_id", loginData.getUser_id(), new boolean[0]);
+        PostRequest request = OkGo.post("http://server.example/Server/Api/Detailed/detailedInfo")
+                .params("user_id", loginData.getUser_id(), new boolean[0])
+                .params("access_token", loginData.getAccess_token(), new boolean[0])
+                .params("page", page, new boolean[0])
+                .params("code_type", code_type, new boolean[0])
+                .params("code", code, new boolean[0])
+                .params("page_size", Constants.PAGE_SIZE, new boolean[0])
+                .params("group", group, new boolean[0])
+                .params("account_id", loginData.getUser_id(), new boolean[0]);
 
 
-        return request.a(com.b.a.d.b_2.Sf(), com.b.b.c.Ss());
+        return request.getCall(StringConvert.create(), RxAdapter.<String>create());
     }
 
     /**
      * 村，组 列表
      */
     public Observable<String> detailedGroupList(String code, String code_type, String group) {
-        com.b.a.j.c request = (com.b.a.j.c) ((com.b.a.j.c) ((com.b.a.j.c) com.b.a.a_2.bz("http://server.example/Server/Api/detailed/lists")
-                .b("user_id", loginData.getUser_id(), new boolean[0])
-                .b("access_token", loginData.getAccess_token(), new boolean[0])
-                .b("page", 1, new boolean[0])
-                .b("code_type", code_type, new boolean[0])
-                .b("code", code, new boolean[0]))
-                .b("page_size", "100", new boolean[0]))
-                .b("group", group, new boolean[0]);
+        PostRequest request = OkGo.post("http://server.example/Server/Api/detailed/lists")
+                .params("user_id", loginData.getUser_id(), new boolean[0])
+                .params("access_token", loginData.getAccess_token(), new boolean[0])
+                .params("page", 1, new boolean[0])
+                .params("code_type", code_type, new boolean[0])
+                .params("code", code, new boolean[0])
+                .params("page_size", "100", new boolean[0])
+                .params("group", group, new boolean[0]);
 
 
-        return request.a(com.b.a.d.b_2.Sf(), com.b.b.c.Ss());
+        return request.getCall(StringConvert.create(), RxAdapter.<String>create());
     }
 
 
@@ -194,23 +198,23 @@ public class ServerApi {
      */
 
     public Observable<String> newsList(String typeId, int status, int page, String pid) {
-        com.b.a.j.c request = (com.b.a.j.c) com.b.a.a_2.bz("http://server.example/Server/Api/news/lists")
-                .b("page", page, new boolean[0])
-                .b("type_id", typeId, new boolean[0])
-                .b("status", status, new boolean[0])
-                .b("pid", pid, new boolean[0]);
+        PostRequest request = OkGo.post("http://server.example/Server/Api/news/lists")
+                .params("page", page, new boolean[0])
+                .params("type_id", typeId, new boolean[0])
+                .params("status", status, new boolean[0])
+                .params("pid", pid, new boolean[0]);
 
-        return request.a(com.b.a.d.b_2.Sf(), com.b.b.c.Ss());
+        return request.getCall(StringConvert.create(), RxAdapter.<String>create());
     }
 
     /**
      * 获取上传token
      */
     public Observable<String> uploadToken() {
-        com.b.a.j.c request = (com.b.a.j.c) com.b.a.a_2.bz("http://server.example/Server/Api/user/uptoken")
-                .b("user_id", loginData.getUser_id(), new boolean[0])
-                .b("access_token", loginData.getAccess_token(), new boolean[0]);
-        return request.a(com.b.a.d.b_2.Sf(), com.b.b.c.Ss());
+        PostRequest request = OkGo.post("http://server.example/Server/Api/user/uptoken")
+                .params("user_id", loginData.getUser_id(), new boolean[0])
+                .params("access_token", loginData.getAccess_token(), new boolean[0]);
+        return request.getCall(StringConvert.create(), RxAdapter.<String>create());
     }
 
 
@@ -218,12 +222,12 @@ public class ServerApi {
      * 通过村code获取户列表
      */
     public Observable<String> houseList(String villageCode, int page) {
-        com.b.a.j.c request = (com.b.a.j.c) com.b.a.a_2.bz("http://server.example/Server/Api/house/lists")
-                .b("user_id", loginData.getUser_id(), new boolean[0])
-                .b("access_token", loginData.getAccess_token(), new boolean[0])
-                .b("village_code", villageCode, new boolean[0])
-                .b("page", page, new boolean[0]);
-        return request.a(com.b.a.d.b_2.Sf(), com.b.b.c.Ss());
+        PostRequest request = OkGo.post("http://server.example/Server/Api/house/lists")
+                .params("user_id", loginData.getUser_id(), new boolean[0])
+                .params("access_token", loginData.getAccess_token(), new boolean[0])
+                .params("village_code", villageCode, new boolean[0])
+                .params("page", page, new boolean[0]);
+        return request.getCall(StringConvert.create(), RxAdapter.<String>create());
     }
 
 
@@ -231,24 +235,24 @@ public class ServerApi {
      * 搜索户
      */
     public Observable<String> searchHouse(String villageCode, String name) {
-        com.b.a.j.c request = (com.b.a.j.c) com.b.a.a_2.bz("http://server.example/Server/Api/house/lists")
-                .b("user_id", loginData.getUser_id(), new boolean[0])
-                .b("access_token", loginData.getAccess_token(), new boolean[0])
-                .b("village_code", villageCode, new boolean[0])
-                .b("name", name, new boolean[0]);
+        PostRequest request = OkGo.post("http://server.example/Server/Api/house/lists")
+                .params("user_id", loginData.getUser_id(), new boolean[0])
+                .params("access_token", loginData.getAccess_token(), new boolean[0])
+                .params("village_code", villageCode, new boolean[0])
+                .params("name", name, new boolean[0]);
 
-        return request.a(com.b.a.d.b_2.Sf(), com.b.b.c.Ss());
+        return request.getCall(StringConvert.create(), RxAdapter.<String>create());
     }
 
     /**
      * 户详情
      */
     public Observable<String> houseDetail(String code) {
-        com.b.a.j.c request = (com.b.a.j.c) com.b.a.a_2.bz("http://server.example/Server/Api/house/detail")
-                .b("user_id", loginData.getUser_id(), new boolean[0])
-                .b("access_token", loginData.getAccess_token(), new boolean[0])
-                .b("code", code, new boolean[0]);
-        return request.a(com.b.a.d.b_2.Sf(), com.b.b.c.Ss());
+        PostRequest request = OkGo.post("http://server.example/Server/Api/house/detail")
+                .params("user_id", loginData.getUser_id(), new boolean[0])
+                .params("access_token", loginData.getAccess_token(), new boolean[0])
+                .params("code", code, new boolean[0]);
+        return request.getCall(StringConvert.create(), RxAdapter.<String>create());
     }
 
 
@@ -257,13 +261,13 @@ public class ServerApi {
      */
     public Observable<String> detailedTemplate(String codeType, String group
     ) {
-        com.b.a.j.c request = (com.b.a.j.c) com.b.a.a_2.bz("http://server.example/Server/Api/detailed/template")
-                .b("user_id", loginData.getUser_id(), new boolean[0])
-                .b("access_token", loginData.getAccess_token(), new boolean[0])
-                .b("code_type", codeType, new boolean[0])
-                .b("group", group, new boolean[0]);
+        PostRequest request = OkGo.post("http://server.example/Server/Api/detailed/template")
+                .params("user_id", loginData.getUser_id(), new boolean[0])
+                .params("access_token", loginData.getAccess_token(), new boolean[0])
+                .params("code_type", codeType, new boolean[0])
+                .params("group", group, new boolean[0]);
 
-        return request.a(com.b.a.d.b_2.Sf(), com.b.b.c.Ss());
+        return request.getCall(StringConvert.create(), RxAdapter.<String>create());
     }
 
 
@@ -271,13 +275,13 @@ public class ServerApi {
      * 预警通知列表
      */
     public Observable<String> noticeList(String status, int page) {
-        com.b.a.j.c request = (com.b.a.j.c) com.b.a.a_2.bz("http://server.example/Server/Api/notice/lists")
-                .b("user_id", loginData.getUser_id(), new boolean[0])
-                .b("access_token", loginData.getAccess_token(), new boolean[0])
-                .b("status", status, new boolean[0])
-                .b("page", page, new boolean[0])
-                .b("page_size", 15, new boolean[0]);
-        return request.a(com.b.a.d.b_2.Sf(), com.b.b.c.Ss());
+        PostRequest request = OkGo.post("http://server.example/Server/Api/notice/lists")
+                .params("user_id", loginData.getUser_id(), new boolean[0])
+                .params("access_token", loginData.getAccess_token(), new boolean[0])
+                .params("status", status, new boolean[0])
+                .params("page", page, new boolean[0])
+                .params("page_size", 15, new boolean[0]);
+        return request.getCall(StringConvert.create(), RxAdapter.<String>create());
     }
 
 
@@ -285,45 +289,45 @@ public class ServerApi {
      * 收藏列表
      */
     public Observable<String> favoriteList(int page) {
-        com.b.a.j.c request = (com.b.a.j.c) com.b.a.a_2.bz("http://server.example/Server/Api/favorite/lists")
-                .b("user_id", loginData.getUser_id(), new boolean[0])
-                .b("access_token", loginData.getAccess_token(), new boolean[0])
-                .b("page", page, new boolean[0]);
-        return request.a(com.b.a.d.b_2.Sf(), com.b.b.c.Ss());
+        PostRequest request = OkGo.post("http://server.example/Server/Api/favorite/lists")
+                .params("user_id", loginData.getUser_id(), new boolean[0])
+                .params("access_token", loginData.getAccess_token(), new boolean[0])
+                .params("page", page, new boolean[0]);
+        return request.getCall(StringConvert.create(), RxAdapter.<String>create());
     }
 
     /**
      * 添加收藏
      */
     public Observable<String> addFavorite(String type, String code) {
-        com.b.a.j.c request = (com.b.a.j.c) com.b.a.a_2.bz("http://server.example/Server/Api/favorite/addobject")
-                .b("user_id", loginData.getUser_id(), new boolean[0])
-                .b("access_token", loginData.getAccess_token(), new boolean[0])
-                .b("type", type, new boolean[0])
-                .b("code", code, new boolean[0]);
-        return request.a(com.b.a.d.b_2.Sf(), com.b.b.c.Ss());
+        PostRequest request = OkGo.post("http://server.example/Server/Api/favorite/addobject")
+                .params("user_id", loginData.getUser_id(), new boolean[0])
+                .params("access_token", loginData.getAccess_token(), new boolean[0])
+                .params("type", type, new boolean[0])
+                .params("code", code, new boolean[0]);
+        return request.getCall(StringConvert.create(), RxAdapter.<String>create());
     }
 
     /**
      * 取消收藏
      */
     public Observable<String> cancelFavorite(String code) {
-        com.b.a.j.c request = (com.b.a.j.c) com.b.a.a_2.bz("http://server.example/Server/Api/favorite/cancel")
-                .b("user_id", loginData.getUser_id(), new boolean[0])
-                .b("access_token", loginData.getAccess_token(), new boolean[0])
-                .b("code", code, new boolean[0]);
-        return request.a(com.b.a.d.b_2.Sf(), com.b.b.c.Ss());
+        PostRequest request = OkGo.post("http://server.example/Server/Api/favorite/cancel")
+                .params("user_id", loginData.getUser_id(), new boolean[0])
+                .params("access_token", loginData.getAccess_token(), new boolean[0])
+                .params("code", code, new boolean[0]);
+        return request.getCall(StringConvert.create(), RxAdapter.<String>create());
     }
 
     /**
      * 镇级专项扶贫专项资金工程列表
      */
     public Observable<String> specialProjectList(String type) {
-        com.b.a.j.c request = (com.b.a.j.c) com.b.a.a_2.bz("http://server.example/Server/Api/special/listProject")
-                .b("user_id", loginData.getUser_id(), new boolean[0])
-                .b("access_token", loginData.getAccess_token(), new boolean[0])
-                .b("type", type, new boolean[0]);
-        return request.a(com.b.a.d.b_2.Sf(), com.b.b.c.Ss());
+        PostRequest request = OkGo.post("http://server.example/Server/Api/special/listProject")
+                .params("user_id", loginData.getUser_id(), new boolean[0])
+                .params("access_token", loginData.getAccess_token(), new boolean[0])
+                .params("type", type, new boolean[0]);
+        return request.getCall(StringConvert.create(), RxAdapter.<String>create());
     }
 
 
@@ -332,13 +336,13 @@ public class ServerApi {
      */
     public Observable<String> specialVilProList(String fundsId, int page
             , String villageName) {
-        com.b.a.j.c request = (com.b.a.j.c) com.b.a.a_2.bz("http://server.example/Server/Api/special/listVilPro")
-                .b("user_id", loginData.getUser_id(), new boolean[0])
-                .b("access_token", loginData.getAccess_token(), new boolean[0])
-                .b("page", page, new boolean[0])
-                .b("special_funds_id", fundsId, new boolean[0])
-                .b("village_name", villageName, new boolean[0]);
-        return request.a(com.b.a.d.b_2.Sf(), com.b.b.c.Ss());
+        PostRequest request = OkGo.post("http://server.example/Server/Api/special/listVilPro")
+                .params("user_id", loginData.getUser_id(), new boolean[0])
+                .params("access_token", loginData.getAccess_token(), new boolean[0])
+                .params("page", page, new boolean[0])
+                .params("special_funds_id", fundsId, new boolean[0])
+                .params("village_name", villageName, new boolean[0]);
+        return request.getCall(StringConvert.create(), RxAdapter.<String>create());
     }
 
     /**
@@ -346,13 +350,13 @@ public class ServerApi {
      */
     public Observable<String> specialDetProList(String fundsId, int page
             , String name) {
-        com.b.a.j.c request = (com.b.a.j.c) com.b.a.a_2.bz("http://server.example/Server/Api/special/listDetPro")
-                .b("user_id", loginData.getUser_id(), new boolean[0])
-                .b("access_token", loginData.getAccess_token(), new boolean[0])
-                .b("page", page, new boolean[0])
-                .b("special_funds_id", fundsId, new boolean[0])
-                .b("name", name, new boolean[0]);
-        return request.a(com.b.a.d.b_2.Sf(), com.b.b.c.Ss());
+        PostRequest request = OkGo.post("http://server.example/Server/Api/special/listDetPro")
+                .params("user_id", loginData.getUser_id(), new boolean[0])
+                .params("access_token", loginData.getAccess_token(), new boolean[0])
+                .params("page", page, new boolean[0])
+                .params("special_funds_id", fundsId, new boolean[0])
+                .params("name", name, new boolean[0]);
+        return request.getCall(StringConvert.create(), RxAdapter.<String>create());
 
     }
 
@@ -361,13 +365,13 @@ public class ServerApi {
      * 板浅镇 户列表
      */
     public Observable<String> banqianHouseList(int page, String townCode) {
-        com.b.a.j.c request = (com.b.a.j.c) com.b.a.a_2.bz("http://server.example/Server/Api/banqian/house")
-                .b("user_id", loginData.getUser_id(), new boolean[0])
-                .b("access_token", loginData.getAccess_token(), new boolean[0])
-                .b("page", page, new boolean[0])
-                .b("name", townCode, new boolean[0]);
+        PostRequest request = OkGo.post("http://server.example/Server/Api/banqian/house")
+                .params("user_id", loginData.getUser_id(), new boolean[0])
+                .params("access_token", loginData.getAccess_token(), new boolean[0])
+                .params("page", page, new boolean[0])
+                .params("name", townCode, new boolean[0]);
 
-        return request.a(com.b.a.d.b_2.Sf(), com.b.b.c.Ss());
+        return request.getCall(StringConvert.create(), RxAdapter.<String>create());
     }
 
 
@@ -375,95 +379,95 @@ public class ServerApi {
      * 工程进展列表
      */
     public Observable<String> progressList(String detailedProjectId, int page, String group, String type) {
-        com.b.a.j.c request = (com.b.a.j.c) ((com.b.a.j.c) com.b.a.a_2.bz("http://server.example/Server/Api/special/listProgress")
-                .b("user_id", loginData.getUser_id(), new boolean[0])
-                .b("access_token", loginData.getAccess_token(), new boolean[0])
-                .b("detailed_project_id", detailedProjectId, new boolean[0])
-                .b("page", page, new boolean[0])
-                .b("group", group, new boolean[0]))
-                .b("type", type, new boolean[0]);
+        PostRequest request = OkGo.post("http://server.example/Server/Api/special/listProgress")
+                .params("user_id", loginData.getUser_id(), new boolean[0])
+                .params("access_token", loginData.getAccess_token(), new boolean[0])
+                .params("detailed_project_id", detailedProjectId, new boolean[0])
+                .params("page", page, new boolean[0])
+                .params("group", group, new boolean[0])
+                .params("type", type, new boolean[0]);
 
-        return request.a(com.b.a.d.b_2.Sf(), com.b.b.c.Ss());
+        return request.getCall(StringConvert.create(), RxAdapter.<String>create());
     }
 
     /**
      * 责任人列表
      */
     public Observable<String> villagePrincipalList(int page, String villageCode, String className) {
-        com.b.a.j.c request = (com.b.a.j.c) com.b.a.a_2.bz("http://server.example/Server/Api/principal/vilPriList")
-                .b("user_id", loginData.getUser_id(), new boolean[0])
-                .b("access_token", loginData.getAccess_token(), new boolean[0])
-                .b("page", page, new boolean[0])
-                .b("village_code", villageCode, new boolean[0])
-                .b("class", className, new boolean[0]);
+        PostRequest request = OkGo.post("http://server.example/Server/Api/principal/vilPriList")
+                .params("user_id", loginData.getUser_id(), new boolean[0])
+                .params("access_token", loginData.getAccess_token(), new boolean[0])
+                .params("page", page, new boolean[0])
+                .params("village_code", villageCode, new boolean[0])
+                .params("class", className, new boolean[0]);
 
-        return request.a(com.b.a.d.b_2.Sf(), com.b.b.c.Ss());
+        return request.getCall(StringConvert.create(), RxAdapter.<String>create());
     }
 
     /**
      * 责任人列表
      */
     public Observable<String> principalHouseList(int page, String houseCode, String className) {
-        com.b.a.j.c request = (com.b.a.j.c) com.b.a.a_2.bz("http://server.example/Server/Api/principal/vilPriList")
-                .b("user_id", loginData.getUser_id(), new boolean[0])
-                .b("access_token", loginData.getAccess_token(), new boolean[0])
-                .b("page", page, new boolean[0])
-                .b("house_code", houseCode, new boolean[0])
-                .b("class", className, new boolean[0]);
+        PostRequest request = OkGo.post("http://server.example/Server/Api/principal/vilPriList")
+                .params("user_id", loginData.getUser_id(), new boolean[0])
+                .params("access_token", loginData.getAccess_token(), new boolean[0])
+                .params("page", page, new boolean[0])
+                .params("house_code", houseCode, new boolean[0])
+                .params("class", className, new boolean[0]);
 
-        return request.a(com.b.a.d.b_2.Sf(), com.b.b.c.Ss());
+        return request.getCall(StringConvert.create(), RxAdapter.<String>create());
     }
 
     /**
      * 修改个人信息
      */
     public Observable<String> editUser(String name, String value, String userId) {
-        com.b.a.j.c request = (com.b.a.j.c) com.b.a.a_2.bz("http://server.example/Server/Api/user/edit")
-                .b("user_id", loginData.getUser_id(), new boolean[0])
-                .b("access_token", loginData.getAccess_token(), new boolean[0])
-                .b("name", name, new boolean[0])
-                .b("value", value, new boolean[0])
-                .b("id", userId, new boolean[0]);
+        PostRequest request = OkGo.post("http://server.example/Server/Api/user/edit")
+                .params("user_id", loginData.getUser_id(), new boolean[0])
+                .params("access_token", loginData.getAccess_token(), new boolean[0])
+                .params("name", name, new boolean[0])
+                .params("value", value, new boolean[0])
+                .params("id", userId, new boolean[0]);
 
-        return request.a(com.b.a.d.b_2.Sf(), com.b.b.c.Ss());
+        return request.getCall(StringConvert.create(), RxAdapter.<String>create());
     }
 
     /**
      * 排名列表
      */
     public Observable<String> detailedRanking(String type, int page) {
-        com.b.a.j.c request = (com.b.a.j.c) com.b.a.a_2.bz("http://server.example/Server/Api/detailed/ranking")
-                .b("user_id", loginData.getUser_id(), new boolean[0])
-                .b("access_token", loginData.getAccess_token(), new boolean[0])
-                .b("type", type, new boolean[0])
-                .b("page", page, new boolean[0]);
+        PostRequest request = OkGo.post("http://server.example/Server/Api/detailed/ranking")
+                .params("user_id", loginData.getUser_id(), new boolean[0])
+                .params("access_token", loginData.getAccess_token(), new boolean[0])
+                .params("type", type, new boolean[0])
+                .params("page", page, new boolean[0]);
 
-        return request.a(com.b.a.d.b_2.Sf(), com.b.b.c.Ss());
+        return request.getCall(StringConvert.create(), RxAdapter.<String>create());
     }
 
     /**
      * 我的列表（按状态筛选）
      */
     public Observable<String> detailedMine(String status, int page) {
-        com.b.a.j.c request = (com.b.a.j.c) com.b.a.a_2.bz("http://server.example/Server/Api/detailed/mine")
-                .b("user_id", loginData.getUser_id(), new boolean[0])
-                .b("access_token", loginData.getAccess_token(), new boolean[0])
-                .b("page", page, new boolean[0])
-                .b("status", status, new boolean[0]);
+        PostRequest request = OkGo.post("http://server.example/Server/Api/detailed/mine")
+                .params("user_id", loginData.getUser_id(), new boolean[0])
+                .params("access_token", loginData.getAccess_token(), new boolean[0])
+                .params("page", page, new boolean[0])
+                .params("status", status, new boolean[0]);
 
-        return request.a(com.b.a.d.b_2.Sf(), com.b.b.c.Ss());
+        return request.getCall(StringConvert.create(), RxAdapter.<String>create());
     }
 
     /**
      * 我的列表（不筛选状态）
      */
     public Observable<String> detailedMineAll(int page) {
-        com.b.a.j.c request = (com.b.a.j.c) com.b.a.a_2.bz("http://server.example/Server/Api/detailed/mine")
-                .b("user_id", loginData.getUser_id(), new boolean[0])
-                .b("access_token", loginData.getAccess_token(), new boolean[0])
-                .b("page", page, new boolean[0]);
+        PostRequest request = OkGo.post("http://server.example/Server/Api/detailed/mine")
+                .params("user_id", loginData.getUser_id(), new boolean[0])
+                .params("access_token", loginData.getAccess_token(), new boolean[0])
+                .params("page", page, new boolean[0]);
 
-        return request.a(com.b.a.d.b_2.Sf(), com.b.b.c.Ss());
+        return request.getCall(StringConvert.create(), RxAdapter.<String>create());
     }
 
 
@@ -472,15 +476,15 @@ public class ServerApi {
      */
     public Observable<String> principalDetail(String type, int page, String name) {
 
-        com.b.a.j.c request = (com.b.a.j.c) com.b.a.a_2.bz("http://server.example/Server/Api/Principal/getDetPri")
-                .b("user_id", loginData.getUser_id(), new boolean[0])
-                .b("access_token", loginData.getAccess_token(), new boolean[0])
-                .b("type", type, new boolean[0])
-                .b("page", page, new boolean[0])
-                .b("name", name, new boolean[0]);
+        PostRequest request = OkGo.post("http://server.example/Server/Api/Principal/getDetPri")
+                .params("user_id", loginData.getUser_id(), new boolean[0])
+                .params("access_token", loginData.getAccess_token(), new boolean[0])
+                .params("type", type, new boolean[0])
+                .params("page", page, new boolean[0])
+                .params("name", name, new boolean[0]);
 
 
-        return request.a(com.b.a.d.b_2.Sf(), com.b.b.c.Ss());
+        return request.getCall(StringConvert.create(), RxAdapter.<String>create());
     }
 
 
@@ -488,14 +492,14 @@ public class ServerApi {
      * 添加户收入
      */
     public Observable<String> addHouseIncome(String houseCode, String income, String year) {
-        com.b.a.j.c request = (com.b.a.j.c) com.b.a.a_2.bz("http://server.example/Server/Api/house/addIncome")
-                .b("user_id", loginData.getUser_id(), new boolean[0])
-                .b("access_token", loginData.getAccess_token(), new boolean[0])
-                .b("income", income, new boolean[0])
-                .b("year", year, new boolean[0])
-                .b("house_code", houseCode, new boolean[0]);
+        PostRequest request = OkGo.post("http://server.example/Server/Api/house/addIncome")
+                .params("user_id", loginData.getUser_id(), new boolean[0])
+                .params("access_token", loginData.getAccess_token(), new boolean[0])
+                .params("income", income, new boolean[0])
+                .params("year", year, new boolean[0])
+                .params("house_code", houseCode, new boolean[0]);
 
-        return request.a(com.b.a.d.b_2.Sf(), com.b.b.c.Ss());
+        return request.getCall(StringConvert.create(), RxAdapter.<String>create());
     }
 
 
@@ -503,25 +507,25 @@ public class ServerApi {
      * 户收入列表
      */
     public Observable<String> houseIncomeList(String houseCode) {
-        com.b.a.j.c request = (com.b.a.j.c) com.b.a.a_2.bz("http://server.example/Server/Api/house/incomeList")
-                .b("user_id", loginData.getUser_id(), new boolean[0])
-                .b("access_token", loginData.getAccess_token(), new boolean[0])
-                .b("house_code", houseCode, new boolean[0]);
+        PostRequest request = OkGo.post("http://server.example/Server/Api/house/incomeList")
+                .params("user_id", loginData.getUser_id(), new boolean[0])
+                .params("access_token", loginData.getAccess_token(), new boolean[0])
+                .params("house_code", houseCode, new boolean[0]);
 
-        return request.a(com.b.a.d.b_2.Sf(), com.b.b.c.Ss());
+        return request.getCall(StringConvert.create(), RxAdapter.<String>create());
     }
 
     /**
      * 爱心帮扶列表
      */
     public Observable<String> aixinbangfuList(String type, int page) {
-        com.b.a.j.c request = (com.b.a.j.c) com.b.a.a_2.bz("http://server.example/Server/Api/Aixinbangfu/lists")
-                .b("user_id", loginData.getUser_id(), new boolean[0])
-                .b("access_token", loginData.getAccess_token(), new boolean[0])
-                .b("type", type, new boolean[0])
-                .b("page", page, new boolean[0]);
+        PostRequest request = OkGo.post("http://server.example/Server/Api/Aixinbangfu/lists")
+                .params("user_id", loginData.getUser_id(), new boolean[0])
+                .params("access_token", loginData.getAccess_token(), new boolean[0])
+                .params("type", type, new boolean[0])
+                .params("page", page, new boolean[0]);
 
-        return request.a(com.b.a.d.b_2.Sf(), com.b.b.c.Ss());
+        return request.getCall(StringConvert.create(), RxAdapter.<String>create());
     }
 
 

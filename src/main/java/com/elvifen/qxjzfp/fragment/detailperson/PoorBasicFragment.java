@@ -13,6 +13,8 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.callback.StringCallback;
 import com.weavey.loading.lib.LoadingLayout;
 import com.elvifen.qxjzfp.adapter2.PoorDetailAdapter;
 import com.elvifen.qxjzfp.adapter2.PoorProjectBasicDelegate;
@@ -205,13 +207,13 @@ public class PoorBasicFragment extends BaseFrgment implements BasicView, PersonV
                             @Override
                             public void yE() {
                                 LoginBean.DataBean data = LoginSession.getInstance(getContext()).loadLogin();
-                                com.b.a.a_2.bz("http://server.example/Server/Api/detailed/remove").bQ(this)
-                                        .b("id", detailList.get(position - ("1".equals(group) ? 2 : 1)).getId())
-                                        .b("user_id", data.getUser_id() + "")
-                                        .b("access_token", data.getAccess_token())
-                                        .a(new com.b.a.c.c() {
+                                OkGo.post("http://server.example/Server/Api/detailed/remove").tag(this)
+                                        .params("id", detailList.get(position - ("1".equals(group) ? 2 : 1)).getId())
+                                        .params("user_id", data.getUser_id() + "")
+                                        .params("access_token", data.getAccess_token())
+                                        .execute(new StringCallback() {
                                             @Override
-                                            public void a(String s, Call call, Response response) {
+                                            public void onSuccess(String s, Call call, Response response) {
                                                 try {
                                                     if ("100".equals(JsonUtils.getCode(s))) {
                                                         Toast.makeText(getContext(), "删除" + JsonUtils.getMessage(s), Toast.LENGTH_SHORT).show();

@@ -17,6 +17,8 @@ import butterknife.ButterKnife;
 
 import com.jcodecraeer.xrecyclerview.ProgressStyle;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.callback.StringCallback;
 import com.weavey.loading.lib.LoadingLayout;
 import com.elvifen.qxjzfp.adapter2.PoorProjectBasicDelegate;
 import com.elvifen.qxjzfp.adapter2.RichBasicItemDelegate;
@@ -117,9 +119,9 @@ public class BasicFragment extends BaseFrgment implements BasicView {
                     @Override
                     public void yE() {
                         LoginBean.DataBean loginbean = LoginSession.getInstance(getContext()).loadLogin();
-                        com.b.a.a_2.bz("http://server.example/Server/Api/detailed/remove").bQ(this).b("id", basicList.get(position - 1).getId()).b("user_id", loginbean.getUser_id() + "").b("access_token", loginbean.getAccess_token()).a(new com.b.a.c.c() {
+                        OkGo.post("http://server.example/Server/Api/detailed/remove").tag(this).params("id", basicList.get(position - 1).getId()).params("user_id", loginbean.getUser_id() + "").params("access_token", loginbean.getAccess_token()).execute(new StringCallback() {
                             @Override
-                            public void a(String s, Call call, Response response) {
+                            public void onSuccess(String s, Call call, Response response) {
                                 try {
                                     if ("100".equals(JsonUtils.getCode(s))) {
                                         Toast.makeText(getContext(), "删除" + JsonUtils.getMsg(s), Toast.LENGTH_SHORT).show();

@@ -15,6 +15,9 @@ import butterknife.ButterKnife;
 
 import com.blankj.utilcode.utils.ToastUtils;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.request.PostRequest;
 import com.elvifen.qxjzfp.adapter2.HouseAdapter;
 import com.elvifen.qxjzfp.base.BaseFrgment;
 import com.elvifen.qxjzfp.presenter.HouseView;
@@ -158,13 +161,13 @@ public class PoorListFragment extends BaseFrgment implements HouseView {
 
     private void loadPieChart(final PieChartView pieChart) {
         LoginBean.DataBean loginData = LoginSession.getInstance(getContext()).loadLogin();
-        com.b.a.j.c totalRate = (com.b.a.j.c) com.b.a.a_2.bz("http://poverty-api.example/Server/Api/Village/getPoorRate")
-                .b("village_code", villageCode, new boolean[0])
-                .b("user_id", loginData.getUser_id(), new boolean[0])
-                .b("access_token", loginData.getAccess_token(), new boolean[0]);
-        totalRate.a(new com.b.a.c.c() {
+        PostRequest totalRate = OkGo.post("http://poverty-api.example/Server/Api/Village/getPoorRate")
+                .params("village_code", villageCode, new boolean[0])
+                .params("user_id", loginData.getUser_id(), new boolean[0])
+                .params("access_token", loginData.getAccess_token(), new boolean[0]);
+        totalRate.execute(new StringCallback() {
             @Override
-            public void a(String s, Call call, Response response) {
+            public void onSuccess(String s, Call call, Response response) {
                 if (mRecyclePoorlist == null) {
                     return;
                 }

@@ -13,6 +13,9 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.request.PostRequest;
 import com.weavey.loading.lib.LoadingLayout;
 import com.elvifen.qxjzfp.adapter2.PoorProjectBasicDelegate;
 import com.elvifen.qxjzfp.adapter2.RichBasicItemDelegate;
@@ -100,14 +103,14 @@ public class PreciseHelpFragment extends BaseFrgment implements BasicView {
                     @Override
                     public void yE() {
                         LoginBean.DataBean loginData = LoginSession.getInstance(getContext()).loadLogin();
-                        com.b.a.j.c removeHelp = (com.b.a.j.c) com.b.a.a_2.bz("http://poverty-api.example/Server/Api/detailed/remove")
-                                .bQ(this)
-                                .b("id", detailList.get(position - 1).getId(), new boolean[0])
-                                .b("user_id", loginData.getUser_id() + "", new boolean[0])
-                                .b("access_token", loginData.getAccess_token(), new boolean[0]);
-                        removeHelp.a(new com.b.a.c.c() {
+                        PostRequest removeHelp = OkGo.post("http://poverty-api.example/Server/Api/detailed/remove")
+                                .tag(this)
+                                .params("id", detailList.get(position - 1).getId(), new boolean[0])
+                                .params("user_id", loginData.getUser_id() + "", new boolean[0])
+                                .params("access_token", loginData.getAccess_token(), new boolean[0]);
+                        removeHelp.execute(new StringCallback() {
                             @Override
-                            public void a(String s, Call call, Response response) {
+                            public void onSuccess(String s, Call call, Response response) {
                                 try {
                                     if ("100".equals(JsonUtils.parseCode(s))) {
                                         Toast.makeText(getContext(), "删除" + JsonUtils.parseMessage(s), Toast.LENGTH_SHORT).show();

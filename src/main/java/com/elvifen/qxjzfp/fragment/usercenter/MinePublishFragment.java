@@ -13,6 +13,8 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.callback.StringCallback;
 import com.weavey.loading.lib.LoadingLayout;
 import com.elvifen.qxjzfp.adapter2.PoorProjectBasicDelegate;
 import com.elvifen.qxjzfp.adapter2.RichBasicItemDelegate;
@@ -125,14 +127,14 @@ public class MinePublishFragment extends BaseFrgment implements BasicView{
 
                         // The row position is one ahead of dataList, so position 1 removes the
                         // item at dataList.get(0).
-                        com.b.a.a_2.bz("https://api.example/Server/Api/detailed/remove")
-                                .bQ(this)
-                                .b("id",dataList.get(position-1).getId())
-                                .b("user_id",dataBean.getUser_id()+"")
-                                .b("access_token",dataBean.getAccess_token())
-                                .a(new com.b.a.c.c() {
+                        OkGo.post("https://api.example/Server/Api/detailed/remove")
+                                .tag(this)
+                                .params("id",dataList.get(position-1).getId())
+                                .params("user_id",dataBean.getUser_id()+"")
+                                .params("access_token",dataBean.getAccess_token())
+                                .execute(new StringCallback() {
                                     @Override
-                                    public void a(String s, Call call, Response response) {
+                                    public void onSuccess(String s, Call call, Response response) {
 
                                         try {
                                             if("100".equals(JsonUtils.getCode(s))){

@@ -15,6 +15,8 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.bigkoo.pickerview.TimePickerView;
 import com.google.gson.Gson;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.callback.StringCallback;
 import com.weavey.loading.lib.LoadingLayout;
 import com.elvifen.qxjzfp.adapter.project221.Project221Adapter;
 import com.elvifen.qxjzfp.base.BaseActivity;
@@ -215,19 +217,19 @@ public class ProjectListActivity extends BaseActivity {
      * dataList, so callers clear it first.
      */
     private void loadData(String date) {
-        com.b.a.a_2.bz("http://server.example/Server/Api/news/fu_ping_221")
-                .b("date", date)
-                .a(new com.b.a.c.c() {
+        OkGo.post("http://server.example/Server/Api/news/fu_ping_221")
+                .params("date", date)
+                .execute(new StringCallback() {
                     @Override
-                    public void a(Call call, Response response, Exception e) {
-                        super.a(call, response, e);
+                    public void onError(Call call, Response response, Exception e) {
+                        super.onError(call, response, e);
                         // Any request failure switches the loading layout to status 2.
                         mLayoutLoadinglayout.setStatus(2);
                         loadingDialog.dismiss();
                     }
 
                     @Override
-                    public void a(String s, Call call, Response response) {
+                    public void onSuccess(String s, Call call, Response response) {
                         loadingDialog.dismiss();
                         try {
                             // Only code "100" is handled. Other codes leave the list and the

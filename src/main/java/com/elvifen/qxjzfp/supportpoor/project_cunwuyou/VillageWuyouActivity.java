@@ -18,6 +18,9 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.bigkoo.pickerview.TimePickerView;
 import com.google.gson.Gson;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.request.PostRequest;
 import com.weavey.loading.lib.LoadingLayout;
 import com.elvifen.qxjzfp.adapter.villagewuyou.VillageWuyouAdapter;
 import com.elvifen.qxjzfp.base.BaseActivity;
@@ -216,13 +219,13 @@ public class VillageWuyouActivity extends BaseActivity {
     int page=1;
     public void loadWuyouList(final int page, String date) {
         // Both page and date are always sent. An empty date string stands for no month filter.
-        com.b.a.j.c request = com.b.a.a_2.bz("http://api.example/Server/Api/village/wuyou_info")
-                .b("page", page).b("date", date);
+        PostRequest request = OkGo.post("http://api.example/Server/Api/village/wuyou_info")
+                .params("page", page).params("date", date);
 
-        request.a(new com.b.a.c.c() {
+        request.execute(new StringCallback() {
             @Override
-            public void a(Call call, Response response, Exception e) {
-                super.a(call, response, e);
+            public void onError(Call call, Response response, Exception e) {
+                super.onError(call, response, e);
                 if (page > 1 && VillageWuyouActivity.this.page == page) {
                     VillageWuyouActivity.this.page = page - 1;
                 }
@@ -233,7 +236,7 @@ public class VillageWuyouActivity extends BaseActivity {
             }
 
             @Override
-            public void a(String s, Call call, Response response) {
+            public void onSuccess(String s, Call call, Response response) {
                 loadingDialog.dismiss();
                 mDynamiacRecycle.RG();
                 mDynamiacRecycle.RF();

@@ -16,13 +16,14 @@ import cn.finalteam.galleryfinal.FunctionConfig;
 import cn.finalteam.galleryfinal.GalleryFinal;
 import cn.finalteam.galleryfinal.model.PhotoInfo;
 
-import com.b.a.c.c;
 import com.blankj.utilcode.utils.EmptyUtils;
 import com.blankj.utilcode.utils.NetworkUtils;
 import com.blankj.utilcode.utils.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.d.a.t;
 import com.google.gson.Gson;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.callback.StringCallback;
 import com.qiniu.android.http.ResponseInfo;
 import com.qiniu.android.storage.UpCompletionHandler;
 import com.qiniu.android.storage.UpProgressHandler;
@@ -101,14 +102,14 @@ public class PoorMoveDetailsActivity extends BaseActivity {
         if (EmptyUtils.isNotEmpty(LoginSession.getInstance(PoorMoveDetailsActivity.this).loadLogin())) {
             loginUser = LoginSession.getInstance(PoorMoveDetailsActivity.this).loadLogin();
 
-            com.b.a.a_2
-                    .bz("http://api.example/Server/Api/house/detail")
-                    .b("user_id", loginUser.getUser_id())
-                    .b("access_token", loginUser.getAccess_token())
-                    .b("code", houseCode)
-                    .a(new c() {
+            OkGo
+                    .post("http://api.example/Server/Api/house/detail")
+                    .params("user_id", loginUser.getUser_id())
+                    .params("access_token", loginUser.getAccess_token())
+                    .params("code", houseCode)
+                    .execute(new StringCallback() {
                         @Override
-                        public void a(String s, Call call, Response response) {
+                        public void onSuccess(String s, Call call, Response response) {
                             Gson gson = new Gson();
                             PoorDetailBean poorDetailBean = gson.fromJson(s, PoorDetailBean.class);
                             PoorDetailBean.DataBean.InfoBean info = poorDetailBean.getData().getInfo();
@@ -383,15 +384,15 @@ public class PoorMoveDetailsActivity extends BaseActivity {
                                                     public void complete(String key, ResponseInfo info, JSONObject res) {
                                                         if (info.isOK()) {
                                                             String fileKey = res.optString("key");
-                                                            com.b.a.a_2
-                                                                    .bz("http://api.example/Server/Api/house/edit")
-                                                                    .b("access_token", loginUser.getAccess_token())
-                                                                    .b("user_id", loginUser.getUser_id())
-                                                                    .b("code", houseCode)
-                                                                    .b("file[0]", fileKey)
-                                                                    .a(new c() {
+                                                            OkGo
+                                                                    .post("http://api.example/Server/Api/house/edit")
+                                                                    .params("access_token", loginUser.getAccess_token())
+                                                                    .params("user_id", loginUser.getUser_id())
+                                                                    .params("code", houseCode)
+                                                                    .params("file[0]", fileKey)
+                                                                    .execute(new StringCallback() {
                                                                         @Override
-                                                                        public void a(String s, Call call, Response response) {
+                                                                        public void onSuccess(String s, Call call, Response response) {
                                                                             try {
                                                                                 String code = JsonUtils.getCode(s);
                                                                                 if (code.equals("100")) {
@@ -403,8 +404,8 @@ public class PoorMoveDetailsActivity extends BaseActivity {
                                                                         }
 
                                                                         @Override
-                                                                        public void a(Call call, Response response, Exception e) {
-                                                                            super.a(call, response, e);
+                                                                        public void onError(Call call, Response response, Exception e) {
+                                                                            super.onError(call, response, e);
                                                                             Glide.with(PoorMoveDetailsActivity.this).load(R.mipmap.ic_launcher);
                                                                         }
                                                                     });

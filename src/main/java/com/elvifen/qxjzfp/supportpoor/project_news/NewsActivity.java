@@ -10,6 +10,8 @@ import android.widget.Toast;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.callback.StringCallback;
 import com.elvifen.qxjzfp.adapter2.TabPagerAdapter;
 import com.elvifen.qxjzfp.base.BaseActivity;
 import com.elvifen.qxjzfp.base.TitleBarWithUpdate;
@@ -79,9 +81,9 @@ public class NewsActivity extends BaseActivity {
     @Override
     public void initOther() {
         //引入网络数据
-        ((com.b.a.j.c) com.b.a.a_2.bz("http://app.example/Server/Api/news/newsType").b("pid", projectId, new boolean[0])).a(new com.b.a.c.c() {
+        OkGo.post("http://app.example/Server/Api/news/newsType").params("pid", projectId, new boolean[0]).execute(new StringCallback() {
             @Override
-            public void a(String s, Call call, Response response) {
+            public void onSuccess(String s, Call call, Response response) {
                 try {
                     if (JsonUtils.getCode(s).equals("100")) {
                         NewsTypeEntity entity = new com.google.a.f().a(s,NewsTypeEntity.class);

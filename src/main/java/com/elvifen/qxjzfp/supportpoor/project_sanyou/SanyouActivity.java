@@ -265,7 +265,7 @@ public class SanyouActivity extends BaseActivity {
             requestSeq++;
         }
         final int seq = requestSeq;
-        OkGo.bz("http://server.example/Server/Api/town/sanyou_info")
+        OkGo.post("http://server.example/Server/Api/town/sanyou_info")
                 .params("page", page)
                 .params("date", date).execute(new StringCallback() {
             @Override

@@ -11,6 +11,8 @@ import butterknife.ButterKnife;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.gson.Gson;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.callback.StringCallback;
 import com.ms.square.android.expandabletextview.ExpandableTextView;
 import com.elvifen.qxjzfp.adapter.OneNSonAdapter;
 import com.elvifen.qxjzfp.base.BaseActivity;
@@ -74,19 +76,19 @@ public class OneNActivity extends BaseActivity {
     public void initOther() {
         progressDialog.show();
         LoginBean.DataBean dataBean = LoginSession.getInstance(this).loadLogin();
-        ((com.b.a.j.c) com.b.a.a_2.bz("http://backend.example/Server/Api/news/onePlusN")
-                .b("user_id", dataBean.getUser_id(), new boolean[0])
-                .b("access_token", dataBean.getAccess_token(), new boolean[0])
-                .b("page", "1", new boolean[0]))
-                .a(new com.b.a.c.c() {
+        OkGo.post("http://backend.example/Server/Api/news/onePlusN")
+                .params("user_id", dataBean.getUser_id(), new boolean[0])
+                .params("access_token", dataBean.getAccess_token(), new boolean[0])
+                .params("page", "1", new boolean[0])
+                .execute(new StringCallback() {
             @Override
-            public void a(Call call, Response response, Exception e) {
-                super.a(call, response, e);
+            public void onError(Call call, Response response, Exception e) {
+                super.onError(call, response, e);
                 progressDialog.dismiss();
             }
 
             @Override
-            public void a(String s, Call call, Response response) {
+            public void onSuccess(String s, Call call, Response response) {
                 progressDialog.dismiss();
                 try {
                     if (JsonUtils.getCode(s).equals("100")) {

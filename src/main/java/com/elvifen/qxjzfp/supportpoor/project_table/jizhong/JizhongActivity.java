@@ -15,6 +15,9 @@ import com.blankj.utilcode.utils.ToastUtils;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonParser;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.request.PostRequest;
 import com.elvifen.qxjzfp.base.BaseActivity;
 import com.elvifen.qxjzfp.base.TitleBarWithUpdate;
 import com.elvifen.qxjzfp.javabean.JizhongEntity;
@@ -151,15 +154,15 @@ public class JizhongActivity extends BaseActivity {
      * shown.
      */
     private void loadTable(String selectedDate) {
-        com.b.a.j.c cookie = (com.b.a.j.c) com.b.a.a_2
-                .bz("http://api.example/Server/Api/ExportTable/lists")
-                .b("table_name", tableName, new boolean[0])
-                .b("page", "1", new boolean[0])
-                .b("page_size", 500, new boolean[0])
-                .b("date", selectedDate, new boolean[0]);
-        cookie.a(new com.b.a.c.c() {
+        PostRequest cookie = OkGo
+                .post("http://api.example/Server/Api/ExportTable/lists")
+                .params("table_name", tableName, new boolean[0])
+                .params("page", "1", new boolean[0])
+                .params("page_size", 500, new boolean[0])
+                .params("date", selectedDate, new boolean[0]);
+        cookie.execute(new StringCallback() {
             @Override
-            public void a(String s, Call call, Response response) {
+            public void onSuccess(String s, Call call, Response response) {
                 try {
                     String code = JsonUtils.getResultCode(s);
                     if (code.equals("100")) {

@@ -17,6 +17,8 @@ import com.blankj.utilcode.utils.ToastUtils;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonParser;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.callback.StringCallback;
 import com.elvifen.qxjzfp.base.BaseActivity;
 import com.elvifen.qxjzfp.base.TitleBarWithUpdate;
 import com.elvifen.qxjzfp.javabean.ReduceEntiy;
@@ -139,15 +141,15 @@ public class ReduceActivity extends BaseActivity {
      * for no month. A response whose code is not "100" leaves the shown table as it was.
      */
     private void loadTableData(String date) {
-        ((com.b.a.j.c) com.b.a.a_2.bz("http://api.example/Server/Api/ExportTable/lists").b("table_name", tableName, new boolean[0])
-                .bQ(this)
-                .b("page", "1", new boolean[0])
-                .b("page_size", 500, new boolean[0])
-                .b("date", date, new boolean[0])
-        )
-                .a(new com.b.a.c.c() {
+        OkGo.post("http://api.example/Server/Api/ExportTable/lists").params("table_name", tableName, new boolean[0])
+                .tag(this)
+                .params("page", "1", new boolean[0])
+                .params("page_size", 500, new boolean[0])
+                .params("date", date, new boolean[0])
+        
+                .execute(new StringCallback() {
                     @Override
-                    public void a(String s, Call call, Response response) {
+                    public void onSuccess(String s, Call call, Response response) {
                         try {
                             String code = JsonUtils.getCode(s);
                             if (code.equals("100")) {
@@ -302,7 +304,7 @@ public class ReduceActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        com.b.a.a_2.RP().bN(this);
+        OkGo.getInstance().cancelTag(this);
     }
 
 }

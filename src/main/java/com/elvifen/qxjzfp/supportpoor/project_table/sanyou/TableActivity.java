@@ -15,6 +15,9 @@ import com.blankj.utilcode.utils.ToastUtils;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonParser;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.request.PostRequest;
 import com.elvifen.qxjzfp.base.BaseActivity;
 import com.elvifen.qxjzfp.base.TitleBarWithUpdate;
 import com.elvifen.qxjzfp.javabean.TableEntity;
@@ -137,15 +140,15 @@ public class TableActivity extends BaseActivity {
      * "100" changes the table. Other codes and a JSONException leave the current table as it was.
      */
     private void loadTable(String date) {
-        com.b.a.j.c request = (com.b.a.j.c) com.b.a.a_2.bz("http://tables.example/Server/Api/ExportTable/lists")
-                .b("table_name", tableName)
-                .bQ(this)
-                .b("page", "1")
-                .b("page_size", 500)
-                .b("date", date);
-        request.a(new com.b.a.c.c() {
+        PostRequest request = OkGo.post("http://tables.example/Server/Api/ExportTable/lists")
+                .params("table_name", tableName)
+                .tag(this)
+                .params("page", "1")
+                .params("page_size", 500)
+                .params("date", date);
+        request.execute(new StringCallback() {
             @Override
-            public void a(String s, Call call, Response response) {
+            public void onSuccess(String s, Call call, Response response) {
                 try {
                     if (JsonUtils.getCode(s).equals("100")) {
                         TableEntity tableEntity = new Gson().fromJson(s, TableEntity.class);
@@ -257,6 +260,6 @@ public class TableActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        com.b.a.a_2.RP().bN(this);
+        OkGo.getInstance().cancelTag(this);
     }
 }

@@ -15,6 +15,9 @@ import com.blankj.utilcode.utils.ToastUtils;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonParser;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.request.PostRequest;
 import com.elvifen.qxjzfp.base.BaseActivity;
 import com.elvifen.qxjzfp.base.TitleBarWithUpdate;
 import com.elvifen.qxjzfp.javabean.TownMoveEntity;
@@ -132,14 +135,14 @@ public class TownmoveActivity extends BaseActivity {
      * and a JSONException leave it unchanged.
      */
     private void loadTable(String date) {
-        com.b.a.j.c request = (com.b.a.j.c) com.b.a.a_2.bz("http://tables.example/Server/Api/ExportTable/lists")
-                .b("table_name", tableName)
-                .b("page", "1")
-                .b("date", date)
-                .b("page_size", 500);
-        request.a(new com.b.a.c.c() {
+        PostRequest request = OkGo.post("http://tables.example/Server/Api/ExportTable/lists")
+                .params("table_name", tableName)
+                .params("page", "1")
+                .params("date", date)
+                .params("page_size", 500);
+        request.execute(new StringCallback() {
             @Override
-            public void a(String s, Call call, Response response) {
+            public void onSuccess(String s, Call call, Response response) {
                 try {
                     if (JsonUtils.getCode(s).equals("100")) {
                         TownMoveEntity townMoveEntity = new Gson().fromJson(s, TownMoveEntity.class);

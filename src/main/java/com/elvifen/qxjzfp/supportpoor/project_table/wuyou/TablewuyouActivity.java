@@ -14,6 +14,8 @@ import com.bin.david.form.core.SmartTable;
 import com.blankj.utilcode.utils.ToastUtils;
 import com.google.a.i;
 import com.google.a.q;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.callback.StringCallback;
 import com.elvifen.qxjzfp.base.BaseActivity;
 import com.elvifen.qxjzfp.base.TitleBarWithUpdate;
 import com.elvifen.qxjzfp.javabean.TableWuyouEntity;
@@ -143,9 +145,9 @@ public class TablewuyouActivity extends BaseActivity {
      * month ever appear.
      */
     private void loadTableData(String date) {
-        ((com.b.a.j.c) com.b.a.a_2.bz("http://api.example/Server/Api/ExportTable/lists").b("table_name", tableName, new boolean[0]).bQ(this).b("page","1", new boolean[0]).b("date",date, new boolean[0]).b("page_size", 500, new boolean[0])).a(new com.b.a.c.c() {
+        OkGo.post("http://api.example/Server/Api/ExportTable/lists").params("table_name", tableName, new boolean[0]).tag(this).params("page","1", new boolean[0]).params("date",date, new boolean[0]).params("page_size", 500, new boolean[0]).execute(new StringCallback() {
             @Override
-            public void a(String s, Call call, Response response) {
+            public void onSuccess(String s, Call call, Response response) {
                 try {
                     // The table is rebuilt only for code "100"; otherwise the current one stays. A
                     // JSONException while reading the code is printed and ignored.
@@ -241,6 +243,6 @@ public class TablewuyouActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        com.b.a.a_2.RP().bN(this);
+        OkGo.getInstance().cancelTag(this);
     }
 }

@@ -12,6 +12,8 @@ import butterknife.ButterKnife;
 import com.bin.david.form.core.SmartTable;
 import com.google.a.i;
 import com.google.a.q;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.callback.StringCallback;
 import com.elvifen.qxjzfp.base.BaseActivity;
 import com.elvifen.qxjzfp.base.TitleBarWithUpdate;
 import com.elvifen.qxjzfp.javabean.DaiKuanEntity;
@@ -144,13 +146,13 @@ public class XindaiActivity extends BaseActivity {
      * 500 never show.
      */
     private void loadTable(String date) {
-        ((com.b.a.j.c) com.b.a.a_2.bz("http://tables.example/Server/Api/ExportTable/lists").b("table_name", tableName, new boolean[0])
-                .bQ(XindaiActivity.this)
-                .b("page", "1", new boolean[0])
-                .b("date", date, new boolean[0])
-                .b("page_size", 500, new boolean[0])).a(new com.b.a.c.c() {
+        OkGo.post("http://tables.example/Server/Api/ExportTable/lists").params("table_name", tableName, new boolean[0])
+                .tag(XindaiActivity.this)
+                .params("page", "1", new boolean[0])
+                .params("date", date, new boolean[0])
+                .params("page_size", 500, new boolean[0]).execute(new StringCallback() {
             @Override
-            public void a(String s, Call call, Response response) {
+            public void onSuccess(String s, Call call, Response response) {
                 try {
                     String json = s;
                     // Any other code, or a body that fails to parse, leaves the current table as
@@ -248,7 +250,7 @@ public class XindaiActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         // Passes the same activity reference that loadTable gives to bQ on each request.
-        com.b.a.a_2.RP().bN(this);
+        OkGo.getInstance().cancelTag(this);
     }
 
 }

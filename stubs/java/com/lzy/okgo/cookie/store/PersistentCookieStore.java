@@ -1,5 +1,5 @@
-// Stand-in for OkGo 2.x's PersistentCookieStore (obfuscated com.b.a.e.a.b_2): cookies kept per host in SharedPreferences.
-package com.b.a.e.a;
+// Stand-in for OkGo 2.x's PersistentCookieStore: cookies kept per host in SharedPreferences.
+package com.lzy.okgo.cookie.store;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -17,7 +17,7 @@ import okhttp3.Cookie;
 import okhttp3.CookieJar;
 import okhttp3.HttpUrl;
 
-public class b_2 implements CookieJar {
+public class PersistentCookieStore implements CookieJar {
     private final SharedPreferences prefs = OkGo.getContext().getSharedPreferences("okgo_cookie", Context.MODE_PRIVATE);
 
     @Override

@@ -1,5 +1,7 @@
-// Stand-in for OkRx's RxAdapter (obfuscated com.b.b.c): the call as an observable that runs it on an I/O thread.
-package com.b.b;
+// Stand-in for OkRx's RxAdapter: the call as an observable that runs it on an I/O thread.
+package com.lzy.okrx.adapter;
+
+import com.lzy.okgo.convert.Converter;
 
 import java.io.IOException;
 
@@ -11,15 +13,15 @@ import rx.functions.Action0;
 import rx.schedulers.Schedulers;
 import rx.subscriptions.Subscriptions;
 
-public class c {
-    public static c Ss() {
-        return new c();
+public class RxAdapter<T> {
+    public static <T> RxAdapter<T> create() {
+        return new RxAdapter<>();
     }
 
-    public Observable<String> a(final Call call, final com.b.a.d.b_2 convert) {
-        return Observable.unsafeCreate(new Observable.OnSubscribe<String>() {
+    public Observable<T> adapt(final Call call, final Converter<T> converter) {
+        return Observable.unsafeCreate(new Observable.OnSubscribe<T>() {
             @Override
-            public void call(Subscriber<? super String> subscriber) {
+            public void call(Subscriber<? super T> subscriber) {
                 final Call running = call.clone();
                 subscriber.add(Subscriptions.create(new Action0() {
                     @Override
@@ -33,7 +35,7 @@ public class c {
                         response.close();
                         throw new IOException("HTTP " + response.code());
                     }
-                    String body = convert.a(response);
+                    T body = converter.convertSuccess(response);
                     if (!subscriber.isUnsubscribed()) {
                         subscriber.onNext(body);
                         subscriber.onCompleted();
