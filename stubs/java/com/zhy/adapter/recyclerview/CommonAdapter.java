@@ -3,6 +3,7 @@ package com.zhy.adapter.recyclerview;
 
 import android.content.Context;
 
+import com.zhy.adapter.recyclerview.base.ItemViewDelegate;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import java.util.List;
@@ -11,21 +12,20 @@ public abstract class CommonAdapter<T> extends MultiItemTypeAdapter<T> {
 
     public CommonAdapter(Context context, final int layoutId, List<T> datas) {
         super(context, datas);
-        addItemViewDelegate(new com.zhy.a.b.a.a_2() {
+        addItemViewDelegate(new ItemViewDelegate<T>() {
             @Override
-            public int Uh() {
+            public int getItemViewLayoutId() {
                 return layoutId;
             }
 
             @Override
-            public boolean d(Object item, int position) {
+            public boolean isForViewType(T item, int position) {
                 return true;
             }
 
-            @SuppressWarnings("unchecked")
             @Override
-            public void a(com.zhy.a.b.a.c holder, Object item, int position) {
-                convert(holder, (T) item, position);
+            public void convert(ViewHolder holder, T t, int position) {
+                CommonAdapter.this.convert(holder, t, position);
             }
         });
     }

@@ -1,5 +1,5 @@
 // Stand-in for hongyang's baseAdapter (base-rvadapter): a RecyclerView adapter whose rows come
-// from item-view delegates (obfuscated com.zhy.a.b.a.a_2).
+// from item-view delegates.
 package com.zhy.adapter.recyclerview;
 
 import android.content.Context;
@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.zhy.adapter.recyclerview.base.ItemViewDelegate;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import java.util.ArrayList;
@@ -16,7 +17,7 @@ import java.util.List;
 public class MultiItemTypeAdapter<T> extends RecyclerView.Adapter<ViewHolder> {
     protected Context mContext;
     protected List<T> mDatas;
-    private final List<com.zhy.a.b.a.a_2> delegates = new ArrayList<com.zhy.a.b.a.a_2>();
+    private final List<ItemViewDelegate<T>> delegates = new ArrayList<ItemViewDelegate<T>>();
     private OnItemClickListener listener;
 
     public MultiItemTypeAdapter(Context context, List<T> datas) {
@@ -24,27 +25,19 @@ public class MultiItemTypeAdapter<T> extends RecyclerView.Adapter<ViewHolder> {
         mDatas = datas;
     }
 
-    public MultiItemTypeAdapter<T> addItemViewDelegate(com.zhy.a.b.a.a_2 delegate) {
+    public MultiItemTypeAdapter<T> addItemViewDelegate(ItemViewDelegate<T> delegate) {
         delegates.add(delegate);
         return this;
-    }
-
-    public MultiItemTypeAdapter<T> a(com.zhy.a.b.a.a_2 delegate) {
-        return addItemViewDelegate(delegate);
     }
 
     public void setOnItemClickListener(OnItemClickListener listener) {
         this.listener = listener;
     }
 
-    public void a(OnItemClickListener listener) {
-        this.listener = listener;
-    }
-
     @Override
     public int getItemViewType(int position) {
         for (int i = 0; i < delegates.size(); i++) {
-            if (delegates.get(i).d(mDatas.get(position), position)) {
+            if (delegates.get(i).isForViewType(mDatas.get(position), position)) {
                 return i;
             }
         }
@@ -53,8 +46,8 @@ public class MultiItemTypeAdapter<T> extends RecyclerView.Adapter<ViewHolder> {
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(mContext).inflate(delegates.get(viewType).Uh(), parent, false);
-        final com.zhy.a.b.a.c holder = new com.zhy.a.b.a.c(view);
+        View view = LayoutInflater.from(mContext).inflate(delegates.get(viewType).getItemViewLayoutId(), parent, false);
+        final ViewHolder holder = new ViewHolder(view);
         view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -76,7 +69,7 @@ public class MultiItemTypeAdapter<T> extends RecyclerView.Adapter<ViewHolder> {
     public void onBindViewHolder(ViewHolder holder, int position) {
         // Like the library, the position handed on is the holder's adapter position: inside an
         // XRecyclerView it counts the list's headers.
-        delegates.get(holder.getItemViewType()).a((com.zhy.a.b.a.c) holder, mDatas.get(position), holder.getAdapterPosition());
+        delegates.get(holder.getItemViewType()).convert(holder, mDatas.get(position), holder.getAdapterPosition());
     }
 
     @Override
@@ -84,21 +77,9 @@ public class MultiItemTypeAdapter<T> extends RecyclerView.Adapter<ViewHolder> {
         return mDatas == null ? 0 : mDatas.size();
     }
 
-    /** Overridden under either name pair: onItemClick/onItemLongClick or a/b. */
-    public static abstract class OnItemClickListener {
-        public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
-            a(view, holder, position);
-        }
+    public interface OnItemClickListener {
+        void onItemClick(View view, RecyclerView.ViewHolder holder, int position);
 
-        public boolean onItemLongClick(View view, RecyclerView.ViewHolder holder, int position) {
-            return b(view, holder, position);
-        }
-
-        public void a(View view, RecyclerView.ViewHolder holder, int position) {
-        }
-
-        public boolean b(View view, RecyclerView.ViewHolder holder, int position) {
-            return false;
-        }
+        boolean onItemLongClick(View view, RecyclerView.ViewHolder holder, int position);
     }
 }

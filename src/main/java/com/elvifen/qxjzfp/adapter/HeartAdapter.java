@@ -30,10 +30,10 @@ public class HeartAdapter extends CommonAdapter<HeartPoorEntity.HeartBean> {
         holder.setText(R.id.item_heart_allmoney, bean.getTotal_money()+"元");
         holder.setText(R.id.item_heart_time,bean.getCreated_time());
         if (bean.getTotal_money().equals(bean.getHas_payed())) {
-            holder.bO(R.id.item_heart_statusback,R.mipmap.status_s_done);
+            holder.setImageResource(R.id.item_heart_statusback,R.mipmap.status_s_done);
             holder.setText(R.id.item_heart_status_tv,"已完成");
         } else {
-            holder.bO(R.id.item_heart_statusback,R.mipmap.status_s_wait);
+            holder.setImageResource(R.id.item_heart_statusback,R.mipmap.status_s_wait);
             holder.setText(R.id.item_heart_status_tv,"进行中");
         }
         holder.setText(R.id.item_heart_havemoney, bean.getHas_payed()+"元");

@@ -27,7 +27,8 @@ import com.elvifen.qxjzfp.supportpoor.project_table.xindai.XindaiActivity;
 import com.elvifen.qxjzfp.supportpoor.projectchaye.ChanyeActivity;
 import com.elvifen.qxjzfp.supportpoor.projectonen.OneNActivity;
 import com.elvifen.qxjzfp.utils.LoginSession;
-import com.zhy.a.a.c;
+import com.zhy.adapter.abslistview.CommonAdapter;
+import com.zhy.adapter.abslistview.ViewHolder;
 
 import java.util.List;
 
@@ -36,7 +37,7 @@ import java.util.List;
  * match a case label below character for character. A title with no matching case does nothing on
  * click.
  */
-public class HomeMenuAdapter extends com.zhy.a.a.a_2<HomeBean> {
+public class HomeMenuAdapter extends CommonAdapter<HomeBean> {
     private Context mContext;
     private LoginBean.DataBean userBean;
     private int count;
@@ -54,12 +55,12 @@ public class HomeMenuAdapter extends com.zhy.a.a.a_2<HomeBean> {
      * item and position are final because the anonymous click listener below captures them.
      */
     @Override
-    protected void a(c holder, final HomeBean item, final int position) {
+    protected void convert(ViewHolder holder, final HomeBean item, final int position) {
 
-        holder.q(R.id.home_title, item.getTitle());
-        ImageView imageView = holder.jT(R.id.home_image);
+        holder.setText(R.id.home_title, item.getTitle());
+        ImageView imageView = holder.getView(R.id.home_image);
         imageView.setImageResource(item.getImage());
-        LinearLayout linearLayout = holder.jT(R.id.ll_home);
+        LinearLayout linearLayout = holder.getView(R.id.ll_home);
         // A fresh listener is set on every bind, so it always routes by the item bound in this
         // call.
         linearLayout.setOnClickListener(new View.OnClickListener() {

@@ -7,14 +7,15 @@ import android.view.View;
 import com.elvifen.qxjzfp.javabean.OneNBean;
 import com.elvifen.qxjzfp.supportpoor.R;
 import com.elvifen.qxjzfp.supportpoor.projectonen.OneNDetailsActivity;
-import com.zhy.a.a.c;
+import com.zhy.adapter.abslistview.CommonAdapter;
+import com.zhy.adapter.abslistview.ViewHolder;
 
 import java.util.List;
 
 /**
  * Lists the child entries; each name opens its detail screen.
  */
-public class OneNSonAdapter extends com.zhy.a.a.a_2<OneNBean.DataBean.FuBean.SonBean> {
+public class OneNSonAdapter extends CommonAdapter<OneNBean.DataBean.FuBean.SonBean> {
     private Context mContext;
 
     public OneNSonAdapter(Context context, int layoutId, List<OneNBean.DataBean.FuBean.SonBean> datas) {
@@ -23,11 +24,11 @@ public class OneNSonAdapter extends com.zhy.a.a.a_2<OneNBean.DataBean.FuBean.Son
     }
 
     @Override
-    protected void a(c holder, final OneNBean.DataBean.FuBean.SonBean son, final int position) {
+    protected void convert(ViewHolder holder, final OneNBean.DataBean.FuBean.SonBean son, final int position) {
 
-        holder.q(R.id.tv_name, son.getSon_title());
+        holder.setText(R.id.tv_name, son.getSon_title());
 
-        holder.a(R.id.tv_name, new View.OnClickListener() {
+        holder.setOnClickListener(R.id.tv_name, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(mContext, OneNDetailsActivity.class);

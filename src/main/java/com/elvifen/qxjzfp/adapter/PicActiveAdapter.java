@@ -7,7 +7,8 @@ import android.widget.TextView;
 import com.d.a.t;
 import com.elvifen.qxjzfp.javabean.poormanage.BasicBean;
 import com.elvifen.qxjzfp.supportpoor.R;
-import com.zhy.a.b.a.c;
+import com.zhy.adapter.recyclerview.base.ItemViewDelegate;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -16,19 +17,19 @@ import java.util.Date;
  * Renders only picture entries (file_type "1"). VideoActiveAdapter takes file_type "2" entries
  * from the same kind of list.
  */
-public class PicActiveAdapter implements com.zhy.a.b.a.a_2 {
+public class PicActiveAdapter implements ItemViewDelegate {
     private Context mContext;
     private String tag;
     private boolean enabled;
     private String codeType;
 
     @Override
-    public void a(c holder, Object item, int position) {
+    public void convert(ViewHolder holder, Object item, int position) {
         convert(holder, (BasicBean.DataBean.DetailBean) item, position);
     }
 
     @Override
-    public boolean d(Object item, int position) {
+    public boolean isForViewType(Object item, int position) {
         return isForType((BasicBean.DataBean.DetailBean) item, position);
     }
 
@@ -42,7 +43,7 @@ public class PicActiveAdapter implements com.zhy.a.b.a.a_2 {
     }
 
     @Override
-    public int Uh() {
+    public int getItemViewLayoutId() {
         return R.layout.item_picactive;
     }
 
@@ -52,7 +53,7 @@ public class PicActiveAdapter implements com.zhy.a.b.a.a_2 {
     }
 
 
-    public void convert(c holder, BasicBean.DataBean.DetailBean detailBean, int position) {
+    public void convert(ViewHolder holder, BasicBean.DataBean.DetailBean detailBean, int position) {
 
         // url stays null when the entry has no files, so the placeholder shows.
         String url = null;
@@ -63,8 +64,8 @@ public class PicActiveAdapter implements com.zhy.a.b.a.a_2 {
                 url =  "http://files.example/FileManager/" + detailBean.getFile().get(0).getUrl();
             }
         }
-        TextView textView = holder.jT(R.id.tv_title);
-        ImageView imageView = holder.jT(R.id.img_show);
+        TextView textView = holder.getView(R.id.tv_title);
+        ImageView imageView = holder.getView(R.id.img_show);
         t.aF(mContext)
                 .bN(url ).jd(R.mipmap.ic_activeback).jc(R.mipmap.ic_activeback).c(imageView);
         // For codeType "11" or "13" the description is shown in place of the title.
@@ -79,7 +80,7 @@ public class PicActiveAdapter implements com.zhy.a.b.a.a_2 {
         // created_time is in seconds, and appending "000" makes milliseconds: "1500000000" becomes
         // 1500000000000. A non-numeric value makes parseLong throw. The output uses the device's
         // default time zone.
-        holder.r(R.id.tv_time, new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(Long.parseLong(detailBean.getCreated_time()+"000"))));
+        holder.setText(R.id.tv_time, new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(Long.parseLong(detailBean.getCreated_time()+"000"))));
 
 
     }

@@ -7,14 +7,15 @@ import android.view.View;
 import com.elvifen.qxjzfp.javabean.TownListBean;
 import com.elvifen.qxjzfp.supportpoor.R;
 import com.elvifen.qxjzfp.supportpoor.TownDetailActivity;
-import com.zhy.a.a.c;
+import com.zhy.adapter.abslistview.CommonAdapter;
+import com.zhy.adapter.abslistview.ViewHolder;
 
 import java.util.List;
 
 /**
  * Town list; tapping a town opens its detail screen.
  */
-public class TownAdapter extends com.zhy.a.a.a_2<TownListBean.DataBean.TownBean> {
+public class TownAdapter extends CommonAdapter<TownListBean.DataBean.TownBean> {
     private Context mContext;
 
     public TownAdapter(Context context, int layoutId, List<TownListBean.DataBean.TownBean> datas) {
@@ -23,11 +24,11 @@ public class TownAdapter extends com.zhy.a.a.a_2<TownListBean.DataBean.TownBean>
     }
 
     @Override
-    protected void a(c holder, final TownListBean.DataBean.TownBean town, int position) {
-        holder.q(R.id.tv_townname, town.getName());
+    protected void convert(ViewHolder holder, final TownListBean.DataBean.TownBean town, int position) {
+        holder.setText(R.id.tv_townname, town.getName());
         // The click is bound to the ll_town container, so the whole row responds, not just the
         // name.
-        holder.a(R.id.ll_town, new View.OnClickListener() {
+        holder.setOnClickListener(R.id.ll_town, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(mContext, TownDetailActivity.class);

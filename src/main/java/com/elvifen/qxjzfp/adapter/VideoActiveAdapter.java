@@ -6,7 +6,8 @@ import android.widget.TextView;
 
 import com.elvifen.qxjzfp.javabean.poormanage.BasicBean;
 import com.elvifen.qxjzfp.supportpoor.R;
-import com.zhy.a.b.a.c;
+import com.zhy.adapter.recyclerview.base.ItemViewDelegate;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayerStandard;
 
@@ -17,19 +18,19 @@ import java.util.Date;
  * Renders only video entries (file_type "2"); picture entries (file_type "1") go to
  * PicActiveAdapter.
  */
-public class VideoActiveAdapter implements com.zhy.a.b.a.a_2 {
+public class VideoActiveAdapter implements ItemViewDelegate {
     private Context mContext;
     private String tag;
     private boolean enabled;
     private String codeType;
 
     @Override
-    public void a(c holder, Object item, int position) {
+    public void convert(ViewHolder holder, Object item, int position) {
         convert(holder, (BasicBean.DataBean.DetailBean) item, position);
     }
 
     @Override
-    public boolean d(Object item, int position) {
+    public boolean isForViewType(Object item, int position) {
         return isForType((BasicBean.DataBean.DetailBean) item, position);
     }
 
@@ -41,7 +42,7 @@ public class VideoActiveAdapter implements com.zhy.a.b.a.a_2 {
     }
 
     @Override
-    public int Uh() {
+    public int getItemViewLayoutId() {
         return R.layout.item_vedioactive;
     }
 
@@ -50,8 +51,8 @@ public class VideoActiveAdapter implements com.zhy.a.b.a.a_2 {
     }
 
 
-    public void convert(c holder, BasicBean.DataBean.DetailBean detailBean, int position) {
-        TextView textView = holder.jT(R.id.tv_title);
+    public void convert(ViewHolder holder, BasicBean.DataBean.DetailBean detailBean, int position) {
+        TextView textView = holder.getView(R.id.tv_title);
         // For codeType "11" or "13" the description is shown in place of the title.
         if (codeType.equals("11")||codeType.equals("13")){
             com.zzhoujay.richtext.e_2.cY(detailBean.getDescribe())
@@ -63,8 +64,8 @@ public class VideoActiveAdapter implements com.zhy.a.b.a.a_2 {
         }
         // created_time is seconds, and "000" turns it into milliseconds: "1500000000" becomes
         // 1500000000000. A non-numeric value makes parseLong throw.
-        holder.r(R.id.tv_time, new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(Long.parseLong(detailBean.getCreated_time()+"000"))));
-        JCVideoPlayerStandard jcVideoPlayerStandard=holder.jT(R.id.bacic_JCVideo);
+        holder.setText(R.id.tv_time, new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(Long.parseLong(detailBean.getCreated_time()+"000"))));
+        JCVideoPlayerStandard jcVideoPlayerStandard=holder.getView(R.id.bacic_JCVideo);
         // The player is shown only when there is a file, and only the first file is played. With
         // no files it is hidden.
         if (detailBean.getFile().size()>0){

@@ -7,11 +7,12 @@ import android.view.View;
 import com.elvifen.qxjzfp.javabean.poormanage.PoorPerson;
 import com.elvifen.qxjzfp.supportpoor.PoorListDetailActivity;
 import com.elvifen.qxjzfp.supportpoor.R;
-import com.zhy.a.b.a.c;
+import com.zhy.adapter.recyclerview.CommonAdapter;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import java.util.List;
 
-public class HouseAdapter extends com.zhy.a.b.a_2<PoorPerson.DataBean.HousesBean> {
+public class HouseAdapter extends CommonAdapter<PoorPerson.DataBean.HousesBean> {
 
     private Context mContext;
     public HouseAdapter(Context context, int layoutId, List<PoorPerson.DataBean.HousesBean> datas) {
@@ -20,14 +21,14 @@ public class HouseAdapter extends com.zhy.a.b.a_2<PoorPerson.DataBean.HousesBean
     }
 
     @Override
-    protected void a(c holder, final PoorPerson.DataBean.HousesBean s, int position) {
-        holder.r(R.id.poorlist_tv_name,s.getName());
-        holder.r(R.id.poorlist_tv_type,s.getType());
-        holder.r(R.id.poorlist_tv_postin,s.getTown_name()+s.getVillage_name());
+    protected void convert(ViewHolder holder, final PoorPerson.DataBean.HousesBean s, int position) {
+        holder.setText(R.id.poorlist_tv_name,s.getName());
+        holder.setText(R.id.poorlist_tv_type,s.getType());
+        holder.setText(R.id.poorlist_tv_postin,s.getTown_name()+s.getVillage_name());
 
 
 
-        holder.b(R.id.ll_item, new View.OnClickListener() {
+        holder.setOnClickListener(R.id.ll_item, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(mContext, PoorListDetailActivity.class);

@@ -10,12 +10,13 @@ import com.d.a.t;
 import com.elvifen.qxjzfp.javabean.poormanage.BasicBean;
 import com.elvifen.qxjzfp.supportpoor.PicPagerActivty;
 import com.elvifen.qxjzfp.supportpoor.R;
-import com.zhy.a.a.c;
+import com.zhy.adapter.abslistview.CommonAdapter;
+import com.zhy.adapter.abslistview.ViewHolder;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class ImageGridAdapter extends com.zhy.a.a.a_2<BasicBean.DataBean.DetailBean.FileBean> {
+public class ImageGridAdapter extends CommonAdapter<BasicBean.DataBean.DetailBean.FileBean> {
     private Context mContext;
     private List<BasicBean.DataBean.DetailBean.FileBean> files;
     private ArrayList<String> urls=new ArrayList<>();
@@ -29,7 +30,7 @@ public class ImageGridAdapter extends com.zhy.a.a.a_2<BasicBean.DataBean.DetailB
     }
 
     @Override
-    protected void a(c holder, BasicBean.DataBean.DetailBean.FileBean item, final int position) {
+    protected void convert(ViewHolder holder, BasicBean.DataBean.DetailBean.FileBean item, final int position) {
         String url = item.getUrl();
         if (url.startsWith("http://") || url.startsWith("https://")){
             url = url + "?imageView2/0/w/800/h/800";
@@ -39,10 +40,10 @@ public class ImageGridAdapter extends com.zhy.a.a.a_2<BasicBean.DataBean.DetailB
 
         t.aF(mContext).bN(url)
                 .jc(R.mipmap.icondefault)
-                .c((ImageView) holder.jT(R.id.iv_pic));
+                .c((ImageView) holder.getView(R.id.iv_pic));
 
 
-        holder.a(R.id.ll_item, new View.OnClickListener() {
+        holder.setOnClickListener(R.id.ll_item, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(mContext, PicPagerActivty.class);

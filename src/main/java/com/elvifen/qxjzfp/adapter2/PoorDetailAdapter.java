@@ -13,7 +13,8 @@ import com.elvifen.qxjzfp.javabean.poormanage.PoorDetailBean;
 import com.elvifen.qxjzfp.supportpoor.R;
 import com.elvifen.qxjzfp.utils.JsonUtils;
 import com.elvifen.qxjzfp.utils.LoginSession;
-import com.zhy.a.a.c;
+import com.zhy.adapter.abslistview.CommonAdapter;
+import com.zhy.adapter.abslistview.ViewHolder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,7 +24,7 @@ import okhttp3.Response;
 
 import org.json.JSONException;
 
-public class PoorDetailAdapter extends com.zhy.a.a.a_2<PoorDetailBean.DataBean.PersonBean> {
+public class PoorDetailAdapter extends CommonAdapter<PoorDetailBean.DataBean.PersonBean> {
 
     private Context mContext;
     int roleId;
@@ -34,48 +35,48 @@ public class PoorDetailAdapter extends com.zhy.a.a.a_2<PoorDetailBean.DataBean.P
     }
 
     @Override
-    protected void a(final c holder, final PoorDetailBean.DataBean.PersonBean item, int position) {
-        holder.q(R.id.poordetails_name,item.getName());
-        holder.q(R.id.poordetails_relation,item.getRelation());
-        holder.q(R.id.poordetails_sex,item.getGender());
-        holder.q(R.id.poordetails_nation,item.getNation());
+    protected void convert(final ViewHolder holder, final PoorDetailBean.DataBean.PersonBean item, int position) {
+        holder.setText(R.id.poordetails_name,item.getName());
+        holder.setText(R.id.poordetails_relation,item.getRelation());
+        holder.setText(R.id.poordetails_sex,item.getGender());
+        holder.setText(R.id.poordetails_nation,item.getNation());
         // 角色 1、2 显示完整身份证号，其余角色隐藏后四位
         if (roleId==1||roleId==2){
-            holder.q(R.id.poordetails_idcard,item.getCardid());
+            holder.setText(R.id.poordetails_idcard,item.getCardid());
         }else {
             try {
                 String cardid = item.getCardid();
                 String substring=cardid.substring(0,cardid.length()-4);
-                holder.q(R.id.poordetails_idcard,substring+"****");
+                holder.setText(R.id.poordetails_idcard,substring+"****");
             }catch (Exception e){
-                holder.q(R.id.poordetails_idcard,"");
+                holder.setText(R.id.poordetails_idcard,"");
             }
         }
 
         if (EmptyUtils.isNotEmpty(item.getEdu())){
-            holder.q(R.id.poordetails_edu,item.getEdu());
+            holder.setText(R.id.poordetails_edu,item.getEdu());
         }else {
-            holder.q(R.id.poordetails_edu,"小学");
+            holder.setText(R.id.poordetails_edu,"小学");
         }
         if (EmptyUtils.isNotEmpty(item.getHealth())){
-            holder.q(R.id.poordetails_health,item.getHealth());
+            holder.setText(R.id.poordetails_health,item.getHealth());
         }else {
-            holder.q(R.id.poordetails_health,"健康");
+            holder.setText(R.id.poordetails_health,"健康");
         }
 
         if (item.getLabour().equals("0")){
-            holder.q(R.id.poordetails_jobstatus,"无劳动力");
+            holder.setText(R.id.poordetails_jobstatus,"无劳动力");
         }else {
-            holder.q(R.id.poordetails_jobstatus,"有劳动力");
+            holder.setText(R.id.poordetails_jobstatus,"有劳动力");
         }
         if (item.getStatus().equals("0")){
-            holder.q(R.id.poordetails_savestatus,"正常");
+            holder.setText(R.id.poordetails_savestatus,"正常");
         }else if (item.getStatus().equals("1")){
-            holder.q(R.id.poordetails_savestatus,"已迁出");
+            holder.setText(R.id.poordetails_savestatus,"已迁出");
         }else if (item.getStatus().equals("2")){
-            holder.q(R.id.poordetails_savestatus,"已死亡");
+            holder.setText(R.id.poordetails_savestatus,"已死亡");
         }
-        TextView textview = (TextView) holder.jT(R.id.poordetails_savestatus);
+        TextView textview = (TextView) holder.getView(R.id.poordetails_savestatus);
         textview.setOnClickListener(
                 new View.OnClickListener() {
                     @Override
@@ -91,7 +92,7 @@ public class PoorDetailAdapter extends com.zhy.a.a.a_2<PoorDetailBean.DataBean.P
                                         new com.afollestad.materialdialogs.f.e() {
                                             @Override
                                             public void a(com.afollestad.materialdialogs.f dialog, View itemView, int position, CharSequence text) {
-                                                holder.q(R.id.poordetails_savestatus,data.get(position).toString());
+                                                holder.setText(R.id.poordetails_savestatus,data.get(position).toString());
                                                 PostRequest stringc = OkGo.post("http://app-server.example/Server/Api/person/edit")
                                                         .params("id", item.getId(), new boolean[0])
                                                         .params("user_id", LoginSession.getInstance(mContext).loadLogin().getUser_id(), new boolean[0])
@@ -106,11 +107,11 @@ public class PoorDetailAdapter extends com.zhy.a.a.a_2<PoorDetailBean.DataBean.P
                                                                 ToastUtils.showShortToast("修改成功");
                                                             }else {
                                                                 if (item.getStatus().equals("0")){
-                                                                    holder.q(R.id.poordetails_savestatus,"正常");
+                                                                    holder.setText(R.id.poordetails_savestatus,"正常");
                                                                 }else if (item.getStatus().equals("1")){
-                                                                    holder.q(R.id.poordetails_savestatus,"已迁出");
+                                                                    holder.setText(R.id.poordetails_savestatus,"已迁出");
                                                                 }else if (item.getStatus().equals("2")){
-                                                                    holder.q(R.id.poordetails_savestatus,"已死亡");
+                                                                    holder.setText(R.id.poordetails_savestatus,"已死亡");
                                                                 }
                                                             }
                                                         } catch (JSONException e) {
@@ -122,11 +123,11 @@ public class PoorDetailAdapter extends com.zhy.a.a.a_2<PoorDetailBean.DataBean.P
                                                     public void onError(Call call, Response response, Exception e) {
                                                         super.onError(call, response, e);
                                                         if (item.getStatus().equals("0")){
-                                                            holder.q(R.id.poordetails_savestatus,"正常");
+                                                            holder.setText(R.id.poordetails_savestatus,"正常");
                                                         }else if (item.getStatus().equals("1")){
-                                                            holder.q(R.id.poordetails_savestatus,"已迁出");
+                                                            holder.setText(R.id.poordetails_savestatus,"已迁出");
                                                         }else if (item.getStatus().equals("2")){
-                                                            holder.q(R.id.poordetails_savestatus,"已死亡");
+                                                            holder.setText(R.id.poordetails_savestatus,"已死亡");
                                                         }
                                                     }
                                                 });

@@ -8,12 +8,13 @@ import com.blankj.utilcode.utils.EmptyUtils;
 import com.elvifen.qxjzfp.javabean.poormanage.BasicBean;
 import com.elvifen.qxjzfp.supportpoor.R;
 import com.elvifen.qxjzfp.view.CustomGridView;
-import com.zhy.a.b.a.c;
+import com.zhy.adapter.recyclerview.base.ItemViewDelegate;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 import com.zzhoujay.richtext.e_2;
 
 import java.util.List;
 
-public class PoorProjectBasicDelegate implements com.zhy.a.b.a.a_2 {
+public class PoorProjectBasicDelegate implements ItemViewDelegate {
 private Context mContext;
     private String tag;
     private boolean isReviewMode;
@@ -23,12 +24,12 @@ private Context mContext;
         this.isReviewMode=isReviewMode;
     }
     @Override
-    public int Uh() {
+    public int getItemViewLayoutId() {
         return R.layout.item_poorproject_basic;
     }
 
     @Override
-    public boolean d(Object item, int position) {
+    public boolean isForViewType(Object item, int position) {
         return isImageType((BasicBean.DataBean.DetailBean) item,position);
     }
 
@@ -39,48 +40,48 @@ private Context mContext;
     }
 
     @Override
-    public void a(c holder, Object item, int position) {
+    public void convert(ViewHolder holder, Object item, int position) {
         bindItem(holder, (BasicBean.DataBean.DetailBean) item, position);
     }
 
-    public void bindItem(c holder, BasicBean.DataBean.DetailBean item, final int position) {
+    public void bindItem(ViewHolder holder, BasicBean.DataBean.DetailBean item, final int position) {
         List<BasicBean.DataBean.DetailBean.FileBean> file = item.getFile();
         if (tag.equals("41")){
             if (item.getTitle().equals("家庭收入")){
                 if (EmptyUtils.isNotEmpty(item.getYear())){
-                    holder.r(R.id.tv_project_name,  item.getTitle()+"("+item.getYear()+"年)");
+                    holder.setText(R.id.tv_project_name,  item.getTitle()+"("+item.getYear()+"年)");
                 }else {
-                    holder.r(R.id.tv_project_name,  item.getTitle());
+                    holder.setText(R.id.tv_project_name,  item.getTitle());
                 }
 
             }else {
-                holder.r(R.id.tv_project_name,  item.getTitle());
+                holder.setText(R.id.tv_project_name,  item.getTitle());
             }
         }else {
-            holder.r(R.id.tv_project_name,  item.getTitle());
+            holder.setText(R.id.tv_project_name,  item.getTitle());
         }
         if (!EmptyUtils.isEmpty(item.getStatus())) {
             if (isReviewMode) {
 
             if ("0".equals(item.getStatus())) {
-                holder.bO(R.id.img_background, R.mipmap.status_s_wait);
-                holder.r(R.id.tv_project_status, "待审核");
+                holder.setImageResource(R.id.img_background, R.mipmap.status_s_wait);
+                holder.setText(R.id.tv_project_status, "待审核");
             } else if ("1".equals(item.getStatus())) {
-                holder.r(R.id.tv_project_status, "已通过");
-                holder.bO(R.id.img_background, R.mipmap.status_s_done);
+                holder.setText(R.id.tv_project_status, "已通过");
+                holder.setImageResource(R.id.img_background, R.mipmap.status_s_done);
             }
         }else {
-                holder.v(R.id.img_background,false);
-                holder.v(R.id.tv_project_status,false);
+                holder.setVisible(R.id.img_background,false);
+                holder.setVisible(R.id.tv_project_status,false);
             }
         }
         if (!EmptyUtils.isEmpty(item.getDescribe())) {
-            e_2.cY(item.getDescribe()).h((TextView) holder.jT(R.id.tv_project_describe));
-            holder.v(R.id.tv_project_describe, true);
+            e_2.cY(item.getDescribe()).h((TextView) holder.getView(R.id.tv_project_describe));
+            holder.setVisible(R.id.tv_project_describe, true);
         } else {
-            holder.v(R.id.tv_project_describe, false);
+            holder.setVisible(R.id.tv_project_describe, false);
         }
-        CustomGridView gridView=(CustomGridView) holder.jT(R.id.gridview_imgs);
+        CustomGridView gridView=(CustomGridView) holder.getView(R.id.gridview_imgs);
 
         if (file.size()>0){
             gridView.setAdapter(new ImageGridAdapter(mContext, R.layout.imgs_item, item.getFile()));

@@ -7,6 +7,8 @@ import com.blankj.utilcode.utils.EmptyUtils;
 import com.bumptech.glide.e_2;
 import com.elvifen.qxjzfp.javabean.poormanage.BasicBean;
 import com.elvifen.qxjzfp.supportpoor.R;
+import com.zhy.adapter.recyclerview.base.ItemViewDelegate;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayerStandard;
 
@@ -16,7 +18,7 @@ import java.util.List;
  * Delegate for BasicBean detail rows with file_type "2". It fills in the title, audit status,
  * description and the first video.
  */
-public class PoorVideoItemDelegate implements com.zhy.a.b.a.a_2 {
+public class PoorVideoItemDelegate implements ItemViewDelegate {
     private Context mContext;
     private String tag;
     private boolean auditMode;
@@ -28,12 +30,12 @@ public class PoorVideoItemDelegate implements com.zhy.a.b.a.a_2 {
     }
 
     @Override
-    public int Uh() {
+    public int getItemViewLayoutId() {
         return R.layout.item_poorvedio_basic;
     }
 
     @Override
-    public boolean d(Object item, int position) {
+    public boolean isForViewType(Object item, int position) {
         return isVideoType((BasicBean.DataBean.DetailBean) item, position);
     }
 
@@ -46,11 +48,11 @@ public class PoorVideoItemDelegate implements com.zhy.a.b.a.a_2 {
     }
 
     @Override
-    public void a(com.zhy.a.b.a.c holder, Object item, int position) {
+    public void convert(ViewHolder holder, Object item, int position) {
         bindDetail(holder, (BasicBean.DataBean.DetailBean) item, position);
     }
 
-    public void bindDetail(com.zhy.a.b.a.c holder, BasicBean.DataBean.DetailBean item, int position) {
+    public void bindDetail(ViewHolder holder, BasicBean.DataBean.DetailBean item, int position) {
         List<BasicBean.DataBean.DetailBean.FileBean> file = item.getFile();
 
         //标题名称
@@ -60,51 +62,51 @@ public class PoorVideoItemDelegate implements com.zhy.a.b.a.a_2 {
             if (item.getTitle().equals("家庭收入")) {
                 if (EmptyUtils.isNotEmpty(item.getYear())) {
                     //显示年份
-                    holder.r(R.id.tv_project_name, item.getTitle()
+                    holder.setText(R.id.tv_project_name, item.getTitle()
                             + "(" + item.getYear() + "年)");
                 }else {
-                    holder.r(R.id.tv_project_name, item.getTitle());
+                    holder.setText(R.id.tv_project_name, item.getTitle());
                 }
             } else {
-                holder.r(R.id.tv_project_name, item.getTitle());
+                holder.setText(R.id.tv_project_name, item.getTitle());
             }
         } else {
-            holder.r(R.id.tv_project_name, item.getTitle());
+            holder.setText(R.id.tv_project_name, item.getTitle());
         }
         //是否审核
         if (!EmptyUtils.isEmpty(item.getStatus())) {
             // Status values other than "0" and "1" leave both views as they were. An empty status
             // hides both views.
             if (auditMode) {
-                holder.v(R.id.img_background, true);
-                holder.v(R.id.tv_project_status, true);
+                holder.setVisible(R.id.img_background, true);
+                holder.setVisible(R.id.tv_project_status, true);
                 if ("0".equals(item.getStatus())) {
 
-                    holder.bO(R.id.img_background, R.mipmap.status_s_wait);
-                    holder.r(R.id.tv_project_status, "待审核");
+                    holder.setImageResource(R.id.img_background, R.mipmap.status_s_wait);
+                    holder.setText(R.id.tv_project_status, "待审核");
                 } else if ("1".equals(item.getStatus())) {
-                    holder.r(R.id.tv_project_status, "已通过");
-                    holder.bO(R.id.img_background, R.mipmap.status_s_done);
+                    holder.setText(R.id.tv_project_status, "已通过");
+                    holder.setImageResource(R.id.img_background, R.mipmap.status_s_done);
                 }
             } else {
                 //不需要显示状态
-                holder.v(R.id.img_background, false);
-                holder.v(R.id.tv_project_status, false);
+                holder.setVisible(R.id.img_background, false);
+                holder.setVisible(R.id.tv_project_status, false);
             }
         } else {
-            holder.v(R.id.img_background, false);
-            holder.v(R.id.tv_project_status, false);
+            holder.setVisible(R.id.img_background, false);
+            holder.setVisible(R.id.tv_project_status, false);
         }
         //描述
         if (!EmptyUtils.isEmpty(item.getDescribe())) {
-            holder.r(R.id.tv_project_describe, item.getDescribe());
-            holder.v(R.id.tv_project_describe, true);
+            holder.setText(R.id.tv_project_describe, item.getDescribe());
+            holder.setVisible(R.id.tv_project_describe, true);
         } else {
-            holder.v(R.id.tv_project_describe, false);
+            holder.setVisible(R.id.tv_project_describe, false);
         }
 
         //视频
-        JCVideoPlayerStandard mJCVideoPlayerStandard = holder.jT(R.id.bacic_JCVideo);
+        JCVideoPlayerStandard mJCVideoPlayerStandard = holder.getView(R.id.bacic_JCVideo);
         if (file.size() > 0) {
             mJCVideoPlayerStandard.setVisibility(View.VISIBLE);
             // Only the first file is used. Its url needs at least seven characters for

@@ -7,6 +7,8 @@ import android.widget.TextView;
 import com.blankj.utilcode.utils.EmptyUtils;
 import com.elvifen.qxjzfp.javabean.poormanage.BasicBean;
 import com.elvifen.qxjzfp.supportpoor.R;
+import com.zhy.adapter.recyclerview.base.ItemViewDelegate;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 import com.zzhoujay.richtext.e_2;
 
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayerStandard;
@@ -17,7 +19,7 @@ import java.util.List;
  * Same rules as PoorVideoItemDelegate, except that the description goes through the richtext
  * library and the layout is item_projectplan_basic.
  */
-public class RichBasicItemDelegate implements com.zhy.a.b.a.a_2 {
+public class RichBasicItemDelegate implements ItemViewDelegate {
     private Context mContext;
     private String tag;
     private boolean auditMode;
@@ -29,12 +31,12 @@ public class RichBasicItemDelegate implements com.zhy.a.b.a.a_2 {
     }
 
     @Override
-    public int Uh() {
+    public int getItemViewLayoutId() {
         return R.layout.item_projectplan_basic;
     }
 
     @Override
-    public boolean d(Object item, int position) {
+    public boolean isForViewType(Object item, int position) {
         return isVideoType((BasicBean.DataBean.DetailBean) item, position);
     }
 
@@ -47,11 +49,11 @@ public class RichBasicItemDelegate implements com.zhy.a.b.a.a_2 {
     }
 
     @Override
-    public void a(com.zhy.a.b.a.c holder, Object item, int position) {
+    public void convert(ViewHolder holder, Object item, int position) {
         bindDetail(holder, (BasicBean.DataBean.DetailBean) item, position);
     }
 
-    public void bindDetail(com.zhy.a.b.a.c holder, BasicBean.DataBean.DetailBean item, int position) {
+    public void bindDetail(ViewHolder holder, BasicBean.DataBean.DetailBean item, int position) {
         List<BasicBean.DataBean.DetailBean.FileBean> file = item.getFile();
 
         //标题名称
@@ -61,16 +63,16 @@ public class RichBasicItemDelegate implements com.zhy.a.b.a.a_2 {
             if (item.getTitle().equals("家庭收入")) {
                 if (EmptyUtils.isNotEmpty(item.getYear())) {
                     //显示年份
-                    holder.r(R.id.tv_project_name, item.getTitle()
+                    holder.setText(R.id.tv_project_name, item.getTitle()
                             + "(" + item.getYear() + "年)");
                 }else {
-                    holder.r(R.id.tv_project_name, item.getTitle());
+                    holder.setText(R.id.tv_project_name, item.getTitle());
                 }
             } else {
-                holder.r(R.id.tv_project_name, item.getTitle());
+                holder.setText(R.id.tv_project_name, item.getTitle());
             }
         } else {
-            holder.r(R.id.tv_project_name, item.getTitle());
+            holder.setText(R.id.tv_project_name, item.getTitle());
         }
         //是否审核
         if (!EmptyUtils.isEmpty(item.getStatus())) {
@@ -79,30 +81,30 @@ public class RichBasicItemDelegate implements com.zhy.a.b.a.a_2 {
             if (auditMode) {
                 if ("0".equals(item.getStatus())) {
 
-                    holder.bO(R.id.img_background, R.mipmap.status_s_wait);
-                    holder.r(R.id.tv_project_status, "待审核");
+                    holder.setImageResource(R.id.img_background, R.mipmap.status_s_wait);
+                    holder.setText(R.id.tv_project_status, "待审核");
                 } else if ("1".equals(item.getStatus())) {
-                    holder.r(R.id.tv_project_status, "已通过");
-                    holder.bO(R.id.img_background, R.mipmap.status_s_done);
+                    holder.setText(R.id.tv_project_status, "已通过");
+                    holder.setImageResource(R.id.img_background, R.mipmap.status_s_done);
                 }
             } else {
                 //不需要显示状态
-                holder.v(R.id.img_background, false);
-                holder.v(R.id.tv_project_status, false);
+                holder.setVisible(R.id.img_background, false);
+                holder.setVisible(R.id.tv_project_status, false);
             }
         }
         //--------------------描述--------------------
         if (!EmptyUtils.isEmpty(item.getDescribe())) {
             // tv_project_describe must be a TextView for this cast. The description is handled by
             // the richtext library rather than set as plain text.
-            e_2.cY(item.getDescribe()).h((TextView) holder.jT(R.id.tv_project_describe));
-            holder.v(R.id.tv_project_describe, true);
+            e_2.cY(item.getDescribe()).h((TextView) holder.getView(R.id.tv_project_describe));
+            holder.setVisible(R.id.tv_project_describe, true);
         } else {
-            holder.v(R.id.tv_project_describe, false);
+            holder.setVisible(R.id.tv_project_describe, false);
         }
 
         //视频
-        JCVideoPlayerStandard mJCVideoPlayerStandard = holder.jT(R.id.bacic_JCVideo);
+        JCVideoPlayerStandard mJCVideoPlayerStandard = holder.getView(R.id.bacic_JCVideo);
         if (file.size() > 0) {
             mJCVideoPlayerStandard.setVisibility(View.VISIBLE);
             // Only the first file is used. Its url needs at least seven characters for

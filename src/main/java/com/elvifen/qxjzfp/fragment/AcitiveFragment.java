@@ -32,6 +32,7 @@ import com.elvifen.qxjzfp.supportpoor.R;
 import com.elvifen.qxjzfp.supportpoor.project_active.ActiveDetailsActivity;
 import com.elvifen.qxjzfp.utils.JsonUtils;
 import com.elvifen.qxjzfp.utils.LoginSession;
+import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayer;
 
@@ -54,7 +55,7 @@ public class AcitiveFragment extends BaseFrgment implements BasicView {
     LoadingLayout mLayoutLoadinglayout;
     private ArrayList<BasicBean.DataBean.DetailBean> dataList;
 
-    private com.zhy.a.b.b_2 adapter;
+    private MultiItemTypeAdapter adapter;
     private String code;
     private String codeType;
     private String group;
@@ -102,21 +103,21 @@ public class AcitiveFragment extends BaseFrgment implements BasicView {
 
     @Override
     public void initView() {
-        adapter = new com.zhy.a.b.b_2<>(getContext(), dataList);
+        adapter = new MultiItemTypeAdapter<>(getContext(), dataList);
 
-        adapter.a(new PicActiveAdapter(getContext(), "basic", true, this.codeType));
+        adapter.addItemViewDelegate(new PicActiveAdapter(getContext(), "basic", true, this.codeType));
 
-        adapter.a(new VideoActiveAdapter(getContext(), "basic", true, this.codeType));
-        adapter.a(new com.zhy.a.b.b_2.a_2() {
+        adapter.addItemViewDelegate(new VideoActiveAdapter(getContext(), "basic", true, this.codeType));
+        adapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
                       @Override
-                      public void a(View view, RecyclerView.ViewHolder viewHolder, int position) {
+                      public void onItemClick(View view, RecyclerView.ViewHolder viewHolder, int position) {
                           Intent intent = new Intent(getContext(), ActiveDetailsActivity.class);
                           intent.putExtra("data", (Serializable) dataList.get(position - 1));
                           startActivity(intent);
                       }
 
                       @Override
-                      public boolean b(View view, RecyclerView.ViewHolder viewHolder, int position) {
+                      public boolean onItemLongClick(View view, RecyclerView.ViewHolder viewHolder, int position) {
 
                           // Roles 16, 3, 6 and 8 may not delete entries
                           if (16 != user.getRole_id() && 3 != user.getRole_id() && 6 != user.getRole_id() && 8 != user.getRole_id()) {

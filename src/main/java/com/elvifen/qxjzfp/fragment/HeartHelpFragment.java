@@ -19,6 +19,7 @@ import com.elvifen.qxjzfp.javabean.HeartHelpBean;
 import com.elvifen.qxjzfp.presenter.HeartHelpLoader;
 import com.elvifen.qxjzfp.supportpoor.HeartContentActivity;
 import com.elvifen.qxjzfp.supportpoor.R;
+import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -90,10 +91,10 @@ public class HeartHelpFragment extends BaseFrgment implements HeartHelpLoader.He
             }
         });
         mRecycleLayout.setAdapter(adapter);
-        adapter.a(new com.zhy.a.b.b_2.a_2() {
+        adapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
 
             @Override
-            public void a(View view, RecyclerView.ViewHolder holder, int position) {
+            public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                 Intent intent = new Intent(getContext(), HeartContentActivity.class);
                 // position runs one ahead of the dataList index. For example, the first item
                 // arrives as 1 and maps to dataList.get(0).
@@ -102,7 +103,7 @@ public class HeartHelpFragment extends BaseFrgment implements HeartHelpLoader.He
             }
 
             @Override
-            public boolean b(View view, RecyclerView.ViewHolder holder, int position) {
+            public boolean onItemLongClick(View view, RecyclerView.ViewHolder holder, int position) {
                 return false;
             }
         });

@@ -28,6 +28,7 @@ import com.elvifen.qxjzfp.presenter.ProjectPlanLoader;
 import com.elvifen.qxjzfp.supportpoor.R;
 import com.elvifen.qxjzfp.utils.JsonUtils;
 import com.elvifen.qxjzfp.utils.LoginSession;
+import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,7 +50,7 @@ public class Project_planingfragment extends BaseFrgment implements PlanView {
     @Bind(R.id.recycle_layout)
     XRecyclerView proXrecycle;
     private List<ProjectBean_Plan.DataBean.DetailBean> plans = new ArrayList<>();
-    private com.zhy.a.b.b adapter;
+    private MultiItemTypeAdapter adapter;
     /**
      * Next page to request on load-more; reset to 1 on refresh.
      */
@@ -88,9 +89,9 @@ public class Project_planingfragment extends BaseFrgment implements PlanView {
     public void initData() {
         group = getArguments().getString("group");
         type = getArguments().getString("type");
-        adapter = new com.zhy.a.b.b<>(getContext(), plans);
-        adapter.a(new PhotoPlanItemDelegate(getContext()));
-        adapter.a(new PlanVideoItemDelegate(getContext()));
+        adapter = new MultiItemTypeAdapter<>(getContext(), plans);
+        adapter.addItemViewDelegate(new PhotoPlanItemDelegate(getContext()));
+        adapter.addItemViewDelegate(new PlanVideoItemDelegate(getContext()));
         projectId = getArguments().getString("newid");
         presenter = new ProjectPlanLoader(getContext(), this);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
@@ -141,15 +142,15 @@ public class Project_planingfragment extends BaseFrgment implements PlanView {
     public void initOther() {
         presenter.loadProjectPlans(projectId, 1, group, type);
         proXrecycle.setAdapter(adapter);
-        adapter.a(new com.zhy.a.b.b.a() {
+        adapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
-            public void a(View view, RecyclerView.ViewHolder holder, int position) {
+            public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
 
 
             }
 
             @Override
-            public boolean b(View view, RecyclerView.ViewHolder holder, final int position) {
+            public boolean onItemLongClick(View view, RecyclerView.ViewHolder holder, final int position) {
 
                 com.dou361.dialogui.b.a(getContext(), "删除", "您确定要删除此条项目", new com.dou361.dialogui.e.c() {
                     @Override

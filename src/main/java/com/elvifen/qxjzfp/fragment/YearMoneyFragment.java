@@ -28,6 +28,7 @@ import com.elvifen.qxjzfp.presenter.SubmitPresenter;
 import com.elvifen.qxjzfp.supportpoor.R;
 import com.elvifen.qxjzfp.utils.JsonUtils;
 import com.elvifen.qxjzfp.utils.LoginSession;
+import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -138,14 +139,14 @@ public class YearMoneyFragment extends BaseFrgment implements SubmitPresenter.Su
         mRecycleLayout.setAdapter(incomeAdapter);
 
 
-        incomeAdapter.a(new com.zhy.a.b.b_2.a_2() {
+        incomeAdapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
-            public void a(View view, RecyclerView.ViewHolder holder, int position) {
+            public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
 
             }
 
             @Override
-            public boolean b(View view, RecyclerView.ViewHolder holder, final int position) {
+            public boolean onItemLongClick(View view, RecyclerView.ViewHolder holder, final int position) {
                 AlertDialog.Builder dialog = new AlertDialog.Builder(getContext());
                 dialog.setMessage("您确认要删除此年份收入？");
                 dialog.setPositiveButton("确定", new DialogInterface.OnClickListener() {

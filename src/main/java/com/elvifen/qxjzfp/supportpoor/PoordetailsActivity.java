@@ -66,6 +66,7 @@ import com.elvifen.qxjzfp.utils.JsonUtils;
 import com.elvifen.qxjzfp.utils.LoginSession;
 import com.elvifen.qxjzfp.view.CustomListView;
 import com.elvifen.qxjzfp.view.RecycleScrollView;
+import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -135,7 +136,7 @@ public class PoordetailsActivity extends BaseActivity implements BasicView, Pers
     private TitleBar titleBar;
     private String houseCode = "";
     //精准识别
-    private com.zhy.a.b.b_2 basicAdapterOne;
+    private MultiItemTypeAdapter basicAdapterOne;
     private ArrayList<BasicBean.DataBean.DetailBean> basicListOne = new ArrayList<>();
     private BasicInfoLoader basicListPresenter;
     private PoorDetailPresenter removePresenter;
@@ -146,12 +147,12 @@ public class PoordetailsActivity extends BaseActivity implements BasicView, Pers
     private List<PoorDetailBean.DataBean.PersonBean> personList = new ArrayList<>();
     private int page = 1;
     //精准帮扶
-    private com.zhy.a.b.b_2 basicAdapterTwo;
+    private MultiItemTypeAdapter basicAdapterTwo;
     private List<BasicBean.DataBean.DetailBean> basicListTwo = new ArrayList<>();
     private View familyHeadView;
     //精准脱贫
     private List<BasicBean.DataBean.DetailBean> basicListThree = new ArrayList<>();
-    private com.zhy.a.b.b_2 basicAdapterThree;
+    private MultiItemTypeAdapter basicAdapterThree;
 
     private LoginBean.DataBean loginUser;
     private Dialog bottomTypeDialog;
@@ -533,17 +534,17 @@ public class PoordetailsActivity extends BaseActivity implements BasicView, Pers
         removePresenter.loadPoorDetail(houseCode);
 
 
-        basicAdapterOne = new com.zhy.a.b.b_2<BasicBean.DataBean.DetailBean>(PoordetailsActivity.this, basicListOne);
-        basicAdapterOne.a(new PoorBasicDelegate(PoordetailsActivity.this, "41", true));
-        basicAdapterOne.a(new PoorVideoItemDelegate(PoordetailsActivity.this, "41", true));
-        basicAdapterOne.a(new com.zhy.a.b.b_2.a_2() {
+        basicAdapterOne = new MultiItemTypeAdapter<BasicBean.DataBean.DetailBean>(PoordetailsActivity.this, basicListOne);
+        basicAdapterOne.addItemViewDelegate(new PoorBasicDelegate(PoordetailsActivity.this, "41", true));
+        basicAdapterOne.addItemViewDelegate(new PoorVideoItemDelegate(PoordetailsActivity.this, "41", true));
+        basicAdapterOne.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
-            public void a(View view, RecyclerView.ViewHolder holder, final int position) {
+            public void onItemClick(View view, RecyclerView.ViewHolder holder, final int position) {
 
             }
 
             @Override
-            public boolean b(View view, RecyclerView.ViewHolder holder, final int position) {
+            public boolean onItemLongClick(View view, RecyclerView.ViewHolder holder, final int position) {
                 com.dou361.dialogui.b_2.a(PoordetailsActivity.this, "删除", "您确定要删除此项目？", new com.dou361.dialogui.e.c() {
                     @Override
                     public void yE() {
@@ -630,18 +631,18 @@ public class PoordetailsActivity extends BaseActivity implements BasicView, Pers
         typeLayoutManagerTwo.setOrientation(LinearLayoutManager.VERTICAL);
         mRecycleviewTwo.setLayoutManager(typeLayoutManagerTwo);
 
-        basicAdapterTwo = new com.zhy.a.b.b_2<BasicBean.DataBean.DetailBean>(PoordetailsActivity.this, basicListTwo);
+        basicAdapterTwo = new MultiItemTypeAdapter<BasicBean.DataBean.DetailBean>(PoordetailsActivity.this, basicListTwo);
 
-        basicAdapterTwo.a(new PoorBasicDelegate(PoordetailsActivity.this, "basic", true));
-        basicAdapterTwo.a(new PoorVideoItemDelegate(PoordetailsActivity.this, "basic", true));
-        basicAdapterTwo.a(new com.zhy.a.b.b_2.a_2() {
+        basicAdapterTwo.addItemViewDelegate(new PoorBasicDelegate(PoordetailsActivity.this, "basic", true));
+        basicAdapterTwo.addItemViewDelegate(new PoorVideoItemDelegate(PoordetailsActivity.this, "basic", true));
+        basicAdapterTwo.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
-            public void a(View view, RecyclerView.ViewHolder holder, int position) {
+            public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
 
             }
 
             @Override
-            public boolean b(View view, RecyclerView.ViewHolder holder, final int position) {
+            public boolean onItemLongClick(View view, RecyclerView.ViewHolder holder, final int position) {
                 com.dou361.dialogui.b_2.a(PoordetailsActivity.this, "删除", "您确定要删除此项目？", new com.dou361.dialogui.e.c() {
                     @Override
                     public void yE() {
@@ -713,18 +714,18 @@ public class PoordetailsActivity extends BaseActivity implements BasicView, Pers
         typeLayoutManagerTwo.setOrientation(LinearLayoutManager.VERTICAL);
         mRecycleviewThree.setLayoutManager(typeLayoutManagerTwo);
 
-        basicAdapterThree = new com.zhy.a.b.b_2<BasicBean.DataBean.DetailBean>(PoordetailsActivity.this, basicListThree);
+        basicAdapterThree = new MultiItemTypeAdapter<BasicBean.DataBean.DetailBean>(PoordetailsActivity.this, basicListThree);
 
-        basicAdapterThree.a(new PoorBasicDelegate(PoordetailsActivity.this, "basic", true));
-        basicAdapterThree.a(new PoorVideoItemDelegate(PoordetailsActivity.this, "basic", true));
-        basicAdapterThree.a(new com.zhy.a.b.b_2.a_2() {
+        basicAdapterThree.addItemViewDelegate(new PoorBasicDelegate(PoordetailsActivity.this, "basic", true));
+        basicAdapterThree.addItemViewDelegate(new PoorVideoItemDelegate(PoordetailsActivity.this, "basic", true));
+        basicAdapterThree.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
-            public void a(View view, RecyclerView.ViewHolder holder, int position) {
+            public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
 
             }
 
             @Override
-            public boolean b(View view, RecyclerView.ViewHolder holder, final int position) {
+            public boolean onItemLongClick(View view, RecyclerView.ViewHolder holder, final int position) {
                 com.dou361.dialogui.b_2.a(PoordetailsActivity.this, "删除", "您确定要删除此项目？", new com.dou361.dialogui.e.c() {
                     @Override
                     public void yE() {
@@ -802,14 +803,14 @@ public class PoordetailsActivity extends BaseActivity implements BasicView, Pers
         incomeAdapter = new IncomeAdapter(PoordetailsActivity.this, R.layout.item_yearmoney, incomeList);
         mRecycleviewFive.setAdapter(incomeAdapter);
 
-        incomeAdapter.a(new com.zhy.a.b.b_2.a_2() {
+        incomeAdapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
-            public void a(View view, RecyclerView.ViewHolder holder, final int position) {
+            public void onItemClick(View view, RecyclerView.ViewHolder holder, final int position) {
 
             }
 
             @Override
-            public boolean b(View view, RecyclerView.ViewHolder holder, final int position) {
+            public boolean onItemLongClick(View view, RecyclerView.ViewHolder holder, final int position) {
                 AlertDialog.Builder confirmBuilder = new AlertDialog.Builder(PoordetailsActivity.this);
                 confirmBuilder.setMessage("您确认要删除此年份收入？");
                 confirmBuilder.setPositiveButton("确定", new DialogInterface.OnClickListener() {

@@ -27,6 +27,7 @@ import com.elvifen.qxjzfp.javabean.JieduiEntity;
 import com.elvifen.qxjzfp.javabean.LoginBean;
 import com.elvifen.qxjzfp.utils.JsonUtils;
 import com.elvifen.qxjzfp.utils.LoginSession;
+import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -89,9 +90,9 @@ public class PrincipalActivity extends BaseActivity {
         mDynamiacRecycle.setLoadingMoreEnabled(false);
         mDynamiacRecycle.setPullRefreshEnabled(false);
         mDynamiacRecycle.setAdapter(adapter);
-        adapter.a(new com.zhy.a.b.b_2.a_2() {
+        adapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
-            public void a(View view, RecyclerView.ViewHolder holder, int position) {
+            public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                 JieduiEntity.DataBean bean = pairs.get(position - 1);
 
                 Intent intent = new Intent(PrincipalActivity.this, PoorListDetailActivity.class);
@@ -102,7 +103,7 @@ public class PrincipalActivity extends BaseActivity {
             }
 
             @Override
-            public boolean b(View view, RecyclerView.ViewHolder holder, final int position) {
+            public boolean onItemLongClick(View view, RecyclerView.ViewHolder holder, final int position) {
                 f dialog = new f.a_2(PrincipalActivity.this)
                         .w("提示")
                         .x("确定要删除当前结对？")

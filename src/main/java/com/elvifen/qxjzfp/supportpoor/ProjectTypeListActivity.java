@@ -19,6 +19,7 @@ import com.elvifen.qxjzfp.base.TitleBarWithUpdate;
 import com.elvifen.qxjzfp.javabean.LoginBean;
 import com.elvifen.qxjzfp.javabean.ProjectTypeBean;
 import com.elvifen.qxjzfp.utils.LoginSession;
+import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -58,9 +59,9 @@ public class ProjectTypeListActivity extends BaseActivity {
         mDynamiacRecycle.setLoadingMoreEnabled(false);
         mDynamiacRecycle.setLayoutManager(layoutManager);
         mDynamiacRecycle.setAdapter(adapter);
-        adapter.a(new com.zhy.a.b.b_2.a_2() {
+        adapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
-            public void a(View view, RecyclerView.ViewHolder holder, int position) {
+            public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                 // Positions are offset by the recycler's header
                 Intent intent = new Intent(ProjectTypeListActivity.this,SpecialProjectActivity.class);
                 // Example: the first data row arrives as position 1 and maps to typeList index 0.
@@ -69,7 +70,7 @@ public class ProjectTypeListActivity extends BaseActivity {
             }
 
             @Override
-            public boolean b(View view, RecyclerView.ViewHolder holder, int position) {
+            public boolean onItemLongClick(View view, RecyclerView.ViewHolder holder, int position) {
                 return false;
             }
         });

@@ -15,6 +15,7 @@ import com.elvifen.qxjzfp.base.TitleBarWithUpdate;
 import com.elvifen.qxjzfp.presenter.ProjectListLoader;
 import com.elvifen.qxjzfp.presenter.ProjectListView;
 import com.elvifen.qxjzfp.javabean.Project_Supervision.ProjectBean;
+import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -80,9 +81,9 @@ public class SpecialProjectActivity extends BaseActivity implements ProjectListV
                 t.schedule(task, 300);
             }
         });
-        projectAdapter.a(new com.zhy.a.b.b_2.a_2() {
+        projectAdapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
-            public void a(View view, RecyclerView.ViewHolder holder, int position) {
+            public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                 Intent intent = new Intent(SpecialProjectActivity.this, VillageProjectActivity.class);
                 // The position is shifted by one, so position 1 maps to projectList.get(0).
                 intent.putExtra("project_id", projectList.get(position - 1).getId());
@@ -90,7 +91,7 @@ public class SpecialProjectActivity extends BaseActivity implements ProjectListV
             }
 
             @Override
-            public boolean b(View view, RecyclerView.ViewHolder holder, int position) {
+            public boolean onItemLongClick(View view, RecyclerView.ViewHolder holder, int position) {
                 return true;
             }
         });

@@ -21,6 +21,7 @@ import com.elvifen.qxjzfp.presenter.VillageProjectListView;
 import com.elvifen.qxjzfp.presenter.VillageProjectPresenter;
 import com.elvifen.qxjzfp.javabean.Project_Supervision.VillageProjectBean;
 import com.elvifen.qxjzfp.view.CustomSearchView;
+import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -110,9 +111,9 @@ public class VillageProjectActivity extends BaseActivity implements VillageProje
                 timer.schedule(task, 300);
             }
         });
-        adapter.a(new com.zhy.a.b.b_2.a_2() {
+        adapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
-            public void a(View view, RecyclerView.ViewHolder holder, int position) {
+            public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                 Intent intent = new Intent(VillageProjectActivity.this, ProjectDetailsActivity.class);
                 // positions are offset by the list's header
                 intent.putExtra("id", projectList.get(position-1).getId());
@@ -120,7 +121,7 @@ public class VillageProjectActivity extends BaseActivity implements VillageProje
             }
 
             @Override
-            public boolean b(View view, RecyclerView.ViewHolder holder, int position) {
+            public boolean onItemLongClick(View view, RecyclerView.ViewHolder holder, int position) {
                 return false;
             }
         });

@@ -11,13 +11,14 @@ import com.bumptech.glide.e_2;
 import com.elvifen.qxjzfp.javabean.NewsBean;
 import com.elvifen.qxjzfp.supportpoor.R;
 import com.elvifen.qxjzfp.supportpoor.project_news.WebViewActivity;
-import com.zhy.a.b.a.c;
+import com.zhy.adapter.recyclerview.CommonAdapter;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 
-public class NewsAdapter extends com.zhy.a.b.a_2<NewsBean.DataBean.NewBean> {
+public class NewsAdapter extends CommonAdapter<NewsBean.DataBean.NewBean> {
 
 
     private Context mContext;
@@ -28,17 +29,17 @@ public class NewsAdapter extends com.zhy.a.b.a_2<NewsBean.DataBean.NewBean> {
     }
 
     @Override
-    protected void a(c holder, final NewsBean.DataBean.NewBean s, int position) {
+    protected void convert(ViewHolder holder, final NewsBean.DataBean.NewBean s, int position) {
 
-        holder.r(R.id.tv_newstitle, s.getTitle());
-        TextView tv = (TextView) holder.jT(R.id.tv_newstownname);
+        holder.setText(R.id.tv_newstitle, s.getTitle());
+        TextView tv = (TextView) holder.getView(R.id.tv_newstownname);
         if (EmptyUtils.isEmpty(s.getTown_name())) {
             tv.setVisibility(View.GONE);
         } else {
             tv.setVisibility(View.VISIBLE);
             tv.setText(s.getTown_name());
         }
-        holder.r(R.id.tv_newstime, new SimpleDateFormat("yyyy年MM月dd日").format(new Date(Long.parseLong(s.getCreated_time() + "000")))
+        holder.setText(R.id.tv_newstime, new SimpleDateFormat("yyyy年MM月dd日").format(new Date(Long.parseLong(s.getCreated_time() + "000")))
         );
         if (EmptyUtils.isNotEmpty(s.getCover())) {
             if (s.getCover().isEmpty() || s.getCover().length() == 0) {
@@ -52,10 +53,10 @@ public class NewsAdapter extends com.zhy.a.b.a_2<NewsBean.DataBean.NewBean> {
                     url = "http://app-server.example/Server/Api/../../../" + url;
                 }
                 e_2.ah(mContext).ab(url).P(0.1f)
-                        .fy(R.mipmap.icondefault).fz(R.mipmap.icondefault).a((ImageView) holder.jT(R.id.iv_newspic));
+                        .fy(R.mipmap.icondefault).fz(R.mipmap.icondefault).a((ImageView) holder.getView(R.id.iv_newspic));
             }
         }
-        holder.b(R.id.ll_newesitem, new View.OnClickListener() {
+        holder.setOnClickListener(R.id.ll_newesitem, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(mContext, WebViewActivity.class);

@@ -7,13 +7,14 @@ import android.view.View;
 import com.elvifen.qxjzfp.javabean.NoticeListBean;
 import com.elvifen.qxjzfp.supportpoor.R;
 import com.elvifen.qxjzfp.supportpoor.project_news.WebViewActivity;
-import com.zhy.a.b.a.c;
+import com.zhy.adapter.recyclerview.CommonAdapter;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 
-public class NoticeAdapter extends com.zhy.a.b.a_2<NoticeListBean.DataBean.NoticeBean> {
+public class NoticeAdapter extends CommonAdapter<NoticeListBean.DataBean.NoticeBean> {
 
     private Context mContext;
 
@@ -23,30 +24,30 @@ public class NoticeAdapter extends com.zhy.a.b.a_2<NoticeListBean.DataBean.Notic
     }
 
     @Override
-    protected void a(c holder, final NoticeListBean.DataBean.NoticeBean s, int position) {
+    protected void convert(ViewHolder holder, final NoticeListBean.DataBean.NoticeBean s, int position) {
         if (!s.getStatus().isEmpty()) {
-            holder.r(R.id.tv_noticetitle, s.getTitle());
+            holder.setText(R.id.tv_noticetitle, s.getTitle());
             if (s.getStatus().equals("0")) {
-                holder.r(R.id.tv_noticestatus, "未读");
-                holder.v(R.id.tv_noticestatus, true);
+                holder.setText(R.id.tv_noticestatus, "未读");
+                holder.setVisible(R.id.tv_noticestatus, true);
             } else {
-                holder.v(R.id.tv_noticestatus, true);
-                holder.r(R.id.tv_noticestatus, "已读");
+                holder.setVisible(R.id.tv_noticestatus, true);
+                holder.setText(R.id.tv_noticestatus, "已读");
 
             }
         }
         if (!s.getCreated_time().isEmpty()) {
-            holder.r(R.id.tv_noticetime, new SimpleDateFormat("yyyy-MM-dd").format(new Date(Long.parseLong(s.getCreated_time() + "000")))
+            holder.setText(R.id.tv_noticetime, new SimpleDateFormat("yyyy-MM-dd").format(new Date(Long.parseLong(s.getCreated_time() + "000")))
 
             );
         }
         if (!s.getType_id().isEmpty()) {
             if (s.getType_id().equals("8")) {
-                holder.r(R.id.tv_noticepingtai, "扶贫局通知");
+                holder.setText(R.id.tv_noticepingtai, "扶贫局通知");
             } else if (s.getType_id().equals("9")) {
-                holder.r(R.id.tv_noticepingtai, "平台通知");
+                holder.setText(R.id.tv_noticepingtai, "平台通知");
             } else if (s.getType_id().equals("10")) {
-                holder.r(R.id.tv_noticepingtai, "其他通知");
+                holder.setText(R.id.tv_noticepingtai, "其他通知");
             }
 
 

@@ -7,6 +7,8 @@ import com.blankj.utilcode.utils.EmptyUtils;
 import com.bumptech.glide.e_2;
 import com.elvifen.qxjzfp.javabean.Project_Supervision.ProjectBean_Plan;
 import com.elvifen.qxjzfp.supportpoor.R;
+import com.zhy.adapter.recyclerview.base.ItemViewDelegate;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayerStandard;
 
@@ -18,7 +20,7 @@ import java.util.List;
  * 项目执行情况----video显示
  */
 
-public class PlanVideoItemDelegate implements com.zhy.a.b.a.a_2 {
+public class PlanVideoItemDelegate implements ItemViewDelegate {
     /**
      * Delegate for plan detail rows with file_type "2". It follows the same video rules as the
      * BasicBean delegates, but uses a date title and has no audit flag.
@@ -30,12 +32,12 @@ public class PlanVideoItemDelegate implements com.zhy.a.b.a.a_2 {
     }
 
     @Override
-    public int Uh() {
+    public int getItemViewLayoutId() {
         return R.layout.item_projectplan_basic;
     }
 
     @Override
-    public boolean d(Object item, int position) {
+    public boolean isForViewType(Object item, int position) {
         return isVideoType((ProjectBean_Plan.DataBean.DetailBean) item, position);
     }
 
@@ -46,39 +48,39 @@ public class PlanVideoItemDelegate implements com.zhy.a.b.a.a_2 {
     }
 
     @Override
-    public void a(com.zhy.a.b.a.c holder, Object item, int position) {
+    public void convert(ViewHolder holder, Object item, int position) {
         bindDetail(holder, (ProjectBean_Plan.DataBean.DetailBean) item, position);
     }
 
-    public void bindDetail(com.zhy.a.b.a.c holder, ProjectBean_Plan.DataBean.DetailBean item, int position) {
+    public void bindDetail(ViewHolder holder, ProjectBean_Plan.DataBean.DetailBean item, int position) {
         List<ProjectBean_Plan.DataBean.DetailBean.FileBean> file = item.getFile();
         // created_time is in seconds; "000" turns it into milliseconds, e.g. "1500000000" becomes
         // 1500000000000.
-        holder.r(R.id.tv_project_name, new SimpleDateFormat("yyyy年MM月dd日").
+        holder.setText(R.id.tv_project_name, new SimpleDateFormat("yyyy年MM月dd日").
                 format(new Date(Long.parseLong(item.getCreated_time() + "000"))));
         //--------------------是否审核--------------------
-        holder.bO(R.id.img_background, 0);
-        holder.r(R.id.tv_project_status, "");
+        holder.setImageResource(R.id.img_background, 0);
+        holder.setText(R.id.tv_project_status, "");
         if (!EmptyUtils.isEmpty(item.getStatus())) {
             // Statuses "0" and "1" always show. Other values leave the image and label cleared.
             if ("0".equals(item.getStatus())) {
-                holder.bO(R.id.img_background, R.mipmap.status_s_wait);
-                holder.r(R.id.tv_project_status, "待审核");
+                holder.setImageResource(R.id.img_background, R.mipmap.status_s_wait);
+                holder.setText(R.id.tv_project_status, "待审核");
             } else if ("1".equals(item.getStatus())) {
-                holder.r(R.id.tv_project_status, "已通过");
-                holder.bO(R.id.img_background, R.mipmap.status_s_done);
+                holder.setText(R.id.tv_project_status, "已通过");
+                holder.setImageResource(R.id.img_background, R.mipmap.status_s_done);
             }
         }
         //--------------------描述--------------------
         if (!EmptyUtils.isEmpty(item.getProgress())){
-            holder.r(R.id.tv_project_describe, item.getProgress());
-            holder.v(R.id.tv_project_describe, true);
+            holder.setText(R.id.tv_project_describe, item.getProgress());
+            holder.setVisible(R.id.tv_project_describe, true);
         }else{
-            holder.v(R.id.tv_project_describe, false);
+            holder.setVisible(R.id.tv_project_describe, false);
         }
 
         //--------------------视频--------------------
-        JCVideoPlayerStandard mJCVideoPlayerStandard = holder.jT(R.id.bacic_JCVideo);
+        JCVideoPlayerStandard mJCVideoPlayerStandard = holder.getView(R.id.bacic_JCVideo);
         if (file.size() > 0) {
             mJCVideoPlayerStandard.setVisibility(View.VISIBLE);
             // Only the first file is used. Its url needs at least seven characters for

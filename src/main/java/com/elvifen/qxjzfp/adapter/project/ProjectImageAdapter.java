@@ -9,11 +9,13 @@ import com.bumptech.glide.e_2;
 import com.elvifen.qxjzfp.javabean.Project_Supervision.ProjectBean_Plan;
 import com.elvifen.qxjzfp.supportpoor.PicPagerActivty;
 import com.elvifen.qxjzfp.supportpoor.R;
+import com.zhy.adapter.abslistview.CommonAdapter;
+import com.zhy.adapter.abslistview.ViewHolder;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class ProjectImageAdapter extends com.zhy.a.a.a_2<ProjectBean_Plan.DataBean.DetailBean.FileBean> {
+public class ProjectImageAdapter extends CommonAdapter<ProjectBean_Plan.DataBean.DetailBean.FileBean> {
     private List<ProjectBean_Plan.DataBean.DetailBean.FileBean> files;
     private Context mContext;
     private List<String> imageUrls = new ArrayList<>();
@@ -33,7 +35,7 @@ public class ProjectImageAdapter extends com.zhy.a.a.a_2<ProjectBean_Plan.DataBe
     }
 
     @Override
-    protected void a(com.zhy.a.a.c holder, final ProjectBean_Plan.DataBean.DetailBean.FileBean fileBean, final int position) {
+    protected void convert(ViewHolder holder, final ProjectBean_Plan.DataBean.DetailBean.FileBean fileBean, final int position) {
         String urlpath = fileBean.getUrl();
         String finalpath;
         if (!urlpath.substring(0, 7).equals("http://") && !urlpath.startsWith("https://")) {
@@ -41,7 +43,7 @@ public class ProjectImageAdapter extends com.zhy.a.a.a_2<ProjectBean_Plan.DataBe
         } else {
             finalpath = urlpath + "?imageView2/0/w/800/h/800";
         }
-        ImageView image = holder.jT(R.id.iv_pic);
+        ImageView image = holder.getView(R.id.iv_pic);
         e_2.ah(mContext)
                 .ab(finalpath)
                 .a(com.bumptech.glide.load.b.b_2.ALL)
@@ -50,7 +52,7 @@ public class ProjectImageAdapter extends com.zhy.a.a.a_2<ProjectBean_Plan.DataBe
                 .fz(R.mipmap.icondefault)
                 .a(image);
         //查看大图
-        holder.a(R.id.ll_item, new View.OnClickListener() {
+        holder.setOnClickListener(R.id.ll_item, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(mContext, PicPagerActivty.class);

@@ -8,13 +8,15 @@ import android.view.View;
 import com.elvifen.qxjzfp.javabean.Project_Supervision.ProjectItemBean;
 import com.elvifen.qxjzfp.supportpoor.R;
 import com.elvifen.qxjzfp.supportpoor.VillageProjectActivity;
+import com.zhy.adapter.recyclerview.CommonAdapter;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import java.text.NumberFormat;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 
-public class ProjectItemListAdapter extends com.zhy.a.b.a_2<ProjectItemBean.DataBean.ListProjectBean> {
+public class ProjectItemListAdapter extends CommonAdapter<ProjectItemBean.DataBean.ListProjectBean> {
     Context mContext;
     private String houseFlag;
 
@@ -25,21 +27,21 @@ public class ProjectItemListAdapter extends com.zhy.a.b.a_2<ProjectItemBean.Data
     }
 
     @Override
-    protected void a(com.zhy.a.b.a.c holder, final ProjectItemBean.DataBean.ListProjectBean listProjectBean, int position) {
+    protected void convert(ViewHolder holder, final ProjectItemBean.DataBean.ListProjectBean listProjectBean, int position) {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy.MM.dd");
         // created_time is in seconds; appending "000" gives milliseconds for Date, e.g.
         // "1500000000" becomes 1500000000000.
         Date resultdata= new Date(Long.parseLong(listProjectBean.getCreated_time()+"000"));
         String result = sdf.format(resultdata);
-        holder.r(R.id.projectitemlist_villagename, listProjectBean.getTown_name() + listProjectBean.getVillage_name());
+        holder.setText(R.id.projectitemlist_villagename, listProjectBean.getTown_name() + listProjectBean.getVillage_name());
         // Money must contain "." and only the integer part is shown, e.g. "12.5000" becomes "12万".
         String money = listProjectBean.getMoney().substring(0,listProjectBean.getMoney().indexOf("."));
-        holder.r(R.id.projectitemlist_money, money + "万");
+        holder.setText(R.id.projectitemlist_money, money + "万");
         NumberFormat ratioformat = NumberFormat.getInstance();
         ratioformat.setMaximumFractionDigits(3);
         // Scale is a fraction: "0.25" shows as "25%", with at most three decimals.
-        holder.r(R.id.projectitemlist_ratio, ratioformat.format(Float.parseFloat(listProjectBean.getScale()) * 100) + "%");
-        holder.r(R.id.projectitemlist_time, result);
+        holder.setText(R.id.projectitemlist_ratio, ratioformat.format(Float.parseFloat(listProjectBean.getScale()) * 100) + "%");
+        holder.setText(R.id.projectitemlist_time, result);
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

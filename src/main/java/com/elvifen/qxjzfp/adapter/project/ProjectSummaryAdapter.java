@@ -5,11 +5,13 @@ import android.widget.ProgressBar;
 
 import com.elvifen.qxjzfp.javabean.Project_Supervision.ProjectBean;
 import com.elvifen.qxjzfp.supportpoor.R;
+import com.zhy.adapter.recyclerview.CommonAdapter;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import java.text.NumberFormat;
 import java.util.List;
 
-public class ProjectSummaryAdapter extends com.zhy.a.b.a_2<ProjectBean.DataBean.ProjectDataBean> {
+public class ProjectSummaryAdapter extends CommonAdapter<ProjectBean.DataBean.ProjectDataBean> {
     Context mContext;
 
     public ProjectSummaryAdapter(Context context, int layoutId, List<ProjectBean.DataBean.ProjectDataBean> datas) {
@@ -18,14 +20,14 @@ public class ProjectSummaryAdapter extends com.zhy.a.b.a_2<ProjectBean.DataBean.
     }
 
     @Override
-    protected void a(com.zhy.a.b.a.c holder, final ProjectBean.DataBean.ProjectDataBean projectDataBean, int position) {
-        holder.r(R.id.tv_allproject_name, projectDataBean.getName());
-        holder.r(R.id.tv_allproject_num, projectDataBean.getNums());
-        holder.r(R.id.tv_allproject_numdone, projectDataBean.getNums_real());
-        holder.r(R.id.tv_allproject_realmoney, projectDataBean.getMoney_real());
-        holder.r(R.id.tv_allproject_daoweimoney, projectDataBean.getMoney_daowei());
-        ProgressBar progressBar_num = holder.jT(R.id.tv_allproject_numprogress);
-        ProgressBar progressBar_money = holder.jT(R.id.tv_allproject_moneyprogress);
+    protected void convert(ViewHolder holder, final ProjectBean.DataBean.ProjectDataBean projectDataBean, int position) {
+        holder.setText(R.id.tv_allproject_name, projectDataBean.getName());
+        holder.setText(R.id.tv_allproject_num, projectDataBean.getNums());
+        holder.setText(R.id.tv_allproject_numdone, projectDataBean.getNums_real());
+        holder.setText(R.id.tv_allproject_realmoney, projectDataBean.getMoney_real());
+        holder.setText(R.id.tv_allproject_daoweimoney, projectDataBean.getMoney_daowei());
+        ProgressBar progressBar_num = holder.getView(R.id.tv_allproject_numprogress);
+        ProgressBar progressBar_money = holder.getView(R.id.tv_allproject_moneyprogress);
         String totalnum = projectDataBean.getNums();
         String doonnum = projectDataBean.getNums_real();
         NumberFormat numberFormat = NumberFormat.getInstance();
@@ -33,10 +35,10 @@ public class ProjectSummaryAdapter extends com.zhy.a.b.a_2<ProjectBean.DataBean.
         // Only the exact string "0" skips the division. Counts must be integer strings for the
         // progress bar. Example: 3 of 8 gives "37.5%".
         if  (totalnum.equals("0")){
-            holder.r(R.id.tv_allproject_numpencent,"0%");
+            holder.setText(R.id.tv_allproject_numpencent,"0%");
         }else {
             String result = numberFormat.format((float) Float.parseFloat(doonnum) / (float) Float.parseFloat(totalnum) * 100);
-            holder.r(R.id.tv_allproject_numpencent, result + "%");
+            holder.setText(R.id.tv_allproject_numpencent, result + "%");
         }
         progressBar_num.setMax(Integer.parseInt(totalnum));
         progressBar_num.setProgress(Integer.parseInt(doonnum));
@@ -48,10 +50,10 @@ public class ProjectSummaryAdapter extends com.zhy.a.b.a_2<ProjectBean.DataBean.
         // Any daowei amount whose whole part is zero counts as zero here. Example: 45 real
         // against 120 daowei gives "37.5%".
         if (Float.parseFloat(totalmondey) == 0){
-            holder.r(R.id.tv_allproject_moneypencent,"0%");
+            holder.setText(R.id.tv_allproject_moneypencent,"0%");
         }else {
             String result1 = numberFormat.format((float) Float.parseFloat(donemoney) / (float) Float.parseFloat(totalmondey) * 100);
-            holder.r(R.id.tv_allproject_moneypencent, result1 + "%");
+            holder.setText(R.id.tv_allproject_moneypencent, result1 + "%");
         }
 
         // The money bar works in whole units because of the truncation above.

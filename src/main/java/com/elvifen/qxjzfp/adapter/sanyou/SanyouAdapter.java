@@ -5,11 +5,12 @@ import android.widget.ImageView;
 
 import com.elvifen.qxjzfp.javabean.SanyouEntity;
 import com.elvifen.qxjzfp.supportpoor.R;
-import com.zhy.a.b.a.c;
+import com.zhy.adapter.recyclerview.CommonAdapter;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import java.util.List;
 
-public class SanyouAdapter extends com.zhy.a.b.a_2<SanyouEntity.DataBean.ListBean> {
+public class SanyouAdapter extends CommonAdapter<SanyouEntity.DataBean.ListBean> {
 
     public SanyouAdapter(Context context, int layoutId, List<SanyouEntity.DataBean.ListBean> datas) {
         super(context, layoutId, datas);
@@ -17,18 +18,18 @@ public class SanyouAdapter extends com.zhy.a.b.a_2<SanyouEntity.DataBean.ListBea
 
 
     @Override
-    protected void a(c holder, SanyouEntity.DataBean.ListBean t, int position) {
-        holder.r(R.id.tv_sanyou_town, t.getTown_name());
+    protected void convert(ViewHolder holder, SanyouEntity.DataBean.ListBean t, int position) {
+        holder.setText(R.id.tv_sanyou_town, t.getTown_name());
         // The planned and remaining counts all come from the 2018 fields, with the label written
         // into the text.
-        holder.r(R.id.tv_sanyou_plannum, "计划脱贫户数:" + t.getJhtp_hu_num_2018());
-        holder.r(R.id.tv_sanyou_planhousenum, "计划脱贫人数:" + t.getJhtp_person_num_2018());
-        holder.r(R.id.tv_sanyou_hasnum, "剩余贫困户数:" + t.getSypkrk_hu_num_2018());
-        holder.r(R.id.tv_sanyou_hashousenum, "剩余贫困人数:" + t.getSypkrk_person_num_2018());
+        holder.setText(R.id.tv_sanyou_plannum, "计划脱贫户数:" + t.getJhtp_hu_num_2018());
+        holder.setText(R.id.tv_sanyou_planhousenum, "计划脱贫人数:" + t.getJhtp_person_num_2018());
+        holder.setText(R.id.tv_sanyou_hasnum, "剩余贫困户数:" + t.getSypkrk_hu_num_2018());
+        holder.setText(R.id.tv_sanyou_hashousenum, "剩余贫困人数:" + t.getSypkrk_person_num_2018());
 
-        ImageView img_yiyuan = holder.jT(R.id.img_sanyou_yiyuuan);
-        ImageView img_school = holder.jT(R.id.img_sanyou_school);
-        ImageView img_fuwu = holder.jT(R.id.img_sanyou_fuwu);
+        ImageView img_yiyuan = holder.getView(R.id.img_sanyou_yiyuuan);
+        ImageView img_school = holder.getView(R.id.img_sanyou_school);
+        ImageView img_fuwu = holder.getView(R.id.img_sanyou_fuwu);
         String yiyuan_flag = t.getWsy_person_num_2018();
         String school_flag = t.getZxx_person_num_2018();
         String fuwu_flag = t.getZxx_person_num_2018();

@@ -7,11 +7,12 @@ import android.view.View;
 import com.elvifen.qxjzfp.javabean.TownListBean;
 import com.elvifen.qxjzfp.supportpoor.R;
 import com.elvifen.qxjzfp.supportpoor.TownDetailActivity;
-import com.zhy.a.b.a.c;
+import com.zhy.adapter.recyclerview.CommonAdapter;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import java.util.List;
 
-public class TownAdapter extends com.zhy.a.b.a_2<TownListBean.DataBean.TownBean> {
+public class TownAdapter extends CommonAdapter<TownListBean.DataBean.TownBean> {
 
     private Context mContext;
 
@@ -23,19 +24,19 @@ public class TownAdapter extends com.zhy.a.b.a_2<TownListBean.DataBean.TownBean>
 
 
     @Override
-    protected void a(c holder, final TownListBean.DataBean.TownBean townBean, final int position) {
-        holder.r(R.id.tv_villagename, townBean.getName());
+    protected void convert(ViewHolder holder, final TownListBean.DataBean.TownBean townBean, final int position) {
+        holder.setText(R.id.tv_villagename, townBean.getName());
 
         // The name must not be null. A name containing 乡 or 镇 gets its first character as the
         // badge, with a different circle drawable for each. A name with neither leaves the badge
         // untouched.
         if (townBean.getName().contains("乡")) {
-            holder.r(R.id.tv_townname_one, townBean.getName().substring(0, 1));
-            holder.bP(R.id.tv_townname_one,R.drawable.villagecircleview);
+            holder.setText(R.id.tv_townname_one, townBean.getName().substring(0, 1));
+            holder.setBackgroundRes(R.id.tv_townname_one,R.drawable.villagecircleview);
 
         } else if (townBean.getName().contains("镇")) {
-            holder.r(R.id.tv_townname_one, townBean.getName().substring(0, 1));
-            holder.bP(R.id.tv_townname_one,R.drawable.towncircleview);
+            holder.setText(R.id.tv_townname_one, townBean.getName().substring(0, 1));
+            holder.setBackgroundRes(R.id.tv_townname_one,R.drawable.towncircleview);
         }
         holder.itemView.setOnClickListener(new View.OnClickListener() {
 

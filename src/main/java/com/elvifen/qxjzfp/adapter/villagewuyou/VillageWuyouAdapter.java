@@ -5,11 +5,12 @@ import android.widget.ImageView;
 
 import com.elvifen.qxjzfp.javabean.VillageWuyouEntity;
 import com.elvifen.qxjzfp.supportpoor.R;
-import com.zhy.a.b.a.c;
+import com.zhy.adapter.recyclerview.CommonAdapter;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import java.util.List;
 
-public class VillageWuyouAdapter extends com.zhy.a.b.a_2<VillageWuyouEntity.DataBean.ListBean> {
+public class VillageWuyouAdapter extends CommonAdapter<VillageWuyouEntity.DataBean.ListBean> {
 
     public VillageWuyouAdapter(Context context, int layoutId, List<VillageWuyouEntity.DataBean.ListBean> datas) {
         super(context, layoutId, datas);
@@ -17,17 +18,17 @@ public class VillageWuyouAdapter extends com.zhy.a.b.a_2<VillageWuyouEntity.Data
 
 
     @Override
-    protected void a(c holder, VillageWuyouEntity.DataBean.ListBean t, int position) {
+    protected void convert(ViewHolder holder, VillageWuyouEntity.DataBean.ListBean t, int position) {
         // Shows the village name in the town field, with the planned 2018 count labelled in the
         // text.
-        holder.r(R.id.tv_wuyou_town, t.getVillage_name());
-        holder.r(R.id.tv_wuyou_plannum, "2018年计划脱贫(人):" + t.getJhtp_person_num_2018());
-        ImageView jingji_img = holder.jT(R.id.img_wuyou_jingji);
-        ImageView wangluo_img = holder.jT(R.id.img_wuyou_wangluo);
-        ImageView weisheng_img = holder.jT(R.id.img_wuyou_weisheng);
-        ImageView wenhua_img = holder.jT(R.id.img_wuyou_wenhua);
-        ImageView yidi_img = holder.jT(R.id.img_wuyou_yidi);
-        ImageView yinhua_img = holder.jT(R.id.img_wuyou_yinghua);
+        holder.setText(R.id.tv_wuyou_town, t.getVillage_name());
+        holder.setText(R.id.tv_wuyou_plannum, "2018年计划脱贫(人):" + t.getJhtp_person_num_2018());
+        ImageView jingji_img = holder.getView(R.id.img_wuyou_jingji);
+        ImageView wangluo_img = holder.getView(R.id.img_wuyou_wangluo);
+        ImageView weisheng_img = holder.getView(R.id.img_wuyou_weisheng);
+        ImageView wenhua_img = holder.getView(R.id.img_wuyou_wenhua);
+        ImageView yidi_img = holder.getView(R.id.img_wuyou_yidi);
+        ImageView yinhua_img = holder.getView(R.id.img_wuyou_yinghua);
         // Six flag fields, each mapped the same way to its own icon.
         String jingji_flag = t.getJtjy();
         String wangluo_flag = t.getTxwl();

@@ -32,6 +32,7 @@ import com.elvifen.qxjzfp.supportpoor.R;
 import com.elvifen.qxjzfp.utils.JsonUtils;
 import com.elvifen.qxjzfp.utils.LoginSession;
 import com.elvifen.qxjzfp.view.CustomListView;
+import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -173,7 +174,7 @@ public class PoorBasicFragment extends BaseFrgment implements BasicView, PersonV
     private PoorDetailPresenter personPresenter;
 
     private ArrayList<BasicBean.DataBean.DetailBean> detailList = new ArrayList<>();
-    private com.zhy.a.b.b_2<BasicBean.DataBean.DetailBean> multiTypeAdapter;
+    private MultiItemTypeAdapter<BasicBean.DataBean.DetailBean> multiTypeAdapter;
 
 
     private CustomListView familyListView;
@@ -190,17 +191,17 @@ public class PoorBasicFragment extends BaseFrgment implements BasicView, PersonV
 
     @Override
     public void initView() {
-        multiTypeAdapter = new com.zhy.a.b.b_2<>(getContext(), detailList);
-        multiTypeAdapter.a(new PoorProjectBasicDelegate(getContext(), "41", true));
-        multiTypeAdapter.a(new RichBasicItemDelegate(getContext(), "41", true));
-        multiTypeAdapter.a(new com.zhy.a.b.b_2.a_2() {
+        multiTypeAdapter = new MultiItemTypeAdapter<>(getContext(), detailList);
+        multiTypeAdapter.addItemViewDelegate(new PoorProjectBasicDelegate(getContext(), "41", true));
+        multiTypeAdapter.addItemViewDelegate(new RichBasicItemDelegate(getContext(), "41", true));
+        multiTypeAdapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
-            public void a(View view, RecyclerView.ViewHolder holder, int position) {
+            public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
 
             }
 
             @Override
-            public boolean b(View view, final RecyclerView.ViewHolder holder, final int position) {
+            public boolean onItemLongClick(View view, final RecyclerView.ViewHolder holder, final int position) {
 
                 com.dou361.dialogui.b_2.a(getContext(), "删除", "您确定要删除此项目？",
                         new com.dou361.dialogui.e.c() {

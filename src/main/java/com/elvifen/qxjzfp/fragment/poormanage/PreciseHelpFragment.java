@@ -28,6 +28,7 @@ import com.elvifen.qxjzfp.javabean.poormanage.BasicBean;
 import com.elvifen.qxjzfp.supportpoor.R;
 import com.elvifen.qxjzfp.utils.JsonUtils;
 import com.elvifen.qxjzfp.utils.LoginSession;
+import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,7 +53,7 @@ public class PreciseHelpFragment extends BaseFrgment implements BasicView {
     @Bind(R.id.layout_loadinglayout)
     LoadingLayout mLayoutLoadinglayout;
     private List<BasicBean.DataBean.DetailBean> detailList;
-    private com.zhy.a.b.b_2<BasicBean.DataBean.DetailBean> detailAdapter;
+    private MultiItemTypeAdapter<BasicBean.DataBean.DetailBean> detailAdapter;
     private int page = 1;
 
     public static PreciseHelpFragment newInstance(String code, String code_type, String group) {
@@ -88,17 +89,17 @@ public class PreciseHelpFragment extends BaseFrgment implements BasicView {
 
     @Override
     public void initView() {
-        detailAdapter = new com.zhy.a.b.b_2<BasicBean.DataBean.DetailBean>(getContext(), detailList);
-        detailAdapter.a(new PoorProjectBasicDelegate(getContext(), "help", true));
-        detailAdapter.a(new RichBasicItemDelegate(getContext(), "help", true));
-        detailAdapter.a(new com.zhy.a.b.b_2.a_2() {
+        detailAdapter = new MultiItemTypeAdapter<BasicBean.DataBean.DetailBean>(getContext(), detailList);
+        detailAdapter.addItemViewDelegate(new PoorProjectBasicDelegate(getContext(), "help", true));
+        detailAdapter.addItemViewDelegate(new RichBasicItemDelegate(getContext(), "help", true));
+        detailAdapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
-            public void a(View view, RecyclerView.ViewHolder holder, int position) {
+            public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
 
             }
 
             @Override
-            public boolean b(View view, RecyclerView.ViewHolder holder, final int position) {
+            public boolean onItemLongClick(View view, RecyclerView.ViewHolder holder, final int position) {
                 com.dou361.dialogui.b_2.a(getContext(), "删除", "您确定要删除此项目？", new com.dou361.dialogui.e.c() {
                     @Override
                     public void yE() {

@@ -27,6 +27,7 @@ import com.elvifen.qxjzfp.javabean.poormanage.BasicBean;
 import com.elvifen.qxjzfp.supportpoor.R;
 import com.elvifen.qxjzfp.utils.JsonUtils;
 import com.elvifen.qxjzfp.utils.LoginSession;
+import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayer;
 
@@ -54,7 +55,7 @@ public class MinePublishFragment extends BaseFrgment implements BasicView{
 
     private BasicPagePresenter allPresenter;
     private BasicSearchPresenter statusPresenter;
-    private com.zhy.a.b.b_2 adapter;
+    private MultiItemTypeAdapter adapter;
     private ArrayList<BasicBean.DataBean.DetailBean> dataList;
 
     private int page=1;
@@ -104,21 +105,21 @@ public class MinePublishFragment extends BaseFrgment implements BasicView{
 
         // The adapter is given dataList, which is created in initData, so initData must have run
         // before this.
-        adapter = new com.zhy.a.b.b_2<BasicBean.DataBean.DetailBean>(getContext(),dataList);
-        adapter.a(new PoorProjectBasicDelegate(getContext(),"basic",false));
+        adapter = new MultiItemTypeAdapter<BasicBean.DataBean.DetailBean>(getContext(),dataList);
+        adapter.addItemViewDelegate(new PoorProjectBasicDelegate(getContext(),"basic",false));
 
-        adapter.a(new RichBasicItemDelegate(getContext(),"basic",false));
+        adapter.addItemViewDelegate(new RichBasicItemDelegate(getContext(),"basic",false));
 
-        adapter.a(new com.zhy.a.b.b_2.a_2() {
+        adapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
-            public void a(View view, RecyclerView.ViewHolder vh, int position) {
+            public void onItemClick(View view, RecyclerView.ViewHolder vh, int position) {
 
             }
 
 
             //长按删除数据
             @Override
-            public boolean b(View view, RecyclerView.ViewHolder viewHolder, final int position) {
+            public boolean onItemLongClick(View view, RecyclerView.ViewHolder viewHolder, final int position) {
                 com.dou361.dialogui.b_2.a(getContext(), "删除", "您确定要删除此项目？", new com.dou361.dialogui.e.c() {
                     @Override
                     public void yE() {

@@ -28,6 +28,7 @@ import com.elvifen.qxjzfp.base.TitleBarWithUpdate;
 import com.elvifen.qxjzfp.javabean.VillageWuyouEntity;
 import com.elvifen.qxjzfp.supportpoor.R;
 import com.elvifen.qxjzfp.utils.JsonUtils;
+import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 
 import java.io.Serializable;
 import java.text.SimpleDateFormat;
@@ -121,9 +122,9 @@ public class VillageWuyouActivity extends BaseActivity {
             }
         });
 
-        adapter.a(new com.zhy.a.b.b_2.a_2() {
+        adapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
-            public void a(View view, RecyclerView.ViewHolder holder, int position) {
+            public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                 Intent intent = new Intent(VillageWuyouActivity.this, VillageDetailsActivity.class);
                 // position 0 belongs to the list's refresh header
                 intent.putExtra("wuyou", (Serializable) villageList.get(position - 1));
@@ -131,7 +132,7 @@ public class VillageWuyouActivity extends BaseActivity {
             }
 
             @Override
-            public boolean b(View view, RecyclerView.ViewHolder holder, int position) {
+            public boolean onItemLongClick(View view, RecyclerView.ViewHolder holder, int position) {
                 return false;
             }
         });

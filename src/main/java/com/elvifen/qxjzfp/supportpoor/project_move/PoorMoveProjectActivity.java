@@ -21,6 +21,7 @@ import com.elvifen.qxjzfp.presenter.HouseListView;
 import com.elvifen.qxjzfp.presenter.MoveListPresenter;
 import com.elvifen.qxjzfp.supportpoor.R;
 import com.elvifen.qxjzfp.view.CustomSearchView;
+import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -85,16 +86,16 @@ public class PoorMoveProjectActivity extends BaseActivity implements HouseListVi
                 timer.schedule(task, 300);
             }
         });
-        adapter.a(new com.zhy.a.b.b_2.a_2() {
+        adapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
-            public void a(View view, RecyclerView.ViewHolder holder, int position) {
+            public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                 Intent intentMoveDetail  = new Intent(PoorMoveProjectActivity.this,PoorMoveDetailsActivity.class);
                 intentMoveDetail.putExtra("id",houseList.get(position-1).getCode());
                 startActivity(intentMoveDetail);
             }
 
             @Override
-            public boolean b(View view, RecyclerView.ViewHolder holder, int position) {
+            public boolean onItemLongClick(View view, RecyclerView.ViewHolder holder, int position) {
                 return false;
             }
         });

@@ -136,7 +136,7 @@ public class SanyouActivity extends BaseActivity {
         });
         adapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
-            public void a(View view, RecyclerView.ViewHolder holder, int position) {
+            public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                 Intent intent = new Intent(SanyouActivity.this, SanyouDetailsActivity.class);
                 // dataList is indexed at position - 1, so list entries are taken to start at
                 // adapter position 1, and position 0 would throw IndexOutOfBoundsException. The
@@ -146,7 +146,7 @@ public class SanyouActivity extends BaseActivity {
             }
 
             @Override
-            public boolean b(View view, RecyclerView.ViewHolder holder, int position) {
+            public boolean onItemLongClick(View view, RecyclerView.ViewHolder holder, int position) {
                 return false;
             }
         });

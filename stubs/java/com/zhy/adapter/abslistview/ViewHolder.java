@@ -1,21 +1,21 @@
-// Stand-in for hongyang's baseAdapter (base-adapter), obfuscated name of abslistview.ViewHolder.
-package com.zhy.a.a;
+// Stand-in for hongyang's baseAdapter (base-adapter): the row holder of a ListView or GridView row.
+package com.zhy.adapter.abslistview;
 
 import android.util.SparseArray;
 import android.view.View;
 import android.widget.TextView;
 
-public class c {
+public class ViewHolder {
     final View convertView;
     private final SparseArray<View> views = new SparseArray<View>();
 
-    c(View convertView) {
+    ViewHolder(View convertView) {
         this.convertView = convertView;
         convertView.setTag(this);
     }
 
     @SuppressWarnings("unchecked")
-    public <T extends View> T jT(int viewId) {
+    public <T extends View> T getView(int viewId) {
         View view = views.get(viewId);
         if (view == null) {
             view = convertView.findViewById(viewId);
@@ -24,14 +24,14 @@ public class c {
         return (T) view;
     }
 
-    public c q(int viewId, String text) {
-        TextView view = jT(viewId);
+    public ViewHolder setText(int viewId, String text) {
+        TextView view = getView(viewId);
         view.setText(text);
         return this;
     }
 
-    public c a(int viewId, View.OnClickListener listener) {
-        jT(viewId).setOnClickListener(listener);
+    public ViewHolder setOnClickListener(int viewId, View.OnClickListener listener) {
+        getView(viewId).setOnClickListener(listener);
         return this;
     }
 }

@@ -1,6 +1,6 @@
-// Stand-in for hongyang's baseAdapter (base-adapter), obfuscated name of abslistview.CommonAdapter:
-// one row layout for a ListView or GridView, bound by a(holder, item, position).
-package com.zhy.a.a;
+// Stand-in for hongyang's baseAdapter (base-adapter): one row layout for a ListView or GridView,
+// bound by convert(holder, item, position).
+package com.zhy.adapter.abslistview;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -10,12 +10,12 @@ import android.widget.BaseAdapter;
 
 import java.util.List;
 
-public abstract class a_2<T> extends BaseAdapter {
+public abstract class CommonAdapter<T> extends BaseAdapter {
     protected Context mContext;
     protected List<T> mDatas;
     private final int layoutId;
 
-    public a_2(Context context, int layoutId, List<T> datas) {
+    public CommonAdapter(Context context, int layoutId, List<T> datas) {
         mContext = context;
         this.layoutId = layoutId;
         mDatas = datas;
@@ -38,11 +38,11 @@ public abstract class a_2<T> extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        c holder = convertView == null
-                ? new c(LayoutInflater.from(mContext).inflate(layoutId, parent, false)) : (c) convertView.getTag();
-        a(holder, getItem(position), position);
+        ViewHolder holder = convertView == null
+                ? new ViewHolder(LayoutInflater.from(mContext).inflate(layoutId, parent, false)) : (ViewHolder) convertView.getTag();
+        convert(holder, getItem(position), position);
         return holder.convertView;
     }
 
-    protected abstract void a(c holder, T t, int position);
+    protected abstract void convert(ViewHolder holder, T t, int position);
 }
