@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.blankj.utilcode.utils.EmptyUtils;
 import com.blankj.utilcode.utils.ToastUtils;
 import com.lzy.okgo.OkGo;
@@ -85,13 +86,13 @@ public class PoorDetailAdapter extends CommonAdapter<PoorDetailBean.DataBean.Per
                         data.add("正常");
                         data.add("已迁出");
                         data.add("已死亡");
-                        new com.afollestad.materialdialogs.f.a_2(mContext)
-                                .w("点击更改状态")
-                                .b(data)
-                                .a(
-                                        new com.afollestad.materialdialogs.f.e() {
+                        new MaterialDialog.Builder(mContext)
+                                .title("点击更改状态")
+                                .items(data)
+                                .itemsCallback(
+                                        new MaterialDialog.ListCallback() {
                                             @Override
-                                            public void a(com.afollestad.materialdialogs.f dialog, View itemView, int position, CharSequence text) {
+                                            public void onSelection(MaterialDialog dialog, View itemView, int position, CharSequence text) {
                                                 holder.setText(R.id.poordetails_savestatus,data.get(position).toString());
                                                 PostRequest stringc = OkGo.post("http://app-server.example/Server/Api/person/edit")
                                                         .params("id", item.getId(), new boolean[0])
@@ -134,8 +135,8 @@ public class PoorDetailAdapter extends CommonAdapter<PoorDetailBean.DataBean.Per
                                             }
                                         }
                                 )
-                                .y("取消")
-                                .sq();
+                                .positiveText("取消")
+                                .show();
                     }
                 }
         );

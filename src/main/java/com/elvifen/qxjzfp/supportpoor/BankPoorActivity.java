@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import butterknife.Bind;
 
-import com.afollestad.materialdialogs.f;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
@@ -40,7 +40,7 @@ public class BankPoorActivity extends BaseActivity {
     ImageView mImgClear;
     @Bind(R.id.dynamiac_recycle)
     XRecyclerView mDynamiacRecycle;
-    private f loadingDialog;
+    private MaterialDialog loadingDialog;
     private List<BankEntity.DataBean.ListBean> bankList = new ArrayList<>();
     private BankAdapter adapter;
     private View headView;
@@ -70,11 +70,11 @@ public class BankPoorActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        loadingDialog = new f.a_2(this)
-                .w("提示")
-                .x("加载中，请稍后...")
-                .c(true, 0)
-                .sq();
+        loadingDialog = new MaterialDialog.Builder(this)
+                .title("提示")
+                .content("加载中，请稍后...")
+                .progress(true, 0)
+                .show();
         mTvDate.setOnClickListener(this);
         mImgClear.setOnClickListener(this);
         mLlShowHead.setOnClickListener(this);
@@ -190,12 +190,12 @@ public class BankPoorActivity extends BaseActivity {
                     tvMoney18.setText("发放金额(万元)"+ head.getLoan_money_2018());
                 }
 
-                new f.a_2(this)
-                        .w("汇总")
-                        .i(headView,true)
-                        .y("确定")
-                        .eY(getResources().getColor(R.color.allup))
-                        .sq();
+                new MaterialDialog.Builder(this)
+                        .title("汇总")
+                        .customView(headView,true)
+                        .positiveText("确定")
+                        .positiveColor(getResources().getColor(R.color.allup))
+                        .show();
 
                 break;
         }

@@ -18,6 +18,7 @@ import butterknife.ButterKnife;
 
 import cn.finalteam.galleryfinal.c_2;
 
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.blankj.utilcode.utils.EmptyUtils;
 import com.blankj.utilcode.utils.NetworkUtils;
 import com.blankj.utilcode.utils.ToastUtils;
@@ -479,8 +480,8 @@ public class PoorListDetailActivity extends BaseActivity {
                     iv_huju.setImageResource(shiqiInfo.getHjhjzz().equals("0") ? R.mipmap.ic_tagnochose : R.mipmap.ic_tagchoose);
                     iv_qunzhong.setImageResource(shiqiInfo.getQzzxrk().equals("0") ? R.mipmap.ic_tagnochose : R.mipmap.ic_tagchoose);
                 }
-                new com.afollestad.materialdialogs.f.a_2(this).w("十包").i(shibaoHeadView, true).y("确定").eY(getResources().getColor(R.color.allup))
-                        .sq();
+                new MaterialDialog.Builder(this).title("十包").customView(shibaoHeadView, true).positiveText("确定").positiveColor(getResources().getColor(R.color.allup))
+                        .show();
             }
             break;
             case R.id.poor_baiyou:
@@ -503,8 +504,8 @@ public class PoorListDetailActivity extends BaseActivity {
                     iv_jiaju.setImageResource(shiqiInfo.getYtsyjj().equals("0") ? R.mipmap.ic_tagnochose : R.mipmap.ic_tagchoose);
                     iv_tingyuan.setImageResource(shiqiInfo.getYgzjty().equals("0") ? R.mipmap.ic_tagnochose : R.mipmap.ic_tagchoose);
                 }
-                new com.afollestad.materialdialogs.f.a_2(this).w("八有").i(baiyouHeadView, true).y("确定").eY(getResources().getColor(R.color.allup))
-                        .sq();
+                new MaterialDialog.Builder(this).title("八有").customView(baiyouHeadView, true).positiveText("确定").positiveColor(getResources().getColor(R.color.allup))
+                        .show();
             }
             break;
             case R.id.poor_help:
@@ -516,8 +517,8 @@ public class PoorListDetailActivity extends BaseActivity {
                     ToastUtils.showShortToast("暂无帮扶人");
                 } else {
                     recyclerView.setAdapter(new PrincipalAdapter(this, R.layout.item_hashelp, principalList));
-                    new com.afollestad.materialdialogs.f.a_2(this).w("帮扶人").i(helpView, true).y("确定").eY(getResources().getColor(R.color.allup))
-                            .sq();
+                    new MaterialDialog.Builder(this).title("帮扶人").customView(helpView, true).positiveText("确定").positiveColor(getResources().getColor(R.color.allup))
+                            .show();
                 }
                 break;
 

@@ -11,8 +11,8 @@ import android.widget.ImageButton;
 
 import butterknife.Bind;
 
-import com.afollestad.materialdialogs.b_2;
-import com.afollestad.materialdialogs.f;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.blankj.utilcode.utils.NetworkUtils;
 import com.blankj.utilcode.utils.ToastUtils;
 import com.google.gson.Gson;
@@ -48,7 +48,7 @@ public class PrincipalActivity extends BaseActivity {
     ImageButton mContentAdd;
 
     private PrincipalAdapter2 adapter;
-    private f addDialog;
+    private MaterialDialog addDialog;
     private List<JieduiEntity.DataBean> pairs = new ArrayList<>();
     View addView;
 
@@ -104,14 +104,14 @@ public class PrincipalActivity extends BaseActivity {
 
             @Override
             public boolean onItemLongClick(View view, RecyclerView.ViewHolder holder, final int position) {
-                f dialog = new f.a_2(PrincipalActivity.this)
-                        .w("提示")
-                        .x("确定要删除当前结对？")
-                        .y("确定")
-                        .z("取消")
-                        .a(new f.j() {
+                MaterialDialog dialog = new MaterialDialog.Builder(PrincipalActivity.this)
+                        .title("提示")
+                        .content("确定要删除当前结对？")
+                        .positiveText("确定")
+                        .negativeText("取消")
+                        .onPositive(new MaterialDialog.SingleButtonCallback() {
                             @Override
-                            public void a(f dialog, b_2 which) {
+                            public void onClick(MaterialDialog dialog, DialogAction which) {
                                 OkGo.post("http://api.example/Server/Api/principal/delHouseRelation")
                                         .params("id", pairs.get(position - 1).getId())
                                         .params("user_id", loginUser.getUser_id())
@@ -143,7 +143,7 @@ public class PrincipalActivity extends BaseActivity {
                                         });
 
                             }
-                        }).sp();
+                        }).build();
                 dialog.show();
                 return true;
             }
@@ -213,14 +213,14 @@ public class PrincipalActivity extends BaseActivity {
                 if (addView.getParent() != null) {
                     ((ViewGroup) addView.getParent()).removeView(addView);
                 }
-                addDialog = new f.a_2(PrincipalActivity.this)
-                        .w("添加结对")
-                        .y("确定")
-                        .z("取消")
-                        .i(addView, true)
-                        .a(new f.j() {
+                addDialog = new MaterialDialog.Builder(PrincipalActivity.this)
+                        .title("添加结对")
+                        .positiveText("确定")
+                        .negativeText("取消")
+                        .customView(addView, true)
+                        .onPositive(new MaterialDialog.SingleButtonCallback() {
                             @Override
-                            public void a(f dialog, b_2 which) {
+                            public void onClick(MaterialDialog dialog, DialogAction which) {
                                 OkGo.post("http://api.example/Server/Api/principal/addHouseRelation")
                                         .params("account_id", loginUser.getUser_id())
                                         .params("user_id", loginUser.getUser_id())
@@ -252,7 +252,7 @@ public class PrincipalActivity extends BaseActivity {
                                             }
                                         });
                             }
-                        }).sq();
+                        }).show();
 
                 break;
         }
