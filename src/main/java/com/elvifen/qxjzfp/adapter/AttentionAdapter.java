@@ -6,6 +6,8 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.dou361.dialogui.DialogUIUtils;
+import com.dou361.dialogui.listener.DialogUIListener;
 import com.elvifen.qxjzfp.entity.FavoriteBean;
 import com.elvifen.qxjzfp.dao.FavoriteManager;
 import com.elvifen.qxjzfp.javabean.AttentionBean;
@@ -82,9 +84,9 @@ public class AttentionAdapter extends CommonAdapter<AttentionBean.DataBean.Resul
             public void onClick(View v) {
                 if ("已关注".equals(cancelView.getText().toString())) {
                     selectedBean = beans.get(position - 1);
-                    com.dou361.dialogui.b_2.a(mContext, "提示", "您确定要取消次关注？", new com.dou361.dialogui.e.c() {
+                    DialogUIUtils.showMdAlert(mContext, "提示", "您确定要取消次关注？", new DialogUIListener() {
                         @Override
-                        public void yE() {
+                        public void onPositive() {
                             final LoginBean.DataBean loginData = LoginSession.getInstance(mContext).loadLogin();
                             OkGo.post("http://poverty-relief.example/Server/Api/favorite/cancel").tag(this)
                                     .params("code", selectedBean.getObject_code())
@@ -121,9 +123,9 @@ public class AttentionAdapter extends CommonAdapter<AttentionBean.DataBean.Resul
                         }
 
                         @Override
-                        public void yF() {
+                        public void onNegative() {
                         }
-                    }).yC();
+                    }).show();
 
                 } else if ("+关注".equals(cancelView.getText().toString())) {
                     selectedBean = beans.get(position - 1);

@@ -16,6 +16,8 @@ import android.widget.Toast;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
+import com.dou361.dialogui.DialogUIUtils;
+import com.dou361.dialogui.listener.DialogUIListener;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
@@ -121,9 +123,9 @@ public class AcitiveFragment extends BaseFrgment implements BasicView {
 
                           // Roles 16, 3, 6 and 8 may not delete entries
                           if (16 != user.getRole_id() && 3 != user.getRole_id() && 6 != user.getRole_id() && 8 != user.getRole_id()) {
-                              com.dou361.dialogui.b_2.a(getContext(), "删除", "您确定要删除此项目？", new com.dou361.dialogui.e.c() {
+                              DialogUIUtils.showMdAlert(getContext(), "删除", "您确定要删除此项目？", new DialogUIListener() {
                                   @Override
-                                  public void yE() {
+                                  public void onPositive() {
                                       LoginBean.DataBean user = LoginSession.getInstance(getContext()).loadLogin();
                                       OkGo.post("http://api.example/Server/Api/detailed/remove").tag(this)
                                               .params("id", dataList.get(position - 1).getId())
@@ -151,10 +153,10 @@ public class AcitiveFragment extends BaseFrgment implements BasicView {
                                   }
 
                                   @Override
-                                  public void yF() {
+                                  public void onNegative() {
 
                                   }
-                              }).yC();
+                              }).show();
                               return true;
                           } else {
                               return false;

@@ -12,6 +12,8 @@ import android.widget.Toast;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
+import com.dou361.dialogui.DialogUIUtils;
+import com.dou361.dialogui.listener.DialogUIListener;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
@@ -152,9 +154,9 @@ public class Project_planingfragment extends BaseFrgment implements PlanView {
             @Override
             public boolean onItemLongClick(View view, RecyclerView.ViewHolder holder, final int position) {
 
-                com.dou361.dialogui.b.a(getContext(), "删除", "您确定要删除此条项目", new com.dou361.dialogui.e.c() {
+                DialogUIUtils.showMdAlert(getContext(), "删除", "您确定要删除此条项目", new DialogUIListener() {
                     @Override
-                    public void yE() {
+                    public void onPositive() {
                         LoginBean.DataBean dataBean = LoginSession.getInstance(getContext()).loadLogin();
                         // position counts the list header, hence the offset
                         PostRequest cr = OkGo.post("https://project.example/Server/Api/special/removeProgress")
@@ -188,9 +190,9 @@ public class Project_planingfragment extends BaseFrgment implements PlanView {
                     }
 
                     @Override
-                    public void yF() {
+                    public void onNegative() {
                     }
-                }).yC();
+                }).show();
 
                 return true;
             }

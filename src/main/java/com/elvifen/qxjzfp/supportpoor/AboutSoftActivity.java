@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import butterknife.Bind;
 
 import com.blankj.utilcode.utils.ToastUtils;
+import com.dou361.dialogui.DialogUIUtils;
 import com.elvifen.qxjzfp.base.BaseActivity;
 import com.elvifen.qxjzfp.base.TitleBarWithUpdate;
 import com.elvifen.qxjzfp.utils.VersionChecker;
@@ -64,7 +65,7 @@ public class AboutSoftActivity extends BaseActivity {
             case R.id.aboutsoft_ll_banbenMessage:
                 // The version text in the dialog is this literal string, so it must be edited by
                 // hand on every release.
-                com.dou361.dialogui.b_2.a(this, "版本2.8\n专项资金类型调整\n", true).yC();
+                DialogUIUtils.showAlert(this, "版本2.8\n专项资金类型调整\n", true).show();
 
                 break;
             case R.id.aboutsoft_ll_adjust:

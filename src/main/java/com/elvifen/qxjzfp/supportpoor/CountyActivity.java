@@ -10,6 +10,8 @@ import android.widget.ImageButton;
 
 import butterknife.Bind;
 
+import com.dou361.dialogui.DialogUIUtils;
+import com.dou361.dialogui.listener.DialogUIItemListener;
 import com.elvifen.qxjzfp.adapter2.TabPagerAdapter;
 import com.elvifen.qxjzfp.base.BaseActivity;
 import com.elvifen.qxjzfp.base.TitleBarWithUpdate;
@@ -136,9 +138,9 @@ public class CountyActivity extends BaseActivity {
                     List<String> lists = new ArrayList<>();
                     lists.add("图片");
                     lists.add("音视频");
-                    com.dou361.dialogui.b_2.a(this, lists, new com.dou361.dialogui.e.b_2() {
+                    DialogUIUtils.showCenterSheet(this, lists, new DialogUIItemListener() {
                         @Override
-                        public void a(CharSequence text, int id) {
+                        public void onItemClick(CharSequence text, int id) {
                             // id 0 opens the picture upload and id 1 the audio/video upload. Both
                             // get identical extras, so only the target screen differs.
                             if (id == 0) {
@@ -161,10 +163,10 @@ public class CountyActivity extends BaseActivity {
                         }
 
                         @Override
-                        public void yD() {
+                        public void onBottomBtnClick() {
 
                         }
-                    }).yC();
+                    }).show();
                 }
                 break;
         }

@@ -9,6 +9,8 @@ import android.widget.ImageButton;
 
 import butterknife.Bind;
 
+import com.dou361.dialogui.DialogUIUtils;
+import com.dou361.dialogui.listener.DialogUIItemListener;
 import com.elvifen.qxjzfp.adapter2.TabPagerAdapter;
 import com.elvifen.qxjzfp.base.BaseActivity;
 import com.elvifen.qxjzfp.base.TitleBarWithUpdate;
@@ -92,9 +94,9 @@ public class HeartContentActivity extends BaseActivity {
                 List<String> lists = new ArrayList<>();
                 lists.add("图片");
                 lists.add("音视频");
-                com.dou361.dialogui.b_2.a(this, lists, new com.dou361.dialogui.e.b_2() {
+                DialogUIUtils.showCenterSheet(this, lists, new DialogUIItemListener() {
                     @Override
-                    public void a(CharSequence text, int id) {
+                    public void onItemClick(CharSequence text, int id) {
                         if (id == 0) {
                             Intent intent = new Intent(HeartContentActivity.this, UploadPicActivity.class);
                             intent.putExtra("group", "1");
@@ -115,7 +117,7 @@ public class HeartContentActivity extends BaseActivity {
                             startActivity(intent);
                         }
                     }
-                }).yC();
+                }).show();
                 break;
         }
     }

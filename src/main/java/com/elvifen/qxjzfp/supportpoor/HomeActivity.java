@@ -24,9 +24,9 @@ import com.bigkoo.convenientbanner.ConvenientBanner;
 import com.bigkoo.convenientbanner.holder.CBViewHolderCreator;
 import com.blankj.utilcode.utils.EmptyUtils;
 import com.blankj.utilcode.utils.ToastUtils;
-import com.dou361.dialogui.b_2;
-import com.dou361.dialogui.e.c;
 import com.lzy.okgo.OkGo;
+import com.dou361.dialogui.DialogUIUtils;
+import com.dou361.dialogui.listener.DialogUIListener;
 import com.umeng.message.PushAgent;
 import com.elvifen.qxjzfp.base.BaseApplication;
 import com.elvifen.qxjzfp.dao.FavoriteManager;
@@ -186,9 +186,9 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
         } else if (id == R.id.nav_about) {
 
         } else if (id == R.id.nav_exit) {
-            b_2.a(this, "提示", "确认退出登录吗？", new c() {
+            DialogUIUtils.showMdAlert(this, "提示", "确认退出登录吗？", new DialogUIListener() {
                 @Override
-                public void yE() {
+                public void onPositive() {
                     // After 400 ms, the session, favourites and search history are cleared before
                     // the login screen opens. finish() then removes this screen so Back cannot
                     // return to it.
@@ -199,17 +199,17 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
                             FavoriteManager.getInstance(HomeActivity.this).clear();//清除收藏记录
                             SearchHistoryManager.getInstance(HomeActivity.this).clear();//清除搜索记录
                             startActivity(new Intent(HomeActivity.this, LoginActivity.class));//跳转到登录页面
-                            b_2.a();
+                            DialogUIUtils.dismiss();
                             finish();
                         }
                     }, 400);
                 }
 
                 @Override
-                public void yF() {
+                public void onNegative() {
 
                 }
-            }).yC();
+            }).show();
         }
         drawerLayout.closeDrawer(Gravity.START);
         return true;

@@ -228,13 +228,13 @@ public class LoginActivity extends BaseActivity implements PlainView {
     @Override
     public void showLoading() {
 
-        DialogUIUtils.a(this, "登录中...").yC();
+        DialogUIUtils.showLoadingHorizontal(this, "登录中...").show();
 
     }
 
     @Override
     public void hideLoading() {
-        DialogUIUtils.a();
+        DialogUIUtils.dismiss();
 
     }
 

@@ -19,6 +19,8 @@ import butterknife.ButterKnife;
 import cn.finalteam.galleryfinal.c_2;
 
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.dou361.dialogui.DialogUIUtils;
+import com.dou361.dialogui.listener.DialogUIItemListener;
 import com.blankj.utilcode.utils.EmptyUtils;
 import com.blankj.utilcode.utils.NetworkUtils;
 import com.blankj.utilcode.utils.ToastUtils;
@@ -376,9 +378,9 @@ public class PoorListDetailActivity extends BaseActivity {
                     final List<CharSequence> items = new ArrayList<>();
                     items.add("图片");
                     items.add("音视频");
-                    com.dou361.dialogui.b_2.a(this, items, new com.dou361.dialogui.e.b_2() {
+                    DialogUIUtils.showCenterSheet(this, items, new DialogUIItemListener() {
                         @Override
-                        public void a(CharSequence text, int position) {
+                        public void onItemClick(CharSequence text, int position) {
                             if (position == 0) {
                                 Intent intent = new Intent(PoorListDetailActivity.this, UploadPicActivity.class);
                                 intent.putExtra("group", "1");
@@ -397,15 +399,15 @@ public class PoorListDetailActivity extends BaseActivity {
                                 startActivity(intent);
                             }
                         }
-                    }).yC();
+                    }).show();
                 }
                 if (mTabLayout.getSelectedTabPosition() == 2) {
                     final List<CharSequence> items = new ArrayList<>();
                     items.add("图片");
                     items.add("音视频");
-                    com.dou361.dialogui.b_2.a(this, items, new com.dou361.dialogui.e.b_2() {
+                    DialogUIUtils.showCenterSheet(this, items, new DialogUIItemListener() {
                         @Override
-                        public void a(CharSequence text, int position) {
+                        public void onItemClick(CharSequence text, int position) {
                             if (position == 0) {
                                 Intent intent = new Intent(PoorListDetailActivity.this, UploadPicActivity.class);
                                 intent.putExtra("group", "2");
@@ -424,15 +426,15 @@ public class PoorListDetailActivity extends BaseActivity {
                                 startActivity(intent);
                             }
                         }
-                    }).yC();
+                    }).show();
                 }
                 if (mTabLayout.getSelectedTabPosition() == 1) {
                     final List<CharSequence> items = new ArrayList<>();
                     items.add("图片");
                     items.add("音视频");
-                    com.dou361.dialogui.b_2.a(this, items, new com.dou361.dialogui.e.b_2() {
+                    DialogUIUtils.showCenterSheet(this, items, new DialogUIItemListener() {
                         @Override
-                        public void a(CharSequence text, int position) {
+                        public void onItemClick(CharSequence text, int position) {
 
                             if (position == 0) {
                                 Intent intent = new Intent(PoorListDetailActivity.this, UploadPicActivity.class);
@@ -452,7 +454,7 @@ public class PoorListDetailActivity extends BaseActivity {
                                 startActivity(intent);
                             }
                         }
-                    }).yC();
+                    }).show();
                 }
             }
             break;

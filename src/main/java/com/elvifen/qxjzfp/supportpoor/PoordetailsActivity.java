@@ -30,6 +30,9 @@ import com.blankj.utilcode.utils.EmptyUtils;
 import com.blankj.utilcode.utils.NetworkUtils;
 import com.blankj.utilcode.utils.ToastUtils;
 import com.bumptech.glide.Glide;
+import com.dou361.dialogui.DialogUIUtils;
+import com.dou361.dialogui.listener.DialogUIItemListener;
+import com.dou361.dialogui.listener.DialogUIListener;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
@@ -399,9 +402,9 @@ public class PoordetailsActivity extends BaseActivity implements BasicView, Pers
                 List<String> typelListOne = new ArrayList<>();
                 typelListOne.add("图片");
                 typelListOne.add("音视频");
-                com.dou361.dialogui.b_2.a(PoordetailsActivity.this, typelListOne, new com.dou361.dialogui.e.b_2() {
+                DialogUIUtils.showCenterSheet(PoordetailsActivity.this, typelListOne, new DialogUIItemListener() {
                     @Override
-                    public void a(CharSequence text, int position) {
+                    public void onItemClick(CharSequence text, int position) {
                         if (position == 0) {
                             Intent intent = new Intent(PoordetailsActivity.this, UploadPicActivity.class);
                             intent.putExtra("group", "1");
@@ -420,15 +423,15 @@ public class PoordetailsActivity extends BaseActivity implements BasicView, Pers
                             startActivity(intent);
                         }
                     }
-                }).yC();
+                }).show();
                 break;
             case R.id.ll_itme_bangfu:
                 List<String> typelListTwo = new ArrayList<>();
                 typelListTwo.add("图片");
                 typelListTwo.add("音视频");
-                com.dou361.dialogui.b_2.a(PoordetailsActivity.this, typelListTwo, new com.dou361.dialogui.e.b_2() {
+                DialogUIUtils.showCenterSheet(PoordetailsActivity.this, typelListTwo, new DialogUIItemListener() {
                     @Override
-                    public void a(CharSequence text, int position) {
+                    public void onItemClick(CharSequence text, int position) {
                         if (position == 0) {
                             Intent intent = new Intent(PoordetailsActivity.this, UploadPicActivity.class);
                             intent.putExtra("group", "2");
@@ -447,7 +450,7 @@ public class PoordetailsActivity extends BaseActivity implements BasicView, Pers
                             startActivity(intent);
                         }
                     }
-                }).yC();
+                }).show();
                 bottomTypeDialog.dismiss();
                 break;
             case R.id.ll_itme_tuopin:
@@ -455,9 +458,9 @@ public class PoordetailsActivity extends BaseActivity implements BasicView, Pers
                 List<String> typelListThree = new ArrayList<>();
                 typelListThree.add("图片");
                 typelListThree.add("音视频");
-                com.dou361.dialogui.b_2.a(PoordetailsActivity.this, typelListThree, new com.dou361.dialogui.e.b_2() {
+                DialogUIUtils.showCenterSheet(PoordetailsActivity.this, typelListThree, new DialogUIItemListener() {
                     @Override
-                    public void a(CharSequence text, int position) {
+                    public void onItemClick(CharSequence text, int position) {
                         if (position == 0) {
                             Intent intent = new Intent(PoordetailsActivity.this, UploadPicActivity.class);
                             intent.putExtra("group", "3");
@@ -476,7 +479,7 @@ public class PoordetailsActivity extends BaseActivity implements BasicView, Pers
                             startActivity(intent);
                         }
                     }
-                }).yC();
+                }).show();
                 break;
             case R.id.content_add:
                 bottomTypeDialog.show();
@@ -545,9 +548,9 @@ public class PoordetailsActivity extends BaseActivity implements BasicView, Pers
 
             @Override
             public boolean onItemLongClick(View view, RecyclerView.ViewHolder holder, final int position) {
-                com.dou361.dialogui.b_2.a(PoordetailsActivity.this, "删除", "您确定要删除此项目？", new com.dou361.dialogui.e.c() {
+                DialogUIUtils.showMdAlert(PoordetailsActivity.this, "删除", "您确定要删除此项目？", new DialogUIListener() {
                     @Override
-                    public void yE() {
+                    public void onPositive() {
                         LoginBean.DataBean userBean = LoginSession.getInstance(PoordetailsActivity.this).loadLogin();
                         OkGo.post("http://api.example/Server/Api/detailed/remove")
                                 .tag(this)
@@ -574,10 +577,10 @@ public class PoordetailsActivity extends BaseActivity implements BasicView, Pers
                     }
 
                     @Override
-                    public void yF() {
+                    public void onNegative() {
 
                     }
-                }).yC();
+                }).show();
                 return true;
             }
         });
@@ -643,9 +646,9 @@ public class PoordetailsActivity extends BaseActivity implements BasicView, Pers
 
             @Override
             public boolean onItemLongClick(View view, RecyclerView.ViewHolder holder, final int position) {
-                com.dou361.dialogui.b_2.a(PoordetailsActivity.this, "删除", "您确定要删除此项目？", new com.dou361.dialogui.e.c() {
+                DialogUIUtils.showMdAlert(PoordetailsActivity.this, "删除", "您确定要删除此项目？", new DialogUIListener() {
                     @Override
-                    public void yE() {
+                    public void onPositive() {
                         LoginBean.DataBean userBean = LoginSession.getInstance(PoordetailsActivity.this).loadLogin();
                         OkGo.post("http://api.example/Server/Api/detailed/remove")
                                 .tag(this)
@@ -671,10 +674,10 @@ public class PoordetailsActivity extends BaseActivity implements BasicView, Pers
                     }
 
                     @Override
-                    public void yF() {
+                    public void onNegative() {
 
                     }
-                }).yC();
+                }).show();
                 return true;
             }
         });
@@ -726,9 +729,9 @@ public class PoordetailsActivity extends BaseActivity implements BasicView, Pers
 
             @Override
             public boolean onItemLongClick(View view, RecyclerView.ViewHolder holder, final int position) {
-                com.dou361.dialogui.b_2.a(PoordetailsActivity.this, "删除", "您确定要删除此项目？", new com.dou361.dialogui.e.c() {
+                DialogUIUtils.showMdAlert(PoordetailsActivity.this, "删除", "您确定要删除此项目？", new DialogUIListener() {
                     @Override
-                    public void yE() {
+                    public void onPositive() {
                         LoginBean.DataBean userBean = LoginSession.getInstance(PoordetailsActivity.this).loadLogin();
                         OkGo.post("http://api.example/Server/Api/detailed/remove")
                                 .tag(this)
@@ -754,10 +757,10 @@ public class PoordetailsActivity extends BaseActivity implements BasicView, Pers
                     }
 
                     @Override
-                    public void yF() {
+                    public void onNegative() {
 
                     }
-                }).yC();
+                }).show();
                 return true;
             }
         });

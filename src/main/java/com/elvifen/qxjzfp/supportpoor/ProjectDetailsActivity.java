@@ -9,6 +9,8 @@ import android.widget.ImageButton;
 
 import butterknife.Bind;
 
+import com.dou361.dialogui.DialogUIUtils;
+import com.dou361.dialogui.listener.DialogUIItemListener;
 import com.elvifen.qxjzfp.adapter2.TabPagerAdapter;
 import com.elvifen.qxjzfp.base.BaseActivity;
 import com.elvifen.qxjzfp.base.TitleBarWithUpdate;
@@ -138,9 +140,9 @@ public class ProjectDetailsActivity extends BaseActivity {
                     List texts = new ArrayList<>();
                     texts.add("图片");
                     texts.add("音视频");
-                    com.dou361.dialogui.b_2.a(ProjectDetailsActivity.this, texts, new com.dou361.dialogui.e.b_2() {
+                    DialogUIUtils.showCenterSheet(ProjectDetailsActivity.this, texts, new DialogUIItemListener() {
                         @Override
-                        public void a(CharSequence text, int position) {
+                        public void onItemClick(CharSequence text, int position) {
                             // Positions follow the order of texts: 0 opens picture upload and 1
                             // opens audio/video upload. Both screens get the same three extras.
                             if (position == 0) {
@@ -160,10 +162,10 @@ public class ProjectDetailsActivity extends BaseActivity {
                         }
 
                         @Override
-                        public void yD() {
+                        public void onBottomBtnClick() {
 
                         }
-                    }).yC();
+                    }).show();
                 }
 
                 break;

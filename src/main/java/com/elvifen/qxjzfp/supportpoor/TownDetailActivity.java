@@ -12,6 +12,8 @@ import android.widget.TextView;
 import butterknife.Bind;
 
 import com.blankj.utilcode.utils.ToastUtils;
+import com.dou361.dialogui.DialogUIUtils;
+import com.dou361.dialogui.listener.DialogUIItemListener;
 import com.elvifen.qxjzfp.adapter2.TabPagerAdapter;
 import com.elvifen.qxjzfp.base.BaseActivity;
 import com.elvifen.qxjzfp.base.TitleBar;
@@ -219,9 +221,9 @@ public class TownDetailActivity extends BaseActivity implements TownCallback {
                     List<String> mDatas = new ArrayList<>();
                     mDatas.add("图片");
                     mDatas.add("音视频");
-                    com.dou361.dialogui.b_2.a(this, mDatas, new com.dou361.dialogui.e.b_2() {
+                    DialogUIUtils.showCenterSheet(this, mDatas, new DialogUIItemListener() {
                         @Override
-                        public void a(CharSequence text, int position) {
+                        public void onItemClick(CharSequence text, int position) {
                             // position is the index in mDatas: 0 opens the picture upload and 1
                             // the audio/video upload.
                             if (position==0){
@@ -242,15 +244,15 @@ public class TownDetailActivity extends BaseActivity implements TownCallback {
                                 startActivity(intent);
                             }
                         }
-                    }).yC();
+                    }).show();
                 }
                 if (tabLayout.getSelectedTabPosition()==2){
                     List<String> mDatas = new ArrayList<>();
                     mDatas.add("图片");
                     mDatas.add("音视频");
-                    com.dou361.dialogui.b_2.a(this, mDatas, new com.dou361.dialogui.e.b_2() {
+                    DialogUIUtils.showCenterSheet(this, mDatas, new DialogUIItemListener() {
                         @Override
-                        public void a(CharSequence text, int position) {
+                        public void onItemClick(CharSequence text, int position) {
                             if (position==0){
                                 Intent intent = new Intent(TownDetailActivity.this, UploadPicActivity.class);
                                 intent.putExtra("group", "3");
@@ -269,7 +271,7 @@ public class TownDetailActivity extends BaseActivity implements TownCallback {
                                 startActivity(intent);
                             }
                         }
-                    }).yC();
+                    }).show();
                 }
                 break;
             default:

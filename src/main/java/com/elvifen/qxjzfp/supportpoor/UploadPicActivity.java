@@ -24,6 +24,8 @@ import cn.finalteam.galleryfinal.c_2;
 
 import com.blankj.utilcode.utils.EmptyUtils;
 import com.blankj.utilcode.utils.ToastUtils;
+import com.dou361.dialogui.DialogUIUtils;
+import com.dou361.dialogui.listener.DialogUIItemListener;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
@@ -267,9 +269,9 @@ public class UploadPicActivity extends BaseActivity implements com.lypeer.fcperm
                         List<String> list = new ArrayList<>();
                         list.add("拍照");
                         list.add("相册");
-                        com.dou361.dialogui.b_2.a(UploadPicActivity.this, list, "取消", new com.dou361.dialogui.e.b_2() {
+                        DialogUIUtils.showBottomSheetAndCancel(UploadPicActivity.this, list, "取消", new DialogUIItemListener() {
                             @Override
-                            public void a(CharSequence dialog, int which) {
+                            public void onItemClick(CharSequence dialog, int which) {
                                 if (which == 0) {
                                     c_2.c(1200, galleryBuilder.qW(), new c_2.a_2() {
 
@@ -317,10 +319,10 @@ public class UploadPicActivity extends BaseActivity implements com.lypeer.fcperm
                             }
 
                             @Override
-                            public void yD() {
+                            public void onBottomBtnClick() {
 
                             }
-                        }).yC();
+                        }).show();
 
                         break;
                     default:
@@ -389,9 +391,9 @@ public class UploadPicActivity extends BaseActivity implements com.lypeer.fcperm
             case R.id.add_img:
                 List<String> list1 = new ArrayList<>();
                 list1.add("相册/拍照");
-                com.dou361.dialogui.b_2.a(this, list1, "取消", new com.dou361.dialogui.e.b_2() {
+                DialogUIUtils.showBottomSheetAndCancel(this, list1, "取消", new DialogUIItemListener() {
                     @Override
-                    public void a(CharSequence dialog, int which) {
+                    public void onItemClick(CharSequence dialog, int which) {
                         if (which == 0) {
                             c_2.b(1001, new cn.finalteam.galleryfinal.b_2.a_2().eG(9).aK(true).aM(true).a(selectedPhotos).qW(), new c_2.a_2() {
 
@@ -413,11 +415,11 @@ public class UploadPicActivity extends BaseActivity implements com.lypeer.fcperm
                     }
 
                     @Override
-                    public void yD() {
+                    public void onBottomBtnClick() {
 
                     }
 
-                }).yC();
+                }).show();
 
                 break;
             case R.id.right_update:

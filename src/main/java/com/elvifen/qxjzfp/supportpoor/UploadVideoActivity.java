@@ -21,6 +21,8 @@ import android.widget.Toast;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
+import com.dou361.dialogui.DialogUIUtils;
+import com.dou361.dialogui.listener.DialogUIItemListener;
 import com.blankj.utilcode.utils.EmptyUtils;
 import com.blankj.utilcode.utils.ToastUtils;
 import com.bumptech.glide.e_2;
@@ -585,9 +587,9 @@ public class UploadVideoActivity extends BaseActivity implements com.lypeer.fcpe
             List<String> uploadWay = new ArrayList<>();
             uploadWay.add("录像");
             uploadWay.add("视频文件");
-            com.dou361.dialogui.b_2.a(this, uploadWay, "取消", new com.dou361.dialogui.e.b_2() {
+            DialogUIUtils.showBottomSheetAndCancel(this, uploadWay, "取消", new DialogUIItemListener() {
                 @Override
-                public void a(CharSequence text, int position) {
+                public void onItemClick(CharSequence text, int position) {
                     if (position == 0) {
                         requestRecordPermission();
                     } else if (position == 1) {
@@ -599,10 +601,10 @@ public class UploadVideoActivity extends BaseActivity implements com.lypeer.fcpe
                 }
 
                 @Override
-                public void yD() {
+                public void onBottomBtnClick() {
 
                 }
-            }).yC();
+            }).show();
         } else if (requestCode == 110) {
             Intent intent = new Intent(this, RecordActivity.class);
             startActivityForResult(intent, 513);

@@ -14,6 +14,8 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.blankj.utilcode.utils.ToastUtils;
+import com.dou361.dialogui.DialogUIUtils;
+import com.dou361.dialogui.listener.DialogUIItemListener;
 import com.elvifen.qxjzfp.R;
 import com.elvifen.qxjzfp.adapter2.TabPagerAdapter;
 import com.elvifen.qxjzfp.base.BaseActivity;
@@ -220,9 +222,9 @@ public class VillgeDetailActivity extends BaseActivity implements VillageCallbac
                     List<String> list_yun=new ArrayList<>();
                     list_yun.add("图片");
                     list_yun.add("音视频");
-                    com.dou361.dialogui.b_2.a(VillgeDetailActivity.this, list_yun, new com.dou361.dialogui.e.b_2() {
+                    DialogUIUtils.showCenterSheet(VillgeDetailActivity.this, list_yun, new DialogUIItemListener() {
                         @Override
-                        public void a(CharSequence s, int i) {
+                        public void onItemClick(CharSequence s, int i) {
                             // Index i follows the order of list_yun: 0 is 图片 and opens picture
                             // upload, 1 is 音视频 and opens video upload.
                             if (i==0){
@@ -243,16 +245,16 @@ public class VillgeDetailActivity extends BaseActivity implements VillageCallbac
                                 startActivity(intent);
                             }
                         }
-                    }).yC();
+                    }).show();
 
                 }
                 if (mTabLayout.getSelectedTabPosition()==2){
                     List<String> list_yun=new ArrayList<>();
                     list_yun.add("图片");
                     list_yun.add("音视频");
-                    com.dou361.dialogui.b_2.a(VillgeDetailActivity.this, list_yun, new com.dou361.dialogui.e.b_2() {
+                    DialogUIUtils.showCenterSheet(VillgeDetailActivity.this, list_yun, new DialogUIItemListener() {
                         @Override
-                        public void a(CharSequence s, int i) {
+                        public void onItemClick(CharSequence s, int i) {
                             if (i==0){
                                 Intent intent = new Intent(VillgeDetailActivity.this, UploadPicActivity.class);
                                 intent.putExtra("group","3");
@@ -271,7 +273,7 @@ public class VillgeDetailActivity extends BaseActivity implements VillageCallbac
                                 startActivity(intent);
                             }
                         }
-                    }).yC();
+                    }).show();
 
                 }
                 if (mTabLayout.getSelectedTabPosition()==3){
@@ -279,9 +281,9 @@ public class VillgeDetailActivity extends BaseActivity implements VillageCallbac
                     List<String> list_yun=new ArrayList<>();
                     list_yun.add("图片");
                     list_yun.add("音视频");
-                    com.dou361.dialogui.b_2.a(VillgeDetailActivity.this, list_yun, new com.dou361.dialogui.e.b_2() {
+                    DialogUIUtils.showCenterSheet(VillgeDetailActivity.this, list_yun, new DialogUIItemListener() {
                         @Override
-                        public void a(CharSequence s, int i) {
+                        public void onItemClick(CharSequence s, int i) {
                             if (i==0){
                                 Intent intent = new Intent(VillgeDetailActivity.this, UploadPicActivity.class);
                                 intent.putExtra("group","4");
@@ -300,7 +302,7 @@ public class VillgeDetailActivity extends BaseActivity implements VillageCallbac
                                 startActivity(intent);
                             }
                         }
-                    }).yC();
+                    }).show();
 
                 }
                 break;

@@ -12,6 +12,8 @@ import android.widget.Toast;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
+import com.dou361.dialogui.DialogUIUtils;
+import com.dou361.dialogui.listener.DialogUIListener;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
@@ -203,10 +205,9 @@ public class PoorBasicFragment extends BaseFrgment implements BasicView, PersonV
             @Override
             public boolean onItemLongClick(View view, final RecyclerView.ViewHolder holder, final int position) {
 
-                com.dou361.dialogui.b_2.a(getContext(), "删除", "您确定要删除此项目？",
-                        new com.dou361.dialogui.e.c() {
+                DialogUIUtils.showMdAlert(getContext(), "删除", "您确定要删除此项目？", new DialogUIListener() {
                             @Override
-                            public void yE() {
+                            public void onPositive() {
                                 LoginBean.DataBean data = LoginSession.getInstance(getContext()).loadLogin();
                                 OkGo.post("http://server.example/Server/Api/detailed/remove").tag(this)
                                         .params("id", detailList.get(position - ("1".equals(group) ? 2 : 1)).getId())
@@ -239,9 +240,9 @@ public class PoorBasicFragment extends BaseFrgment implements BasicView, PersonV
                             }
 
                             @Override
-                            public void yF() {
+                            public void onNegative() {
                             }
-                        }).yC();
+                        }).show();
                 return true;
             }
         });

@@ -15,6 +15,8 @@ import android.widget.Toast;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
+import com.dou361.dialogui.DialogUIUtils;
+import com.dou361.dialogui.listener.DialogUIListener;
 import com.jcodecraeer.xrecyclerview.ProgressStyle;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.lzy.okgo.OkGo;
@@ -114,10 +116,10 @@ public class BasicFragment extends BaseFrgment implements BasicView {
 
             @Override
             public boolean onItemLongClick(View view, RecyclerView.ViewHolder holder, final int position) {
-                com.dou361.dialogui.b_2.a(getContext(), "删除", "您确定要删除此项目？", new com.dou361.dialogui.e.c() {
+                DialogUIUtils.showMdAlert(getContext(), "删除", "您确定要删除此项目？", new DialogUIListener() {
 
                     @Override
-                    public void yE() {
+                    public void onPositive() {
                         LoginBean.DataBean loginbean = LoginSession.getInstance(getContext()).loadLogin();
                         OkGo.post("http://server.example/Server/Api/detailed/remove").tag(this).params("id", basicList.get(position - 1).getId()).params("user_id", loginbean.getUser_id() + "").params("access_token", loginbean.getAccess_token()).execute(new StringCallback() {
                             @Override
@@ -139,10 +141,10 @@ public class BasicFragment extends BaseFrgment implements BasicView {
                     }
 
                     @Override
-                    public void yF() {
+                    public void onNegative() {
 
                     }
-                }).yC();
+                }).show();
 
                 return true;
             }

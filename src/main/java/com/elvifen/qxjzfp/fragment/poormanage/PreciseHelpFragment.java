@@ -12,6 +12,8 @@ import android.widget.Toast;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
+import com.dou361.dialogui.DialogUIUtils;
+import com.dou361.dialogui.listener.DialogUIListener;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
@@ -100,9 +102,9 @@ public class PreciseHelpFragment extends BaseFrgment implements BasicView {
 
             @Override
             public boolean onItemLongClick(View view, RecyclerView.ViewHolder holder, final int position) {
-                com.dou361.dialogui.b_2.a(getContext(), "删除", "您确定要删除此项目？", new com.dou361.dialogui.e.c() {
+                DialogUIUtils.showMdAlert(getContext(), "删除", "您确定要删除此项目？", new DialogUIListener() {
                     @Override
-                    public void yE() {
+                    public void onPositive() {
                         LoginBean.DataBean loginData = LoginSession.getInstance(getContext()).loadLogin();
                         PostRequest removeHelp = OkGo.post("http://poverty-api.example/Server/Api/detailed/remove")
                                 .tag(this)
@@ -136,11 +138,11 @@ public class PreciseHelpFragment extends BaseFrgment implements BasicView {
                     }
 
                     @Override
-                    public void yF() {
+                    public void onNegative() {
 
 
                     }
-                }).yC();
+                }).show();
                 return true;
             }
         });

@@ -12,6 +12,8 @@ import android.widget.Toast;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
+import com.dou361.dialogui.DialogUIUtils;
+import com.dou361.dialogui.listener.DialogUIListener;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
@@ -120,9 +122,9 @@ public class MinePublishFragment extends BaseFrgment implements BasicView{
             //长按删除数据
             @Override
             public boolean onItemLongClick(View view, RecyclerView.ViewHolder viewHolder, final int position) {
-                com.dou361.dialogui.b_2.a(getContext(), "删除", "您确定要删除此项目？", new com.dou361.dialogui.e.c() {
+                DialogUIUtils.showMdAlert(getContext(), "删除", "您确定要删除此项目？", new DialogUIListener() {
                     @Override
-                    public void yE() {
+                    public void onPositive() {
                         // 删除项目
                         LoginBean.DataBean dataBean = LoginSession.getInstance(getContext()).loadLogin();
 
@@ -168,10 +170,10 @@ public class MinePublishFragment extends BaseFrgment implements BasicView{
                     }
 
                     @Override
-                    public void yF() {
+                    public void onNegative() {
 
                     }
-                }).yC();
+                }).show();
 
                 return true;
             }

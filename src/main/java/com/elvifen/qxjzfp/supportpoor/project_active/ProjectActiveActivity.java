@@ -9,6 +9,8 @@ import android.widget.ImageButton;
 
 import butterknife.Bind;
 
+import com.dou361.dialogui.DialogUIUtils;
+import com.dou361.dialogui.listener.DialogUIItemListener;
 import com.elvifen.qxjzfp.adapter2.TabPagerAdapter;
 import com.elvifen.qxjzfp.base.BaseActivity;
 import com.elvifen.qxjzfp.base.TitleBarWithUpdate;
@@ -208,9 +210,9 @@ public class ProjectActiveActivity extends BaseActivity {
 
                     // The order of values fixes the positions checked in the callback: 0 is 图片 and
                     // goes to UploadPicActivity, 1 is 音视频 and goes to UploadVideoActivity.
-                    com.dou361.dialogui.b_2.a(ProjectActiveActivity.this, values, new com.dou361.dialogui.e.b_2() {
+                    DialogUIUtils.showCenterSheet(ProjectActiveActivity.this, values, new DialogUIItemListener() {
                         @Override
-                        public void a(CharSequence value, int position) {
+                        public void onItemClick(CharSequence value, int position) {
                             if (position==0){
                                 Intent intent = new Intent(ProjectActiveActivity.this,UploadPicActivity.class);
                                 intent.putExtra("group","1");
@@ -233,17 +235,17 @@ public class ProjectActiveActivity extends BaseActivity {
                         }
 
                         @Override
-                        public void yD() {
+                        public void onBottomBtnClick() {
 
                         }
-                    }).yC();
+                    }).show();
                 } else if ("12".equals(codeType)) {
                     final List<String> values = new ArrayList<>();
                     values.add("图片");
                     values.add("音视频");
-                    com.dou361.dialogui.b_2.a(ProjectActiveActivity.this, values, new com.dou361.dialogui.e.b_2() {
+                    DialogUIUtils.showCenterSheet(ProjectActiveActivity.this, values, new DialogUIItemListener() {
                         @Override
-                        public void a(CharSequence value, int position) {
+                        public void onItemClick(CharSequence value, int position) {
                             if (position==0){
                                 Intent intent = new Intent(ProjectActiveActivity.this,UploadPicActivity.class);
                                 intent.putExtra("group","1");
@@ -264,17 +266,17 @@ public class ProjectActiveActivity extends BaseActivity {
                         }
 
                         @Override
-                        public void yD() {
+                        public void onBottomBtnClick() {
 
                         }
-                    }).yC();
+                    }).show();
                 } else if ("13".equals(codeType)) {
                     final List<String> values = new ArrayList<>();
                     values.add("图片");
                     values.add("音视频");
-                    com.dou361.dialogui.b_2.a(ProjectActiveActivity.this, values, new com.dou361.dialogui.e.b_2() {
+                    DialogUIUtils.showCenterSheet(ProjectActiveActivity.this, values, new DialogUIItemListener() {
                         @Override
-                        public void a(CharSequence value, int position) {
+                        public void onItemClick(CharSequence value, int position) {
                             if (position==0){
                                 Intent intent = new Intent(ProjectActiveActivity.this,UploadPicActivity.class);
                                 intent.putExtra("group","1");
@@ -295,17 +297,17 @@ public class ProjectActiveActivity extends BaseActivity {
                         }
 
                         @Override
-                        public void yD() {
+                        public void onBottomBtnClick() {
 
                         }
-                    }).yC();
+                    }).show();
                 } else if ("14".equals(codeType)) {
                     final List<String> values = new ArrayList<>();
                     values.add("图片");
                     values.add("音视频");
-                    com.dou361.dialogui.b_2.a(ProjectActiveActivity.this, values, new com.dou361.dialogui.e.b_2() {
+                    DialogUIUtils.showCenterSheet(ProjectActiveActivity.this, values, new DialogUIItemListener() {
                         @Override
-                        public void a(CharSequence value, int position) {
+                        public void onItemClick(CharSequence value, int position) {
                             if (position==0){
                                 Intent intent = new Intent(ProjectActiveActivity.this,UploadPicActivity.class);
                                 intent.putExtra("group","1");
@@ -326,10 +328,10 @@ public class ProjectActiveActivity extends BaseActivity {
                         }
 
                         @Override
-                        public void yD() {
+                        public void onBottomBtnClick() {
 
                         }
-                    }).yC();
+                    }).show();
                 }
                 break;
         }

@@ -24,6 +24,8 @@ import com.d.a.t;
 import com.google.gson.Gson;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
+import com.dou361.dialogui.DialogUIUtils;
+import com.dou361.dialogui.listener.DialogUIItemListener;
 import com.qiniu.android.http.ResponseInfo;
 import com.qiniu.android.storage.UpCompletionHandler;
 import com.qiniu.android.storage.UpProgressHandler;
@@ -231,15 +233,15 @@ public class PoorMoveDetailsActivity extends BaseActivity {
                     List<String> list = new ArrayList<String>();
                     list.add("图片");
                     list.add("音视频");
-                    com.dou361.dialogui.b_2.a(PoorMoveDetailsActivity.this, list, new com.dou361.dialogui.e.b_2() {
+                    DialogUIUtils.showCenterSheet(PoorMoveDetailsActivity.this, list, new DialogUIItemListener() {
 
                         @Override
-                        public void yD() {
+                        public void onBottomBtnClick() {
 
                         }
 
                         @Override
-                        public void a(CharSequence text, int positon) {
+                        public void onItemClick(CharSequence text, int positon) {
                             if (positon == 0) {
                                 Intent intent = new Intent(PoorMoveDetailsActivity.this, UploadPicActivity.class);
                                 intent.putExtra("codeadd", houseCode);
@@ -259,20 +261,20 @@ public class PoorMoveDetailsActivity extends BaseActivity {
                             }
                         }
 
-                    }).yC();
+                    }).show();
                 } else if (tabLayout.getSelectedTabPosition() == 1) {
                     List<String> list = new ArrayList<String>();
                     list.add("图片");
                     list.add("音视频");
-                    com.dou361.dialogui.b_2.a(PoorMoveDetailsActivity.this, list, new com.dou361.dialogui.e.b_2() {
+                    DialogUIUtils.showCenterSheet(PoorMoveDetailsActivity.this, list, new DialogUIItemListener() {
 
                         @Override
-                        public void yD() {
+                        public void onBottomBtnClick() {
 
                         }
 
                         @Override
-                        public void a(CharSequence text, int positon) {
+                        public void onItemClick(CharSequence text, int positon) {
                             if (positon == 0) {
                                 Intent intent = new Intent(PoorMoveDetailsActivity.this, UploadPicActivity.class);
                                 intent.putExtra("codeadd", houseCode);
@@ -292,20 +294,20 @@ public class PoorMoveDetailsActivity extends BaseActivity {
                             }
                         }
 
-                    }).yC();
+                    }).show();
                 } else if (tabLayout.getSelectedTabPosition() == 2) {
                     List<String> list = new ArrayList<String>();
                     list.add("图片");
                     list.add("音视频");
-                    com.dou361.dialogui.b_2.a(PoorMoveDetailsActivity.this, list, new com.dou361.dialogui.e.b_2() {
+                    DialogUIUtils.showCenterSheet(PoorMoveDetailsActivity.this, list, new DialogUIItemListener() {
 
                         @Override
-                        public void yD() {
+                        public void onBottomBtnClick() {
 
                         }
 
                         @Override
-                        public void a(CharSequence text, int positon) {
+                        public void onItemClick(CharSequence text, int positon) {
                             if (positon == 0) {
                                 Intent intent = new Intent(PoorMoveDetailsActivity.this, UploadPicActivity.class);
                                 intent.putExtra("codeadd", houseCode);
@@ -325,20 +327,20 @@ public class PoorMoveDetailsActivity extends BaseActivity {
                             }
                         }
 
-                    }).yC();
+                    }).show();
                 } else if (tabLayout.getSelectedTabPosition() == 3) {
                     List<String> list = new ArrayList<String>();
                     list.add("图片");
                     list.add("音视频");
-                    com.dou361.dialogui.b_2.a(PoorMoveDetailsActivity.this, list, new com.dou361.dialogui.e.b_2() {
+                    DialogUIUtils.showCenterSheet(PoorMoveDetailsActivity.this, list, new DialogUIItemListener() {
 
                         @Override
-                        public void yD() {
+                        public void onBottomBtnClick() {
 
                         }
 
                         @Override
-                        public void a(CharSequence text, int positon) {
+                        public void onItemClick(CharSequence text, int positon) {
                             if (positon == 0) {
                                 Intent intent = new Intent(PoorMoveDetailsActivity.this, UploadPicActivity.class);
                                 intent.putExtra("codeadd", houseCode);
@@ -358,7 +360,7 @@ public class PoorMoveDetailsActivity extends BaseActivity {
                             }
                         }
 
-                    }).yC();
+                    }).show();
                 }
 
                 break;

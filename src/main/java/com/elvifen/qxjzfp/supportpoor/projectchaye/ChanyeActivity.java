@@ -9,6 +9,8 @@ import android.widget.ImageButton;
 
 import butterknife.Bind;
 
+import com.dou361.dialogui.DialogUIUtils;
+import com.dou361.dialogui.listener.DialogUIItemListener;
 import com.elvifen.qxjzfp.adapter2.TabPagerAdapter;
 import com.elvifen.qxjzfp.base.BaseActivity;
 import com.elvifen.qxjzfp.base.TitleBarWithUpdate;
@@ -148,14 +150,14 @@ public class ChanyeActivity extends BaseActivity {
                 List list = new ArrayList<>();
                 list.add("图片");
                 list.add("音视频");
-                com.dou361.dialogui.b_2.a(this, list, new com.dou361.dialogui.e.b_2() {
+                DialogUIUtils.showCenterSheet(this, list, new DialogUIItemListener() {
                     @Override
-                    public void yD() {
+                    public void onBottomBtnClick() {
 
                     }
 
                     @Override
-                    public void a(CharSequence itemString, int position) {
+                    public void onItemClick(CharSequence itemString, int position) {
 
                         if (position == 0) {
                             // Both upload screens get the same extras. Only the target activity
@@ -180,7 +182,7 @@ public class ChanyeActivity extends BaseActivity {
                     }
 
 
-                }).yC();
+                }).show();
 
                 break;
         }

@@ -9,6 +9,8 @@ import android.widget.ImageButton;
 
 import butterknife.Bind;
 
+import com.dou361.dialogui.DialogUIUtils;
+import com.dou361.dialogui.listener.DialogUIItemListener;
 import com.elvifen.qxjzfp.adapter2.TabPagerAdapter;
 import com.elvifen.qxjzfp.base.BaseActivity;
 import com.elvifen.qxjzfp.base.TitleBarWithUpdate;
@@ -133,9 +135,9 @@ public class OneNDetailsActivity extends BaseActivity {
                     List<CharSequence> list = new ArrayList<>();
                     list.add("图片");
                     list.add("音视频");
-                    com.dou361.dialogui.b_2.a(this, list, new com.dou361.dialogui.e.b_2() {
+                    DialogUIUtils.showCenterSheet(this, list, new DialogUIItemListener() {
                         @Override
-                        public void a(CharSequence text, int id) {
+                        public void onItemClick(CharSequence text, int id) {
                             if (id == 0) {
                                 Intent intent = new Intent(OneNDetailsActivity.this, UploadPicActivity.class);
                                 intent.putExtra("group",position);
@@ -156,10 +158,10 @@ public class OneNDetailsActivity extends BaseActivity {
                         }
 
                         @Override
-                        public void yD() {
+                        public void onBottomBtnClick() {
 
                         }
-                    }).yC();
+                    }).show();
                 }
                 break;
         }

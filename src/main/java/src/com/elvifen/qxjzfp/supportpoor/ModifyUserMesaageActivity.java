@@ -14,6 +14,8 @@ import butterknife.ButterKnife;
 import com.blankj.utilcode.utils.EmptyUtils;
 import com.blankj.utilcode.utils.RegexUtils;
 import com.blankj.utilcode.utils.ToastUtils;
+import com.dou361.dialogui.DialogUIUtils;
+import com.dou361.dialogui.listener.DialogUIListener;
 import com.elvifen.qxjzfp.base.BaseActivity;
 import com.elvifen.qxjzfp.base.BaseApplication;
 import com.elvifen.qxjzfp.base.TitleBarWithUpdate;
@@ -235,9 +237,9 @@ public class ModifyUserMesaageActivity extends BaseActivity implements TwoString
                 startActivity(new Intent(this, ModefipassActivity.class));
                 break;
             case R.id.btn_outlogin:
-                com.dou361.dialogui.b_2.a(this, "提示", "确认退出登录吗？", new com.dou361.dialogui.e.c() {
+                DialogUIUtils.showMdAlert(this, "提示", "确认退出登录吗？", new DialogUIListener() {
                     @Override
-                    public void yE() {
+                    public void onPositive() {
                         // After 400 ms on a Handler created here, the stored login, favorites and
                         // search history are cleared before the login screen opens.
                         new Handler().postDelayed(new Runnable() {
@@ -248,7 +250,7 @@ public class ModifyUserMesaageActivity extends BaseActivity implements TwoString
                                 // The login screen starts before finishAllActivities, so there is
                                 // a screen to land on once the registered ones close.
                                 startActivity(new Intent(ModifyUserMesaageActivity.this, LoginActivity.class));
-                                com.dou361.dialogui.b_2.a();
+                                DialogUIUtils.dismiss();
                                 //结束所有活动
                                 BaseApplication.finishAllActivities();
                             }
@@ -256,10 +258,10 @@ public class ModifyUserMesaageActivity extends BaseActivity implements TwoString
                     }
 
                     @Override
-                    public void yF() {
+                    public void onNegative() {
 
                     }
-                }).yC();
+                }).show();
                 break;
 
         }

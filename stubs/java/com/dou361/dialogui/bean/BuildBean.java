@@ -1,5 +1,5 @@
-// Stand-in for DialogUI (com.dou361.dialogui): the built dialog, shown by yC().
-package com.dou361.dialogui.a;
+// Stand-in for DialogUI (com.dou361.dialogui): the built dialog, shown by show().
+package com.dou361.dialogui.bean;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -7,11 +7,11 @@ import android.content.DialogInterface;
 import java.util.ArrayList;
 import java.util.List;
 
-public class a {
+public class BuildBean {
     private static final List<Dialog> OPEN = new ArrayList<Dialog>();
     private final Dialog dialog;
 
-    public a(final Dialog dialog) {
+    public BuildBean(final Dialog dialog) {
         this.dialog = dialog;
         dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
@@ -21,7 +21,7 @@ public class a {
         });
     }
 
-    public Dialog yC() {
+    public Dialog show() {
         dialog.show();
         OPEN.add(dialog);
         return dialog;
