@@ -21,6 +21,8 @@ import com.weavey.loading.lib.LoadingLayout;
 import com.elvifen.qxjzfp.supportpoor.R;
 import com.elvifen.qxjzfp.utils.GalleryImageLoader;
 
+import me.majiajie.swipeback.utils.ActivityStack;
+
 import java.util.LinkedList;
 import java.util.List;
 
@@ -57,7 +59,7 @@ public class BaseApplication extends Application {
     public void onCreate() {
 
         super.onCreate();
-        registerActivityLifecycleCallbacks(me.majiajie.swipeback.a.a_2.aaB());
+        registerActivityLifecycleCallbacks(ActivityStack.getInstance());
         Utils.init(getApplicationContext());
         android.support.multidex.MultiDex.install(this);
         ThemeConfig.Builder aBuilder = new ThemeConfig.Builder();

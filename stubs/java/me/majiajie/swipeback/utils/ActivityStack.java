@@ -1,15 +1,15 @@
-// Stand-in for SwipeBack (me.majiajie.swipeback): the activity lifecycle callbacks the library
-// registers; with the gesture left out they do nothing.
-package me.majiajie.swipeback.a;
+// Stand-in for SwipeBack (me.majiajie.swipeback): the activity stack the library keeps through the
+// lifecycle callbacks it registers; with the gesture left out they do nothing.
+package me.majiajie.swipeback.utils;
 
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
-public class a_2 implements Application.ActivityLifecycleCallbacks {
+public class ActivityStack implements Application.ActivityLifecycleCallbacks {
 
-    public static Application.ActivityLifecycleCallbacks aaB() {
-        return new a_2();
+    public static ActivityStack getInstance() {
+        return new ActivityStack();
     }
 
     @Override
