@@ -86,23 +86,19 @@ public class TimePickerView {
         }
 
         /** Colour resource of the confirm button's text. */
-        public Builder fc(int colorResId) {
+        public Builder setSubmitColor(int colorResId) {
             submitColor = colorResId;
             return this;
         }
 
         /** Colour resource of the cancel button's text. */
-        public Builder fd(int colorResId) {
+        public Builder setCancelColor(int colorResId) {
             cancelColor = colorResId;
             return this;
         }
 
         public TimePickerView build() {
             return new TimePickerView(this);
-        }
-
-        public TimePickerView sD() {
-            return build();
         }
     }
 }

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.bigkoo.pickerview.TimePickerView;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
@@ -140,9 +141,9 @@ public class BankPoorActivity extends BaseActivity {
     public void onMyClick(View view) {
         switch (view.getId()) {
             case R.id.tv_date:
-                com.bigkoo.pickerview.a_2 chooseDate = new com.bigkoo.pickerview.a_2.a_3(this, new com.bigkoo.pickerview.a_2.b_2() {
+                TimePickerView chooseDate = new TimePickerView.Builder(this, new TimePickerView.OnTimeSelectListener() {
                     @Override
-                    public void a(Date date, View v) {
+                    public void onTimeSelect(Date date, View v) {
 
                         // For example, picking May 2017 shows "2017-05" and filters with "201705".
                         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM");
@@ -154,13 +155,13 @@ public class BankPoorActivity extends BaseActivity {
                         adapter.notifyDataSetChanged();
                         loadData(1, BankPoorActivity.this.date);
                     }
-                }).a(new boolean[]{true, true, false, false, false, false})
-                        .fc(R.color.colorPrimary_p)
-                        .fd(R.color.color_999990)
-                        .sD();
+                }).setType(new boolean[]{true, true, false, false, false, false})
+                        .setSubmitColor(R.color.colorPrimary_p)
+                        .setCancelColor(R.color.color_999990)
+                        .build();
                 Calendar instance = Calendar.getInstance();
                 // The picker opens on the current date.
-                chooseDate.a(instance);
+                chooseDate.setDate(instance);
                 chooseDate.show();
                 break;
             case R.id.img_clear:

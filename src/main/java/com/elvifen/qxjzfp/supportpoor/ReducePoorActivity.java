@@ -175,9 +175,9 @@ public class ReducePoorActivity extends BaseActivity {
 
                     }
                 }).setType(new boolean[]{true, true, false, false, false, false})
-                        .fc(R.color.colorPrimary_p)
-                        .fd(R.color.color_999990)
-                        .sD();
+                        .setSubmitColor(R.color.colorPrimary_p)
+                        .setCancelColor(R.color.color_999990)
+                        .build();
                 // The picker opens on the current month.
                 Calendar c = Calendar.getInstance();
                 pvTime.setDate(c);

@@ -175,7 +175,7 @@ public class ProjectListActivity extends BaseActivity {
                         adapter.notifyDataSetChanged();
                         loadData(selectedDate);
                     }
-                }).setType(new boolean[]{true, true, false, false, false, false}).fc(R.color.colorPrimary_p).fd(R.color.color_999990)
+                }).setType(new boolean[]{true, true, false, false, false, false}).setSubmitColor(R.color.colorPrimary_p).setCancelColor(R.color.color_999990)
                         .build();
                 Calendar calendar = Calendar.getInstance();
                 // The picker opens at the current month.

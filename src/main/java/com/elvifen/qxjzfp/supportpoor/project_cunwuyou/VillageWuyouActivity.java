@@ -181,7 +181,7 @@ public class VillageWuyouActivity extends BaseActivity {
                         adapter.notifyDataSetChanged();
                         loadWuyouList(1, dateFilter);
                     }
-                }).setType(new boolean[]{true, true, false, false, false, false}).fc(R.color.colorPrimary_p).fd(R.color.color_999990).sD();
+                }).setType(new boolean[]{true, true, false, false, false, false}).setSubmitColor(R.color.colorPrimary_p).setCancelColor(R.color.color_999990).build();
                 pickerView.setDate(Calendar.getInstance());
                 pickerView.show();
                 break;

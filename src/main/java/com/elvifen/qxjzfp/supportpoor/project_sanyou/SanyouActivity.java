@@ -197,9 +197,9 @@ public class SanyouActivity extends BaseActivity {
                     }
                 })
                         .setType(new boolean[]{true, true, false, false, false, false})// 只显示年、月
-                        .fc(R.color.colorPrimary_p)
-                        .fd(R.color.color_999990)
-                        .sD();
+                        .setSubmitColor(R.color.colorPrimary_p)
+                        .setCancelColor(R.color.color_999990)
+                        .build();
                 //设置当前日期
                 pvTime.setDate(Calendar.getInstance());
                 pvTime.show();

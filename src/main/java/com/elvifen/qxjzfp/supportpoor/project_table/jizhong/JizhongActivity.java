@@ -11,6 +11,7 @@ import butterknife.ButterKnife;
 
 import com.bin.david.form.b.a.b_2;
 import com.bin.david.form.core.SmartTable;
+import com.bigkoo.pickerview.TimePickerView;
 import com.blankj.utilcode.utils.ToastUtils;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
@@ -113,9 +114,9 @@ public class JizhongActivity extends BaseActivity {
     public void onMyClick(View v) {
         switch (v.getId()) {
             case R.id.tv_date:
-                com.bigkoo.pickerview.a_2 yearM = new com.bigkoo.pickerview.a_2.a_3(this, new com.bigkoo.pickerview.a_2.b_2() {
+                TimePickerView yearM = new TimePickerView.Builder(this, new TimePickerView.OnTimeSelectListener() {
                     @Override
-                    public void a(Date date, View v) {
+                    public void onTimeSelect(Date date, View v) {
                         // The yyyy-MM text is shown as is, and only the request parameter drops
                         // the dash.
                         String time = new SimpleDateFormat("yyyy-MM")
@@ -124,11 +125,11 @@ public class JizhongActivity extends BaseActivity {
                         selectedDate = time.replace("-", "");
                         loadTable(selectedDate);
                     }
-                }).a(new boolean[]{true, true, false, false, false, false})
-                        .fc(R.color.colorPrimary_p)
-                        .fd(R.color.color_999990)
-                        .sD();
-                yearM.a(Calendar.getInstance());
+                }).setType(new boolean[]{true, true, false, false, false, false})
+                        .setSubmitColor(R.color.colorPrimary_p)
+                        .setCancelColor(R.color.color_999990)
+                        .build();
+                yearM.setDate(Calendar.getInstance());
                 yearM.show();
                 break;
             case R.id.img_clear:

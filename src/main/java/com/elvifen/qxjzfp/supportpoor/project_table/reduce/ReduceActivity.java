@@ -119,7 +119,7 @@ public class ReduceActivity extends BaseActivity {
                         loadTableData(ReduceActivity.this.date);
                     } // 时间筛选
                 })
-                        .setType(new boolean[]{true, true, false, false, false, false}).fc(R.color.colorPrimary_p).fd(R.color
+                        .setType(new boolean[]{true, true, false, false, false, false}).setSubmitColor(R.color.colorPrimary_p).setCancelColor(R.color
                                 .color_999990).build();
                 // The picker opens on the current month each time, not on the month chosen last.
                 pvTime.setDate(Calendar.getInstance());

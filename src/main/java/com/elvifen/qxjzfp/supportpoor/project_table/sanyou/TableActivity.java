@@ -11,6 +11,7 @@ import butterknife.ButterKnife;
 
 import com.bin.david.form.b.a.b_2;
 import com.bin.david.form.core.SmartTable;
+import com.bigkoo.pickerview.TimePickerView;
 import com.blankj.utilcode.utils.ToastUtils;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
@@ -102,9 +103,9 @@ public class TableActivity extends BaseActivity {
     public void onMyClick(View view) {
         switch (view.getId()) {
             case R.id.tv_date:
-                com.bigkoo.pickerview.a_2 pv = new com.bigkoo.pickerview.a_2.a_3(this, new com.bigkoo.pickerview.a_2.b_2() {
+                TimePickerView pv = new TimePickerView.Builder(this, new TimePickerView.OnTimeSelectListener() {
                     @Override
-                    public void a(Date date, View v) {//选中事件回调
+                    public void onTimeSelect(Date date, View v) {//选中事件回调
                         // The month is shown as yyyy-MM and sent with the dash removed, so
                         // "yyyy-MM" becomes "yyyyMM".
                         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM");
@@ -113,10 +114,10 @@ public class TableActivity extends BaseActivity {
                         TableActivity.this.date = s.replace("-", "");
                         loadTable(TableActivity.this.date);
                     }
-                }).a(new boolean[]{true, true, false, false, false, false})
-                        .fc(R.color.colorPrimary_p)
-                        .fd(R.color.color_999990).sD();
-                pv.a(Calendar.getInstance());
+                }).setType(new boolean[]{true, true, false, false, false, false})
+                        .setSubmitColor(R.color.colorPrimary_p)
+                        .setCancelColor(R.color.color_999990).build();
+                pv.setDate(Calendar.getInstance());
                 pv.show();
                 break;
             case R.id.img_clear:

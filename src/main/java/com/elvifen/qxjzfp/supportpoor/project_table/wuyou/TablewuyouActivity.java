@@ -11,6 +11,7 @@ import butterknife.ButterKnife;
 
 import com.bin.david.form.b.a.b_2;
 import com.bin.david.form.core.SmartTable;
+import com.bigkoo.pickerview.TimePickerView;
 import com.blankj.utilcode.utils.ToastUtils;
 import com.google.a.i;
 import com.google.a.q;
@@ -105,9 +106,9 @@ public class TablewuyouActivity extends BaseActivity {
     public void onMyClick(View v) {
         switch (v.getId()) {
             case R.id.tv_date:
-                com.bigkoo.pickerview.a_2 build= new com.bigkoo.pickerview.a_2.a_3(this, new com.bigkoo.pickerview.a_2.b_2() {
+                TimePickerView build= new TimePickerView.Builder(this, new TimePickerView.OnTimeSelectListener() {
                     @Override
-                    public void a(Date date, View v) {
+                    public void onTimeSelect(Date date, View v) {
                         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM");
                         String timeText = simpleDateFormat.format(date);
                         mTvDate.setText(timeText);
@@ -117,11 +118,11 @@ public class TablewuyouActivity extends BaseActivity {
                         loadTableData(selectedDate);
                     }
                 })
-                        .a(new boolean[]{true, true, false, false, false, false})
-                        .fc(R.color.colorPrimary_p)
-                        .fd(R.color.color_999990)
-                        .sD();
-                build.a(Calendar.getInstance());
+                        .setType(new boolean[]{true, true, false, false, false, false})
+                        .setSubmitColor(R.color.colorPrimary_p)
+                        .setCancelColor(R.color.color_999990)
+                        .build();
+                build.setDate(Calendar.getInstance());
                 build.show();
                 break;
             case R.id.img_clear:

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
+import com.bigkoo.pickerview.TimePickerView;
 import com.bin.david.form.core.SmartTable;
 import com.google.a.i;
 import com.google.a.q;
@@ -97,9 +98,9 @@ public class XindaiActivity extends BaseActivity {
 
         switch (v.getId()) {
             case R.id.tv_date:
-                com.bigkoo.pickerview.a_2 pvTime = new com.bigkoo.pickerview.a_2.a_3(this, new com.bigkoo.pickerview.a_2.b_2() {
+                TimePickerView pvTime = new TimePickerView.Builder(this, new TimePickerView.OnTimeSelectListener() {
                     @Override
-                    public void a(Date date, View v) {//选中事件回调
+                    public void onTimeSelect(Date date, View v) {//选中事件回调
 
                         // Only year and month are picked, so the day is dropped. Removing the dash
                         // leaves six digits, year then month.
@@ -112,11 +113,11 @@ public class XindaiActivity extends BaseActivity {
 
                     }
                 })
-                        .a(new boolean[]{true, true, false, false, false, false})//年月日时分秒 的显示与否
-                        .fc(R.color.colorPrimary_p)
-                        .fd(R.color.color_999990)
-                        .sD();
-                pvTime.a(Calendar.getInstance());
+                        .setType(new boolean[]{true, true, false, false, false, false})//年月日时分秒 的显示与否
+                        .setSubmitColor(R.color.colorPrimary_p)
+                        .setCancelColor(R.color.color_999990)
+                        .build();
+                pvTime.setDate(Calendar.getInstance());
                 pvTime.show();
 
 
