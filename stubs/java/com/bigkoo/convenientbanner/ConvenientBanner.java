@@ -16,6 +16,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.bigkoo.convenientbanner.holder.CBViewHolderCreator;
+import com.bigkoo.convenientbanner.holder.Holder;
 
 import java.util.List;
 
@@ -71,10 +72,10 @@ public class ConvenientBanner<T> extends FrameLayout {
             @SuppressWarnings("unchecked")
             @Override
             public Object instantiateItem(ViewGroup container, int position) {
-                com.bigkoo.convenientbanner.b.b_2 holder = creator.createHolder();
-                View page = holder.ad(getContext());
+                Holder holder = creator.createHolder();
+                View page = holder.createView(getContext());
                 container.addView(page);
-                holder.a(getContext(), position, ConvenientBanner.this.data.get(position));
+                holder.UpdateUI(getContext(), position, ConvenientBanner.this.data.get(position));
                 return page;
             }
 

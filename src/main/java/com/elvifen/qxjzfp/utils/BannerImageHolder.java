@@ -6,18 +6,19 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.e_2;
 import com.elvifen.qxjzfp.supportpoor.R;
+import com.bigkoo.convenientbanner.holder.Holder;
 
-public class BannerImageHolder implements com.bigkoo.convenientbanner.b.b_2 {
+public class BannerImageHolder implements Holder {
     private ImageView imageView;
 
     @Override
-    public void a(Context context, int position, Object data) {
+    public void UpdateUI(Context context, int position, Object data) {
         String url = (String) data;
         loadImage(context, position, url);
     }
 
     @Override
-    public View ad(Context context) {
+    public View createView(Context context) {
         imageView = new ImageView(context);
         imageView.setScaleType(ImageView.ScaleType.FIT_XY);
         return imageView;
