@@ -26,6 +26,7 @@ import com.blankj.utilcode.utils.EmptyUtils;
 import com.blankj.utilcode.utils.ToastUtils;
 import com.dou361.dialogui.DialogUIUtils;
 import com.dou361.dialogui.listener.DialogUIItemListener;
+import com.example.liangmutian.mypicker.DataPickerDialog;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
@@ -370,11 +371,11 @@ public class UploadPicActivity extends BaseActivity implements com.lypeer.fcperm
                 for (String str:years){
                     list.add(str);
                 }
-                com.example.liangmutian.mypicker.a_2.a_3 aTime = new com.example.liangmutian.mypicker.a_2.a_3(UploadPicActivity.this);
-                aTime.v(list).fX(18).ai("取消")
-                        .a(new com.example.liangmutian.mypicker.a_2.b_2() {
+                DataPickerDialog.Builder aTime = new DataPickerDialog.Builder(UploadPicActivity.this);
+                aTime.setData(list).setSelection(18).setTitle("取消")
+                        .setOnDataSelectedListener(new DataPickerDialog.OnDataSelectedListener() {
                             @Override
-                            public void e(String time, int position) {
+                            public void onDataSelected(String time, int position) {
                                 String replace = time.replaceAll(" ", "");
 
                                 mActivityTvYear.setText(replace);
@@ -386,7 +387,7 @@ public class UploadPicActivity extends BaseActivity implements com.lypeer.fcperm
                             public void onCancel() {
 
                             }
-                        }).yJ().show();
+                        }).create().show();
                 break;
             case R.id.add_img:
                 List<String> list1 = new ArrayList<>();

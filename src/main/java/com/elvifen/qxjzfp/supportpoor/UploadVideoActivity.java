@@ -23,6 +23,7 @@ import butterknife.ButterKnife;
 
 import com.dou361.dialogui.DialogUIUtils;
 import com.dou361.dialogui.listener.DialogUIItemListener;
+import com.example.liangmutian.mypicker.DataPickerDialog;
 import com.blankj.utilcode.utils.EmptyUtils;
 import com.blankj.utilcode.utils.ToastUtils;
 import com.bumptech.glide.e_2;
@@ -293,11 +294,11 @@ public class UploadVideoActivity extends BaseActivity implements com.lypeer.fcpe
                 for (String str : yearStr) {
                     yearList.add(str);
                 }
-                new com.example.liangmutian.mypicker.a_2.a_3(this).v(yearList).fX(18)
-                        .ai("取消")
-                        .a(new com.example.liangmutian.mypicker.a_2.b_2() {
+                new DataPickerDialog.Builder(this).setData(yearList).setSelection(18)
+                        .setTitle("取消")
+                        .setOnDataSelectedListener(new DataPickerDialog.OnDataSelectedListener() {
                             @Override
-                            public void e(String value, int position) {
+                            public void onDataSelected(String value, int position) {
                                 String str1 = value.replaceAll(" ", "");
                                 mActivityTvYear.setText(str1);
                                 year = str1.substring(0, str1.length() - 1);
@@ -307,7 +308,7 @@ public class UploadVideoActivity extends BaseActivity implements com.lypeer.fcpe
                             public void onCancel() {
                             }
                         })
-                        .yJ()
+                        .create()
                         .show();
                 break;
             case R.id.add_img:

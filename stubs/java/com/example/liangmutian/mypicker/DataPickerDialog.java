@@ -1,6 +1,6 @@
-// Stand-in for MyPicker's DataPickerDialog (com.example.liangmutian.mypicker), obfuscated names: a
-// dialog with one wheel over the given values that reports the chosen value and its index.
-// Builder a_3: v = data, fX = initial index, ai = cancel button text, a = listener, yJ = create.
+// Stand-in for MyPicker's DataPickerDialog (com.example.liangmutian.mypicker): a dialog with one
+// wheel over the given values that reports the chosen value and its index. The Builder's title is
+// shown on the cancel button (the app passes 取消).
 package com.example.liangmutian.mypicker;
 
 import android.app.AlertDialog;
@@ -11,9 +11,9 @@ import android.widget.NumberPicker;
 import java.util.ArrayList;
 import java.util.List;
 
-public class a_2 extends AlertDialog {
+public class DataPickerDialog extends AlertDialog {
 
-    protected a_2(final a_3 builder) {
+    protected DataPickerDialog(final Builder builder) {
         super(builder.context);
         final NumberPicker picker = new NumberPicker(builder.context);
         final String[] values = builder.data.toArray(new String[0]);
@@ -29,7 +29,7 @@ public class a_2 extends AlertDialog {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 if (builder.listener != null && values.length > 0) {
-                    builder.listener.e(values[picker.getValue()], picker.getValue());
+                    builder.listener.onDataSelected(values[picker.getValue()], picker.getValue());
                 }
             }
         });
@@ -49,45 +49,45 @@ public class a_2 extends AlertDialog {
         });
     }
 
-    public interface b_2 {
-        void e(String value, int position);
+    public interface OnDataSelectedListener {
+        void onDataSelected(String value, int position);
 
         void onCancel();
     }
 
-    public static class a_3 {
+    public static class Builder {
         final Context context;
         List<String> data = new ArrayList<String>();
         int selection;
         String cancelText = "取消";
-        b_2 listener;
+        OnDataSelectedListener listener;
 
-        public a_3(Context context) {
+        public Builder(Context context) {
             this.context = context;
         }
 
-        public a_3 v(List<String> data) {
+        public Builder setData(List<String> data) {
             this.data = data;
             return this;
         }
 
-        public a_3 fX(int selection) {
+        public Builder setSelection(int selection) {
             this.selection = selection;
             return this;
         }
 
-        public a_3 ai(String text) {
+        public Builder setTitle(String text) {
             cancelText = text;
             return this;
         }
 
-        public a_3 a(b_2 listener) {
+        public Builder setOnDataSelectedListener(OnDataSelectedListener listener) {
             this.listener = listener;
             return this;
         }
 
-        public a_2 yJ() {
-            return new a_2(this);
+        public DataPickerDialog create() {
+            return new DataPickerDialog(this);
         }
     }
 }
