@@ -1,7 +1,5 @@
-// Stand-in for youth Banner (com.youth.banner), obfuscated members: a ViewPager of images drawn by
-// the app's ImageLoader, the current page's title over it, auto-play at the delay set.
-// jR = setBannerStyle, a = setImageLoader, ai = setImages, ah = setBannerTitles,
-// H = setBannerAnimation, bY = isAutoPlay, jP = setDelayTime, jQ = setIndicatorGravity, VS = start.
+// Stand-in for youth Banner (com.youth.banner): a ViewPager of images drawn by the app's
+// ImageLoader, the current page's title over it, auto-play at the delay set.
 package com.youth.banner;
 
 import android.content.Context;
@@ -63,26 +61,26 @@ public class Banner extends FrameLayout {
         });
     }
 
-    public Banner jR(int style) {
+    public Banner setBannerStyle(int style) {
         return this;
     }
 
-    public Banner a(ImageLoader imageLoader) {
+    public Banner setImageLoader(ImageLoader imageLoader) {
         this.imageLoader = imageLoader;
         return this;
     }
 
-    public Banner ai(List<?> images) {
+    public Banner setImages(List<?> images) {
         this.images = images;
         return this;
     }
 
-    public Banner ah(List<String> titles) {
+    public Banner setBannerTitles(List<String> titles) {
         this.titles = titles;
         return this;
     }
 
-    public Banner H(Class<? extends ViewPager.PageTransformer> transformer) {
+    public Banner setBannerAnimation(Class<? extends ViewPager.PageTransformer> transformer) {
         try {
             pager.setPageTransformer(true, transformer.newInstance());
         } catch (Exception e) {
@@ -91,21 +89,21 @@ public class Banner extends FrameLayout {
         return this;
     }
 
-    public Banner bY(boolean autoPlay) {
+    public Banner isAutoPlay(boolean autoPlay) {
         this.autoPlay = autoPlay;
         return this;
     }
 
-    public Banner jP(int delay) {
+    public Banner setDelayTime(int delay) {
         this.delay = delay;
         return this;
     }
 
-    public Banner jQ(int gravity) {
+    public Banner setIndicatorGravity(int gravity) {
         return this;
     }
 
-    public Banner VS() {
+    public Banner start() {
         handler.removeCallbacks(turn);
         final List<?> pages = images;
         pager.setAdapter(new PagerAdapter() {

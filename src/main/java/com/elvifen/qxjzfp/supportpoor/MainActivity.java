@@ -26,6 +26,7 @@ import com.elvifen.qxjzfp.utils.LoginSession;
 import com.elvifen.qxjzfp.utils.VersionChecker;
 import com.elvifen.qxjzfp.view.CustomGridView;
 import com.youth.banner.Banner;
+import com.youth.banner.Transformer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -1086,17 +1087,17 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,S
                                     }
 
                                     // 配置并启动轮播图
-                                    mMainBanner.jR(5);
-                                    mMainBanner.a(new BannerImageLoader());
+                                    mMainBanner.setBannerStyle(5);
+                                    mMainBanner.setImageLoader(new BannerImageLoader());
                                     if (null != imageUrls) {
-                                        mMainBanner.ai(imageUrls);
-                                        mMainBanner.ah(titles);
+                                        mMainBanner.setImages(imageUrls);
+                                        mMainBanner.setBannerTitles(titles);
                                     }
-                                    mMainBanner.H(com.youth.banner.b_2.ckb);
-                                    mMainBanner.bY(true);
-                                    mMainBanner.jP(3000);
-                                    mMainBanner.jQ(7);
-                                    mMainBanner.VS();
+                                    mMainBanner.setBannerAnimation(Transformer.Default);
+                                    mMainBanner.isAutoPlay(true);
+                                    mMainBanner.setDelayTime(3000);
+                                    mMainBanner.setIndicatorGravity(7);
+                                    mMainBanner.start();
                                 }
                             }
                         } catch (JSONException e) {
