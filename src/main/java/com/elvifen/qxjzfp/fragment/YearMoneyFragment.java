@@ -16,6 +16,7 @@ import butterknife.Bind;
 
 import com.blankj.utilcode.utils.EmptyUtils;
 import com.blankj.utilcode.utils.ToastUtils;
+import com.google.gson.Gson;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
@@ -210,7 +211,7 @@ public class YearMoneyFragment extends BaseFrgment implements SubmitPresenter.Su
     public void onResult(String result) {
         try {
             if (JsonUtils.getCode(result).equals("100")) {
-                InComeEntity incomeEntity = new com.google.a.f().a(result, InComeEntity.class);
+                InComeEntity incomeEntity = new Gson().fromJson(result, InComeEntity.class);
                 incomeList.addAll(incomeEntity.getIncomeBean());
                 incomeAdapter.notifyDataSetChanged();
                 mRecycleLayout.RG();

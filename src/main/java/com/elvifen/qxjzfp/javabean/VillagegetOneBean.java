@@ -1,6 +1,6 @@
 package com.elvifen.qxjzfp.javabean;
 
-import com.google.a.a.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Top-level wrapper with a single data section. getData returns null until setData is called, so
@@ -70,19 +70,19 @@ public class VillagegetOneBean {
         public static class TuopinBean {
             // JSON keys are bare years, so each field is mapped explicitly
 
-            @b_2("2015")
+            @SerializedName("2015")
             private String value2015;
 
-            @b_2("2016")
+            @SerializedName("2016")
             private String value2016;
 
-            @b_2("2017")
+            @SerializedName("2017")
             private String value2017;
 
-            @b_2("2018")
+            @SerializedName("2018")
             private String value2018;
 
-            @b_2("2019")
+            @SerializedName("2019")
             private String value2019;
 
             /**

@@ -3,7 +3,7 @@ package com.elvifen.qxjzfp.presenter;
 import android.content.Context;
 import android.util.Log;
 
-import com.google.a.f;
+import com.google.gson.Gson;
 import com.elvifen.qxjzfp.javabean.TowngetOneBean;
 import com.elvifen.qxjzfp.javabean.VillagegetOneBean;
 import com.elvifen.qxjzfp.utils.JsonUtils;
@@ -76,8 +76,8 @@ public class AreaInfoLoader {
         try {
             if ("100".equals(JsonUtils.getResultCode(response))) {
                 if (townCallback != null) {
-                    TowngetOneBean town = new f()
-                        .a(response, TowngetOneBean.class);
+                    TowngetOneBean town = new Gson()
+                        .fromJson(response, TowngetOneBean.class);
                     townCallback.onTownLoaded(town);
                 }
             }
@@ -114,8 +114,8 @@ public class AreaInfoLoader {
         try {
             if ("100".equals(JsonUtils.getResultCode(response))) {
                 if (villageCallback != null) {
-                    VillagegetOneBean village = new f()
-                        .a(response, VillagegetOneBean.class);
+                    VillagegetOneBean village = new Gson()
+                        .fromJson(response, VillagegetOneBean.class);
                     villageCallback.onVillageLoaded(village);
                 }
             }

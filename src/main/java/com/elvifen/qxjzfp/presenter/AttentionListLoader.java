@@ -5,7 +5,7 @@ import android.util.Log;
 
 import com.blankj.utilcode.utils.NetworkUtils;
 import com.blankj.utilcode.utils.ToastUtils;
-import com.google.a.f;
+import com.google.gson.Gson;
 import com.elvifen.qxjzfp.javabean.AttentionBean;
 import com.elvifen.qxjzfp.utils.JsonUtils;
 import com.elvifen.qxjzfp.utils.ServerApi;
@@ -77,8 +77,8 @@ public class AttentionListLoader {
     private void handleResponse(String response) {
         try {
             if ("100".equals(JsonUtils.getResultCode(response))) {
-                f gson = new f();
-                AttentionBean attentionBean = gson.a(response, AttentionBean.class);
+                Gson gson = new Gson();
+                AttentionBean attentionBean = gson.fromJson(response, AttentionBean.class);
                 if (listener != null) {
                     listener.hideLoading();
                     // nums is compared as text. "0" shows the empty state and skips

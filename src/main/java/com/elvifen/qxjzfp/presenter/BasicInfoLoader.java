@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.widget.Toast;
 
-import com.google.a.f;
+import com.google.gson.Gson;
 import com.elvifen.qxjzfp.javabean.poormanage.BasicBean;
 import com.elvifen.qxjzfp.supportpoor.LoginActivity;
 import com.elvifen.qxjzfp.utils.JsonUtils;
@@ -123,8 +123,8 @@ public class BasicInfoLoader {
     private void handleResponse(String response) {
         try {
             if ("100".equals(JsonUtils.getResultCode(response))) {
-                f gson = new f();
-                BasicBean basicBean = gson.a(response, BasicBean.class);
+                Gson gson = new Gson();
+                BasicBean basicBean = gson.fromJson(response, BasicBean.class);
                 List<BasicBean.DataBean.DetailBean> detailBeanList = basicBean.getData()
                     .getDetailBean();
                 // total_num is compared as text. Exactly "0" passes true as the empty flag, and

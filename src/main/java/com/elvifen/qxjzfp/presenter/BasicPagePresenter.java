@@ -10,6 +10,7 @@ import com.elvifen.qxjzfp.supportpoor.LoginActivity;
 import com.elvifen.qxjzfp.utils.JsonUtils;
 import com.elvifen.qxjzfp.utils.LoginSession;
 import com.elvifen.qxjzfp.utils.ServerApi;
+import com.google.gson.Gson;
 
 import java.util.List;
 
@@ -63,7 +64,7 @@ public class BasicPagePresenter {
                     private void handleResult(String s) {
                         try {
                             if ("100".equals(JsonUtils.getCode(s))) {
-                                BasicBean basicBean = new com.google.a.f().a(s, BasicBean.class);
+                                BasicBean basicBean = new Gson().fromJson(s, BasicBean.class);
                                 List<BasicBean.DataBean.DetailBean> detailBeanList = basicBean.getData().getDetailBean();
                                 // total_num is compared as a string, so only exactly "0" marks the
                                 // result empty; a null total_num throws NullPointerException.

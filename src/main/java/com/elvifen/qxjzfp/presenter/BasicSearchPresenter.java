@@ -10,6 +10,7 @@ import com.elvifen.qxjzfp.supportpoor.LoginActivity;
 import com.elvifen.qxjzfp.utils.JsonUtils;
 import com.elvifen.qxjzfp.utils.LoginSession;
 import com.elvifen.qxjzfp.utils.ServerApi;
+import com.google.gson.Gson;
 
 import java.util.List;
 
@@ -64,7 +65,7 @@ public class BasicSearchPresenter {
                     private void handleResult(String s) {
                         try {
                             if ("100".equals(JsonUtils.getCode(s))) {
-                                BasicBean basicBean = new com.google.a.f().a(s, BasicBean.class);
+                                BasicBean basicBean = new Gson().fromJson(s, BasicBean.class);
                                 List<BasicBean.DataBean.DetailBean> detailBeanList = basicBean.getData().getDetailBean();
                                 // The empty rule matches BasicPagePresenter: only total_num "0"
                                 // sets isEmpty to true.

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.util.Log;
 import android.widget.Toast;
 
-import com.google.a.f;
+import com.google.gson.Gson;
 import com.elvifen.qxjzfp.javabean.poormanage.FiveBean;
 import com.elvifen.qxjzfp.supportpoor.LoginActivity;
 import com.elvifen.qxjzfp.utils.JsonUtils;
@@ -91,8 +91,8 @@ public class FivePoorLoader {
     private void handleResponse(String response) {
         try {
             if ("100".equals(JsonUtils.getResultCode(response))) {
-                f gson = new f();
-                FiveBean fiveBean = gson.a(response, FiveBean.class);
+                Gson gson = new Gson();
+                FiveBean fiveBean = gson.fromJson(response, FiveBean.class);
                 List<FiveBean.DataBean.FivePoorPerson> fivePoorPersons = fiveBean.getData()
                     .getList();
                 // The parsed list is passed as is. An empty page is not flagged separately here.

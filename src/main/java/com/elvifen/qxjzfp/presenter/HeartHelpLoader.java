@@ -3,7 +3,7 @@ package com.elvifen.qxjzfp.presenter;
 import android.content.Context;
 import android.util.Log;
 
-import com.google.a.f;
+import com.google.gson.Gson;
 import com.elvifen.qxjzfp.javabean.HeartHelpBean;
 import com.elvifen.qxjzfp.utils.JsonUtils;
 import com.elvifen.qxjzfp.utils.ServerApi;
@@ -70,8 +70,8 @@ public class HeartHelpLoader {
         try {
             // Codes other than "100" end without a callback or a message.
             if ("100".equals(JsonUtils.getResultCode(response))) {
-                f gson = new f();
-                HeartHelpBean heartHelpBean = gson.a(response, HeartHelpBean.class);
+                Gson gson = new Gson();
+                HeartHelpBean heartHelpBean = gson.fromJson(response, HeartHelpBean.class);
                 if (listener != null) {
                     if (heartHelpBean.getData()
                         .getTotal_num()

@@ -16,6 +16,7 @@ import com.elvifen.qxjzfp.utils.JsonUtils;
 import com.elvifen.qxjzfp.utils.LoginSession;
 import com.elvifen.qxjzfp.utils.ObjectPrefs;
 import com.elvifen.qxjzfp.utils.ServerApi;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -79,7 +80,7 @@ public class LoginPresenter {
                 try {
                     if ("100".equals(JsonUtils.getCode(s))) {
                         // The response is mapped to LoginBean only after code "100" is seen.
-                        final LoginBean loginBean = new com.google.a.f().a(s, LoginBean.class);
+                        final LoginBean loginBean = new Gson().fromJson(s, LoginBean.class);
                         final LoginSession loginSession = LoginSession.getInstance(mContext);
                         loginSession.saveLogin(loginBean);
                         UserInfoBean userInfoBean = new UserInfoBean();

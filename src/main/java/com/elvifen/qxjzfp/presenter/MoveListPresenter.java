@@ -8,6 +8,7 @@ import com.blankj.utilcode.utils.ToastUtils;
 import com.elvifen.qxjzfp.javabean.PoorMoveEntity;
 import com.elvifen.qxjzfp.utils.JsonUtils;
 import com.elvifen.qxjzfp.utils.ServerApi;
+import com.google.gson.Gson;
 
 import org.json.JSONException;
 
@@ -58,7 +59,7 @@ private Context mContext;
                     public void handleResponse(String json){
                         try {
                             if ("100".equals(JsonUtils.getCode(json))){
-                                PoorMoveEntity moveEntity=new com.google.a.f().a(json,PoorMoveEntity.class);
+                                PoorMoveEntity moveEntity=new Gson().fromJson(json,PoorMoveEntity.class);
 
                                 if (moveListener!=null){
                                     moveListener.hideLoading();

@@ -6,6 +6,7 @@ import com.blankj.utilcode.utils.ToastUtils;
 import com.elvifen.qxjzfp.javabean.NewsBean;
 import com.elvifen.qxjzfp.utils.JsonUtils;
 import com.elvifen.qxjzfp.utils.ServerApi;
+import com.google.gson.Gson;
 
 import org.json.JSONException;
 
@@ -60,7 +61,7 @@ public class NewsPresenter {
             private void handleResult(String s) {
                 try {
                     if ("100".equals(JsonUtils.getCode(s))) {
-                        NewsBean newsBean = new com.google.a.f().a(s, NewsBean.class);
+                        NewsBean newsBean = new Gson().fromJson(s, NewsBean.class);
                         if (newsView != null) {
 
                             // Only a total_num of exactly "0" shows the empty state; any other

@@ -12,6 +12,7 @@ import com.elvifen.qxjzfp.supportpoor.LoginActivity;
 import com.elvifen.qxjzfp.utils.JsonUtils;
 import com.elvifen.qxjzfp.utils.LoginSession;
 import com.elvifen.qxjzfp.utils.ServerApi;
+import com.google.gson.Gson;
 
 import org.json.JSONException;
 
@@ -70,7 +71,7 @@ public class NoticePresenter {
                             Log.i("--",s);
                             try {
                                 if ("100".equals(JsonUtils.getCode(s))) {
-                                    NoticeListBean noticeBean = new com.google.a.f().a(s,NoticeListBean.class);
+                                    NoticeListBean noticeBean = new Gson().fromJson(s,NoticeListBean.class);
                                     if (noticeView != null) {
                                         // Only total_num "0" counts as empty; any other value
                                         // shows the list.

@@ -7,6 +7,7 @@ import android.widget.Toast;
 import com.elvifen.qxjzfp.javabean.poormanage.PoorDetailBean;
 import com.elvifen.qxjzfp.utils.JsonUtils;
 import com.elvifen.qxjzfp.utils.ServerApi;
+import com.google.gson.Gson;
 
 import org.json.JSONException;
 
@@ -46,7 +47,7 @@ public class PoorDetailPresenter {
                         Log.v("s",json);
                         try {
                             if ("100".equals(JsonUtils.getCode(json))) {
-                                PoorDetailBean poorDetailBean=new com.google.a.f().a(json,PoorDetailBean.class);
+                                PoorDetailBean poorDetailBean=new Gson().fromJson(json,PoorDetailBean.class);
                                 if (detailListener!=null){
                                     detailListener.showPersons(poorDetailBean.getData().getPerson());
                                 }

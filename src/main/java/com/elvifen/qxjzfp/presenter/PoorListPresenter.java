@@ -12,6 +12,7 @@ import com.elvifen.qxjzfp.supportpoor.LoginActivity;
 import com.elvifen.qxjzfp.utils.JsonUtils;
 import com.elvifen.qxjzfp.utils.LoginSession;
 import com.elvifen.qxjzfp.utils.ServerApi;
+import com.google.gson.Gson;
 
 import org.json.JSONException;
 
@@ -50,7 +51,7 @@ public class PoorListPresenter {
                         Log.v("-----","poorlist"+json);
                         try {
                             if ("100".equals(JsonUtils.getCode(json))){
-                                PoorPerson.DataBean dataBean=  new com.google.a.f().a(json,PoorPerson.class).getData();
+                                PoorPerson.DataBean dataBean=  new Gson().fromJson(json,PoorPerson.class).getData();
                                 if (poorListener!=null)
                                 {
                                     poorListener.showPrimaryHouses(dataBean.getHouse());
@@ -94,7 +95,7 @@ public class PoorListPresenter {
                     public void handleResponse(String json){
                         try {
                             if ("100".equals(JsonUtils.getCode(json))){
-                                PoorPerson.DataBean dataBean=  new com.google.a.f().a(json,PoorPerson.class).getData();
+                                PoorPerson.DataBean dataBean=  new Gson().fromJson(json,PoorPerson.class).getData();
                                 if ("0".equals(dataBean.getTotal_num())){
                                     ToastUtils.showShortToast("请正确输入查询条件");
                                 }

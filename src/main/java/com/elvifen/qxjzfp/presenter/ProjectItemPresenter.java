@@ -8,6 +8,7 @@ import com.blankj.utilcode.utils.ToastUtils;
 import com.elvifen.qxjzfp.javabean.Project_Supervision.ProjectItemBean;
 import com.elvifen.qxjzfp.utils.JsonUtils;
 import com.elvifen.qxjzfp.utils.ServerApi;
+import com.google.gson.Gson;
 
 import org.json.JSONException;
 
@@ -59,7 +60,7 @@ public class ProjectItemPresenter {
                         public void handleResponse(String json){
                             try {
                                 if ("100".equals(JsonUtils.getCode(json))){
-                                    ProjectItemBean itemBean=new com.google.a.f().a(json,ProjectItemBean.class);
+                                    ProjectItemBean itemBean=new Gson().fromJson(json,ProjectItemBean.class);
                                     if (projectListener!=null){
                                         projectListener.hideLoading();
                                         if (EmptyUtils.isNotEmpty(code)&&(itemBean.getData().getTotal_num().equals("0"))){

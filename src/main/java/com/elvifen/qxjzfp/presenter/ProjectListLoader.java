@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.Log;
 
 import com.blankj.utilcode.utils.ToastUtils;
-import com.google.a.f;
+import com.google.gson.Gson;
 import com.elvifen.qxjzfp.javabean.Project_Supervision.ProjectBean;
 import com.elvifen.qxjzfp.utils.JsonUtils;
 import com.elvifen.qxjzfp.utils.ServerApi;
@@ -71,8 +71,8 @@ public class ProjectListLoader {
     private void handleResponse(String response) {
         try {
             if ("100".equals(JsonUtils.getResultCode(response))) {
-                f gson = new f();
-                ProjectBean projectBean = gson.a(response, ProjectBean.class);
+                Gson gson = new Gson();
+                ProjectBean projectBean = gson.fromJson(response, ProjectBean.class);
                 if (listener != null) {
                     listener.hideLoading();
                     // total_num must be present. If it is missing, a NullPointerException is

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.widget.Toast;
 
-import com.google.a.f;
+import com.google.gson.Gson;
 import com.elvifen.qxjzfp.javabean.Project_Supervision.ProjectBean_Plan;
 import com.elvifen.qxjzfp.supportpoor.LoginActivity;
 import com.elvifen.qxjzfp.utils.JsonUtils;
@@ -63,8 +63,8 @@ public class ProjectPlanLoader {
     private void handleResponse(String response) {
         try {
             if ("100".equals(JsonUtils.getResultCode(response))) {
-                f gson = new f();
-                ProjectBean_Plan projectBean_Plan = gson.a(response, ProjectBean_Plan.class);
+                Gson gson = new Gson();
+                ProjectBean_Plan projectBean_Plan = gson.fromJson(response, ProjectBean_Plan.class);
                 List<ProjectBean_Plan.DataBean.DetailBean> detailBeens = projectBean_Plan.getData()
                     .getList();
                 // For example, total_num "0" calls showPlans(list, true), and "12" calls

@@ -9,6 +9,7 @@ import com.elvifen.qxjzfp.supportpoor.LoginActivity;
 import com.elvifen.qxjzfp.utils.JsonUtils;
 import com.elvifen.qxjzfp.utils.LoginSession;
 import com.elvifen.qxjzfp.utils.ServerApi;
+import com.google.gson.Gson;
 
 import org.json.JSONException;
 
@@ -55,7 +56,7 @@ public class RankPresenter {
                         public void handleResponse(String json){
                             try {
                                 if ("100".equals(JsonUtils.getCode(json))){
-                                    RankBean rankBean=new com.google.a.f().a(json,RankBean.class);
+                                    RankBean rankBean=new Gson().fromJson(json,RankBean.class);
                                     if (rankListener!=null){
                                         if (rankBean.getData().getTotal_num().equals("0")){
                                             rankListener.showEmpty();

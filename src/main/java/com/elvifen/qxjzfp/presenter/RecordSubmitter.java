@@ -3,7 +3,7 @@ package com.elvifen.qxjzfp.presenter;
 import android.content.Context;
 import android.util.Log;
 
-import com.google.a.f;
+import com.google.gson.Gson;
 import com.elvifen.qxjzfp.utils.JsonUtils;
 import com.elvifen.qxjzfp.utils.ServerApi;
 
@@ -63,7 +63,7 @@ public class RecordSubmitter {
         try {
             // Only "100" reaches onSubmitted. Other codes produce no call at all.
             if ("100".equals(JsonUtils.getResultCode(response))) {
-                f gson = new f();
+                Gson gson = new Gson();
                 if (listener != null) {
                     listener.onSubmitted(response);
                 }

@@ -5,6 +5,7 @@ import android.content.Context;
 import com.elvifen.qxjzfp.javabean.TemplataBean;
 import com.elvifen.qxjzfp.utils.JsonUtils;
 import com.elvifen.qxjzfp.utils.ServerApi;
+import com.google.gson.Gson;
 
 import org.json.JSONException;
 
@@ -43,7 +44,7 @@ public void loadTemplate(String villageCode, String year){
                 public void handleResponse(String json){
                     try {
                         if ("100".equals(JsonUtils.getCode(json))){
-                            TemplataBean templataBean=new com.google.a.f().a(json,TemplataBean.class);
+                            TemplataBean templataBean=new Gson().fromJson(json,TemplataBean.class);
                             if (templateListener!=null){
                                 templateListener.showTemplate(templataBean.getData());
                             }

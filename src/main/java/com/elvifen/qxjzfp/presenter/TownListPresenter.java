@@ -12,6 +12,7 @@ import com.elvifen.qxjzfp.supportpoor.LoginActivity;
 import com.elvifen.qxjzfp.utils.JsonUtils;
 import com.elvifen.qxjzfp.utils.LoginSession;
 import com.elvifen.qxjzfp.utils.ServerApi;
+import com.google.gson.Gson;
 
 import org.json.JSONException;
 
@@ -52,7 +53,7 @@ private Context mContext;
                         Log.v("----","====towntlist"+json);
                             try {
                                 if ("100".equals(JsonUtils.getCode(json))){
-                                    TownListBean townListBean=new com.google.a.f().a(json,TownListBean.class);
+                                    TownListBean townListBean=new Gson().fromJson(json,TownListBean.class);
                                     if (townListener!=null){
                                         townListener.showTowns(townListBean.getData().getTowns());
 
@@ -97,7 +98,7 @@ private Context mContext;
                         Log.v("----","====towntlist"+json);
                         try {
                             if ("100".equals(JsonUtils.getCode(json))){
-                                TownListBean townListBean=new com.google.a.f().a(json,TownListBean.class);
+                                TownListBean townListBean=new Gson().fromJson(json,TownListBean.class);
                                 if (townListener!=null){
                                     if ("0".equals(townListBean.getData().getTotal_num())){
                                         Toast.makeText(mContext,"请正确输入查询条件",Toast.LENGTH_SHORT).show();

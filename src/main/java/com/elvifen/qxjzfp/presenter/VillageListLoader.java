@@ -7,7 +7,7 @@ import android.util.Log;
 import android.widget.Toast;
 
 import com.blankj.utilcode.utils.ToastUtils;
-import com.google.a.f;
+import com.google.gson.Gson;
 import com.elvifen.qxjzfp.javabean.poormanage.VillageListbean;
 import com.elvifen.qxjzfp.supportpoor.LoginActivity;
 import com.elvifen.qxjzfp.utils.JsonUtils;
@@ -71,8 +71,8 @@ public class VillageListLoader {
             // On "100" the view's list is set through showVillages. searchVillages uses
             // refreshVillages instead.
             if ("100".equals(JsonUtils.getResultCode(response))) {
-                VillageListbean villageListbean = new f()
-                    .a(response, VillageListbean.class);
+                VillageListbean villageListbean = new Gson()
+                    .fromJson(response, VillageListbean.class);
                 if (listener != null) {
                     listener.showVillages(villageListbean.getVillage()
                         .getVillages());
@@ -125,8 +125,8 @@ public class VillageListLoader {
     private void handleUpdateResponse(String response) {
         try {
             if ("100".equals(JsonUtils.getResultCode(response))) {
-                VillageListbean villageListbean = new f()
-                    .a(response, VillageListbean.class);
+                VillageListbean villageListbean = new Gson()
+                    .fromJson(response, VillageListbean.class);
                 if (listener != null) {
                     // total_num is compared as text, so only exactly "0" counts as no match. The
                     // prompt is shown, and the list is still passed on.

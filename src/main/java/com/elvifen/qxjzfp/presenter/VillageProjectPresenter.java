@@ -8,6 +8,7 @@ import com.blankj.utilcode.utils.ToastUtils;
 import com.elvifen.qxjzfp.javabean.Project_Supervision.VillageProjectBean;
 import com.elvifen.qxjzfp.utils.JsonUtils;
 import com.elvifen.qxjzfp.utils.ServerApi;
+import com.google.gson.Gson;
 
 import org.json.JSONException;
 
@@ -57,7 +58,7 @@ public class VillageProjectPresenter {
                         public void handleResponse(String json){
                         try {
                             if ("100".equals(JsonUtils.getCode(json))){
-                                VillageProjectBean projectBean=new com.google.a.f().a(json,VillageProjectBean.class);
+                                VillageProjectBean projectBean=new Gson().fromJson(json,VillageProjectBean.class);
                                 if (villageListener!=null){
                                     villageListener.hideLoading();
                                     if (EmptyUtils.isNotEmpty(name)&&(projectBean.getData().getTotal_num().equals("0"))){

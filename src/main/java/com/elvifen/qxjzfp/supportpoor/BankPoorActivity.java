@@ -12,6 +12,7 @@ import butterknife.Bind;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.bigkoo.pickerview.TimePickerView;
+import com.google.gson.Gson;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
@@ -234,7 +235,7 @@ public class BankPoorActivity extends BaseActivity {
                     // JSONException, the indicators are stopped and the dialog closed, but nothing
                     // else changes.
                     if (JsonUtils.getCode(s).equals("100")) {
-                        BankEntity bankEntity = new com.google.a.f().a(s, BankEntity.class);
+                        BankEntity bankEntity = new Gson().fromJson(s, BankEntity.class);
                         final String total_num = bankEntity.getData().getTotal_num();
                         head = bankEntity.getData().getHead();
                         // total_num is compared as the string "0". An empty result sets status 1

@@ -27,6 +27,7 @@ import com.blankj.utilcode.utils.ToastUtils;
 import com.lzy.okgo.OkGo;
 import com.dou361.dialogui.DialogUIUtils;
 import com.dou361.dialogui.listener.DialogUIListener;
+import com.google.gson.Gson;
 import com.umeng.message.PushAgent;
 import com.elvifen.qxjzfp.base.BaseApplication;
 import com.elvifen.qxjzfp.dao.FavoriteManager;
@@ -411,8 +412,8 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
                         // Cleared before refilling so that repeated resumes do not append
                         // duplicate images.
                         bannerUrls.clear();
-                        com.google.a.f gson = new com.google.a.f();
-                        CarouselBean carouselBean = gson.a(s, CarouselBean.class);
+                        Gson gson = new Gson();
+                        CarouselBean carouselBean = gson.fromJson(s, CarouselBean.class);
                         sliders = carouselBean.getData().getSlider();
                         if (EmptyUtils.isNotEmpty(sliders)) {
                             for (int i = 0; i < sliders.size(); i++) {

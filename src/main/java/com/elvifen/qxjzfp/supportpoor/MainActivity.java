@@ -10,6 +10,7 @@ import butterknife.ButterKnife;
 import com.blankj.utilcode.utils.EmptyUtils;
 import com.blankj.utilcode.utils.ToastUtils;
 import com.lzy.okgo.OkGo;
+import com.google.gson.Gson;
 import com.umeng.message.PushAgent;
 import com.elvifen.qxjzfp.adapter.HomeMenuAdapter;
 import com.elvifen.qxjzfp.base.BaseActivity;
@@ -1051,8 +1052,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,S
                                 // so every response fills its own pair of lists.
                                 imageUrls.clear();
 
-                                com.google.a.f gson = new com.google.a.f();
-                                CarouselBean bean = gson.a(s, CarouselBean.class);
+                                Gson gson = new Gson();
+                                CarouselBean bean = gson.fromJson(s, CarouselBean.class);
                                 // The sliders field is replaced by the response list, not merged,
                                 // so it always holds the last successful response.
                                 sliders = bean.getData().getSlider();

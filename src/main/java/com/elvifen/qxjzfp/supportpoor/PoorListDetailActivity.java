@@ -26,10 +26,10 @@ import com.blankj.utilcode.utils.NetworkUtils;
 import com.blankj.utilcode.utils.ToastUtils;
 import com.bumptech.glide.e_2;
 import com.d.a.t;
-import com.google.a.f;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.request.PostRequest;
+import com.google.gson.Gson;
 import com.qiniu.android.http.ResponseInfo;
 import com.qiniu.android.storage.UpCompletionHandler;
 import com.qiniu.android.storage.UpProgressHandler;
@@ -139,7 +139,7 @@ public class PoorListDetailActivity extends BaseActivity {
             userPoorInfo.execute(new StringCallback() {
                 @Override
                 public void onSuccess(String s, Call call, Response response) {
-                    PoorDetailBean poorDetailBean = new f().a(s, PoorDetailBean.class);
+                    PoorDetailBean poorDetailBean = new Gson().fromJson(s, PoorDetailBean.class);
                     PoorDetailBean.DataBean.InfoBean infoBean = poorDetailBean.getData().getInfo();
                     shiqiInfo = poorDetailBean.getData().getHouse().getShiqi();
                     principalList = poorDetailBean.getData().getPrincipal();

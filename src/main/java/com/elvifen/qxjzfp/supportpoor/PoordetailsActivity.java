@@ -33,6 +33,7 @@ import com.bumptech.glide.Glide;
 import com.dou361.dialogui.DialogUIUtils;
 import com.dou361.dialogui.listener.DialogUIItemListener;
 import com.dou361.dialogui.listener.DialogUIListener;
+import com.google.gson.Gson;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
@@ -504,7 +505,7 @@ public class PoordetailsActivity extends BaseActivity implements BasicView, Pers
                     .execute(new StringCallback() {
                         @Override
                         public void onSuccess(String s, Call call, Response response) {
-                            PoorDetailBean poorDetailBean = new com.google.a.f().a(s, PoorDetailBean.class);
+                            PoorDetailBean poorDetailBean = new Gson().fromJson(s, PoorDetailBean.class);
                             PoorDetailBean.DataBean.InfoBean infoBean = poorDetailBean.getData().getInfo();
                             mNewpoordetailsPoorname.setText(infoBean.getName());
                             mNewpoordetailsPostion.setText(infoBean.getTown_name() + infoBean.getVillage_name() + infoBean.getZu() + "组");
@@ -619,7 +620,7 @@ public class PoordetailsActivity extends BaseActivity implements BasicView, Pers
                     public void onSuccess(String s, Call call, Response response) {
                         try {
                             if ("100".equals(JsonUtils.getCode(s))) {
-                                BasicBean basicBean = new com.google.a.f().a(s, BasicBean.class);
+                                BasicBean basicBean = new Gson().fromJson(s, BasicBean.class);
                                 basicListTwo.addAll(basicBean.getData().getDetailBean());
                                 basicAdapterTwo.notifyDataSetChanged();
                             }
@@ -703,7 +704,7 @@ public class PoordetailsActivity extends BaseActivity implements BasicView, Pers
                     public void onSuccess(String s, Call call, Response response) {
                         try {
                             if ("100".equals(JsonUtils.getCode(s))) {
-                                BasicBean basicBean = new com.google.a.f().a(s, BasicBean.class);
+                                BasicBean basicBean = new Gson().fromJson(s, BasicBean.class);
                                 basicListThree.addAll(basicBean.getData().getDetailBean());
                                 basicAdapterThree.notifyDataSetChanged();
                             }
@@ -931,7 +932,7 @@ public class PoordetailsActivity extends BaseActivity implements BasicView, Pers
                             public void onSuccess(String s, Call call, Response response) {
                                 try {
                                     if ("100".equals(JsonUtils.getCode(s))) {
-                                        BasicBean basicBean = new com.google.a.f().a(s, BasicBean.class);
+                                        BasicBean basicBean = new Gson().fromJson(s, BasicBean.class);
                                         basicListTwo.addAll(basicBean.getData().getDetailBean());
                                         basicAdapterTwo.notifyDataSetChanged();
                                     }
@@ -958,7 +959,7 @@ public class PoordetailsActivity extends BaseActivity implements BasicView, Pers
                             public void onSuccess(String s, Call call, Response response) {
                                 try {
                                     if ("100".equals(JsonUtils.getCode(s))) {
-                                        BasicBean basicBean = new com.google.a.f().a(s, BasicBean.class);
+                                        BasicBean basicBean = new Gson().fromJson(s, BasicBean.class);
                                         basicListThree.addAll(basicBean.getData().getDetailBean());
                                         basicAdapterThree.notifyDataSetChanged();
                                     }
@@ -995,7 +996,7 @@ public class PoordetailsActivity extends BaseActivity implements BasicView, Pers
         try {
             String code = JsonUtils.getCode(resultStr);
             if (code.equals("100")) {
-                InComeEntity incomeEntity = new com.google.a.f().a(resultStr, InComeEntity.class);
+                InComeEntity incomeEntity = new Gson().fromJson(resultStr, InComeEntity.class);
                 incomeList.addAll(incomeEntity.getIncomeBean());
                 incomeAdapter.notifyDataSetChanged();
             }

@@ -7,7 +7,7 @@ import android.view.View;
 
 import butterknife.Bind;
 
-import com.google.a.f;
+import com.google.gson.Gson;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
@@ -115,8 +115,8 @@ public class ProjectTypeListActivity extends BaseActivity {
         request.execute(new StringCallback() {
             @Override
             public void onSuccess(String s, Call call, Response response) {
-                f gson = new f();
-                ProjectTypeBean typeBean = gson.a(s, ProjectTypeBean.class);
+                Gson gson = new Gson();
+                ProjectTypeBean typeBean = gson.fromJson(s, ProjectTypeBean.class);
                 List<ProjectTypeBean.TypeBean> data = typeBean.getData();
                 // The loading layout status changes only for code "100". The data is appended
                 // whatever the code is.

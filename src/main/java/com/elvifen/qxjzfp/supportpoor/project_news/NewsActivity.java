@@ -21,6 +21,7 @@ import com.elvifen.qxjzfp.javabean.NewsTypeEntity;
 import com.elvifen.qxjzfp.supportpoor.R;
 import com.elvifen.qxjzfp.utils.JsonUtils;
 import com.elvifen.qxjzfp.utils.LoginSession;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -86,7 +87,7 @@ public class NewsActivity extends BaseActivity {
             public void onSuccess(String s, Call call, Response response) {
                 try {
                     if (JsonUtils.getCode(s).equals("100")) {
-                        NewsTypeEntity entity = new com.google.a.f().a(s,NewsTypeEntity.class);
+                        NewsTypeEntity entity = new Gson().fromJson(s,NewsTypeEntity.class);
                         List<NewsTypeEntity.TypeBean> tabList = entity.getData();
                         ArrayList<String> titleList = new ArrayList<>();
                         ArrayList<Fragment> fragmentList = new ArrayList<>();

@@ -13,10 +13,11 @@ import com.bin.david.form.b.a.b_2;
 import com.bin.david.form.core.SmartTable;
 import com.bigkoo.pickerview.TimePickerView;
 import com.blankj.utilcode.utils.ToastUtils;
-import com.google.a.i;
-import com.google.a.q;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonParser;
 import com.elvifen.qxjzfp.base.BaseActivity;
 import com.elvifen.qxjzfp.base.TitleBarWithUpdate;
 import com.elvifen.qxjzfp.javabean.TableTwoOneEntity;
@@ -154,11 +155,11 @@ public class TableTwoOneActivity extends BaseActivity {
                     // Only code "100" rebuilds the table; any other code leaves the current one
                     // untouched. A JSONException while reading the code is printed and shown as a toast.
                     if (JsonUtils.getCode(s).equals("100")) {
-                        TableTwoOneEntity tableEntity=new com.google.a.f().a(s,TableTwoOneEntity.class);
+                        TableTwoOneEntity tableEntity=new Gson().fromJson(s,TableTwoOneEntity.class);
                         String tableHeader=tableEntity.getData().getTable_info().getTable_header();
                         String colInfo=tableEntity.getData().getTable_info().getCol_info();
-                        i jsonArray = new q().bh(tableHeader).NG();
-                        i infoJsonArray = new q().bh(colInfo).NG();
+                        JsonArray jsonArray = new JsonParser().parse(tableHeader).getAsJsonArray();
+                        JsonArray infoJsonArray = new JsonParser().parse(colInfo).getAsJsonArray();
                         List<TwoOneInfo> tableInfoList=new ArrayList<>();//列表信息，每个对象代表一行
                         List<b_2> bingHuList = new ArrayList<>();
                         rowBeans = tableEntity.getData().getList();
@@ -178,15 +179,15 @@ public class TableTwoOneActivity extends BaseActivity {
                                     //第一个不算标题组中，直接跳过
                                     i2++;
                                 } else {
-                                    String v = jsonArray.hL(i).NF().bg("value").NA();
+                                    String v = jsonArray.get(i).getAsJsonObject().get("value").getAsString();
                                     try {
                                         //先尝试查找标题的子（若有子就会成功）
-                                        i child = jsonArray.hL(i).NF().bg("children").NG();
+                                        JsonArray child = jsonArray.get(i).getAsJsonObject().get("children").getAsJsonArray();
                                         List<b_2> erChildList = new ArrayList<b_2>();//加入二级标题组
                                         for (int c = 0; c < child.size(); c++) {
                                             //有子标题
-                                            String v2 = child.hL(c).NF().bg("value").NA();
-                                            String u = infoJsonArray.hL(i2).NF().bg("name").NA();
+                                            String v2 = child.get(c).getAsJsonObject().get("value").getAsString();
+                                            String u = infoJsonArray.get(i2).getAsJsonObject().get("name").getAsString();
                                             erChildList.add(new b_2(v2, u));
                                             i2++;
                                             // The group is added once, after its last child, so it
@@ -198,8 +199,8 @@ public class TableTwoOneActivity extends BaseActivity {
                                         }
                                     } catch (Exception ex) {
                                         //执行到这里说明当前没子，直接是列
-                                        String v2 = jsonArray.hL(i).NF().bg("value").NA();
-                                        String u = infoJsonArray.hL(i2).NF().bg("name").NA();
+                                        String v2 = jsonArray.get(i).getAsJsonObject().get("value").getAsString();
+                                        String u = infoJsonArray.get(i2).getAsJsonObject().get("name").getAsString();
                                         bingHuList.add(new b_2(v2, u));
                                         i2++;
                                     }

@@ -11,10 +11,11 @@ import butterknife.ButterKnife;
 
 import com.bigkoo.pickerview.TimePickerView;
 import com.bin.david.form.core.SmartTable;
-import com.google.a.i;
-import com.google.a.q;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonParser;
 import com.elvifen.qxjzfp.base.BaseActivity;
 import com.elvifen.qxjzfp.base.TitleBarWithUpdate;
 import com.elvifen.qxjzfp.javabean.DaiKuanEntity;
@@ -159,11 +160,11 @@ public class XindaiActivity extends BaseActivity {
                     // Any other code, or a body that fails to parse, leaves the current table as
                     // it was.
                     if (JsonUtils.getCode(json).equals("100")) {
-                        DaiKuanEntity daKuanEntity = new com.google.a.f().a(json, DaiKuanEntity.class);
+                        DaiKuanEntity daKuanEntity = new Gson().fromJson(json, DaiKuanEntity.class);
                         String header = daKuanEntity.getData().getTable_info().getTable_header();
                         String col_info = daKuanEntity.getData().getTable_info().getCol_info();
-                        i header_array = new q().bh(header).NG();
-                        i col_array = new q().bh(col_info).NG();
+                        JsonArray header_array = new JsonParser().parse(header).getAsJsonArray();
+                        JsonArray col_array = new JsonParser().parse(col_info).getAsJsonArray();
 
                         List<XindaiInfo> datas = new ArrayList<>();
                         List<com.bin.david.form.b.a.b_2> columnInfoList = new ArrayList<>();
@@ -187,16 +188,16 @@ public class XindaiActivity extends BaseActivity {
                                     col_num++;
                                     continue;
                                 }
-                                String parent_value = header_array.hL(i).NF().bg("value").NA();
+                                String parent_value = header_array.get(i).getAsJsonObject().get("value").getAsString();
                                 try {
                                     // A header without a "children" array throws here and falls
                                     // into the catch, where it becomes one plain column.
-                                    i column_array = header_array.hL(i).NF().bg("children").NG();
+                                    JsonArray column_array = header_array.get(i).getAsJsonObject().get("children").getAsJsonArray();
                                     List<com.bin.david.form.b.a.b_2> sonColumns = new ArrayList<>();
 
                                     for (int x = 0; x < column_array.size(); x++) {
-                                        String sonValue = column_array.hL(x).NF().bg("value").NA();
-                                        String colName = col_array.hL(col_num).NF().bg("name").NA();
+                                        String sonValue = column_array.get(x).getAsJsonObject().get("value").getAsString();
+                                        String colName = col_array.get(col_num).getAsJsonObject().get("name").getAsString();
                                         sonColumns.add(new com.bin.david.form.b.a.b_2(sonValue, colName));
                                         // The parent column is added only after its last child, so
                                         // an empty children array adds no column and uses no
@@ -207,8 +208,8 @@ public class XindaiActivity extends BaseActivity {
                                         col_num++;
                                     }
                                 } catch (Exception e) {
-                                    String sonValue = header_array.hL(i).NF().bg("value").NA();
-                                    String colName = col_array.hL(col_num).NF().bg("name").NA();
+                                    String sonValue = header_array.get(i).getAsJsonObject().get("value").getAsString();
+                                    String colName = col_array.get(col_num).getAsJsonObject().get("name").getAsString();
                                     columnInfoList.add(new com.bin.david.form.b.a.b_2(sonValue, colName));
                                     col_num++;
                                 }
