@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import cn.finalteam.galleryfinal.b.b_2;
+import com.bumptech.glide.Glide;
 import com.elvifen.qxjzfp.supportpoor.R;
 
 import java.util.ArrayList;
@@ -85,17 +86,17 @@ public class ImagePickerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 String path = imageItem.rP(); //获取对象图片路径
 
                 if (path.startsWith("http")) {
-                    com.bumptech.glide.e_2.ah(mContext)
-                            .ab(path)
-                            .P(0.1f)
-                            .fz(R.mipmap.ic_launcher)
-                            .a(imageView);
+                    Glide.with(mContext)
+                            .load(path)
+                            .thumbnail(0.1f)
+                            .error(R.mipmap.ic_launcher)
+                            .into(imageView);
                 } else {
-                    com.bumptech.glide.e_2.ah(mContext)
-                            .ab("file://" + path)
-                            .P(0.1f)
-                            .fz(R.mipmap.ic_launcher)
-                            .a(imageView);    //Glide加载图片
+                    Glide.with(mContext)
+                            .load("file://" + path)
+                            .thumbnail(0.1f)
+                            .error(R.mipmap.ic_launcher)
+                            .into(imageView);    //Glide加载图片
                 }
 
                 this.position = position;

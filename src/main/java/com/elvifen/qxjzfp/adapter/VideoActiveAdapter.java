@@ -4,6 +4,8 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.elvifen.qxjzfp.javabean.poormanage.BasicBean;
 import com.elvifen.qxjzfp.supportpoor.R;
 import com.zhy.adapter.recyclerview.base.ItemViewDelegate;
@@ -81,11 +83,11 @@ public class VideoActiveAdapter implements ItemViewDelegate {
             jcVideoPlayerStandard.setUp(url,0,"");
             //显示图片
 
-            com.bumptech.glide.e_2.ah(mContext)
-                    .ab(coverurl)
-                    .a(com.bumptech.glide.load.b.b_2.ALL)
-                    .vj()
-                    .a(jcVideoPlayerStandard.thumbImageView);
+            Glide.with(mContext)
+                    .load(coverurl)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .centerCrop()
+                    .into(jcVideoPlayerStandard.thumbImageView);
 
         }else {
             jcVideoPlayerStandard.setVisibility(View.GONE);

@@ -5,6 +5,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.blankj.utilcode.utils.EmptyUtils;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.elvifen.qxjzfp.javabean.poormanage.BasicBean;
 import com.elvifen.qxjzfp.supportpoor.R;
 import com.zhy.adapter.recyclerview.base.ItemViewDelegate;
@@ -121,11 +123,11 @@ public class RichBasicItemDelegate implements ItemViewDelegate {
                 finalpathvedio = urlvideo;
                 finalpathimg = finalpathvedio + "?vframe/jpg/offset/0/w/400/h/400";
             }
-            com.bumptech.glide.e_2.ah(mContext)
-                    .ab(finalpathimg)
-                    .a(com.bumptech.glide.load.b.b_2.ALL)
-                    .vj()
-                    .a(mJCVideoPlayerStandard.thumbImageView);
+            Glide.with(mContext)
+                    .load(finalpathimg)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .centerCrop()
+                    .into(mJCVideoPlayerStandard.thumbImageView);
 
         } else {
             mJCVideoPlayerStandard.setVisibility(View.GONE);

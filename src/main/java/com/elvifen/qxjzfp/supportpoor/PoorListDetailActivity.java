@@ -24,7 +24,7 @@ import com.dou361.dialogui.listener.DialogUIItemListener;
 import com.blankj.utilcode.utils.EmptyUtils;
 import com.blankj.utilcode.utils.NetworkUtils;
 import com.blankj.utilcode.utils.ToastUtils;
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.Glide;
 import com.d.a.t;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
@@ -318,7 +318,7 @@ public class PoorListDetailActivity extends BaseActivity {
                     @Override
                     public void b(int i, final List<cn.finalteam.galleryfinal.b.b_2> list) {
                         if (list != null) {
-                            e_2.a(PoorListDetailActivity.this).ab(list.get(0).rP()).a(mPoorIvHead);
+                            Glide.with(PoorListDetailActivity.this).load(list.get(0).rP()).into(mPoorIvHead);
                             if (NetworkUtils.isAvailableByPing()) {
                                 new UploadTokenLoader(PoorListDetailActivity.this, new TokenCallback() {
                                     @Override
@@ -349,7 +349,7 @@ public class PoorListDetailActivity extends BaseActivity {
                                                                 @Override
                                                                 public void onError(Call call, Response response, Exception e) {
                                                                     super.onError(call, response, e);
-                                                                    e_2.a(PoorListDetailActivity.this).b(R.mipmap.ic_launcher);
+                                                                    Glide.with(PoorListDetailActivity.this).load(R.mipmap.ic_launcher);
                                                                 }
                                                             });
 

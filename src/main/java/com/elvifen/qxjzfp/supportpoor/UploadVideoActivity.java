@@ -26,10 +26,11 @@ import com.dou361.dialogui.listener.DialogUIItemListener;
 import com.example.liangmutian.mypicker.DataPickerDialog;
 import com.blankj.utilcode.utils.EmptyUtils;
 import com.blankj.utilcode.utils.ToastUtils;
-import com.bumptech.glide.e_2;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.request.PostRequest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.qiniu.android.http.ResponseInfo;
 import com.qiniu.android.storage.UpCompletionHandler;
 import com.qiniu.android.storage.UploadManager;
@@ -635,11 +636,11 @@ public class UploadVideoActivity extends BaseActivity implements com.lypeer.fcpe
                     //这里我们先拿到第一个视频的路径
                     String videoFile = videoList.get(0).Ub();
                     videoPath = videoList.get(0).getPath();
-                    e_2.a(this)
-                            .ab(videoFile)
-                            .a(com.bumptech.glide.load.b.b_2.ALL)
-                            .vj()
-                            .a(mVedioactivityJiecao.thumbImageView);
+                    Glide.with(this)
+                            .load(videoFile)
+                            .diskCacheStrategy(DiskCacheStrategy.ALL)
+                            .centerCrop()
+                            .into(mVedioactivityJiecao.thumbImageView);
                     mVedioactivityJiecao.setUp(videoPath, 0, "");
                 }
                 break;
@@ -647,11 +648,11 @@ public class UploadVideoActivity extends BaseActivity implements com.lypeer.fcpe
                 if (resultCode == RESULT_OK) {
                     mVedioactivityJiecao.setVisibility(View.VISIBLE);
                     videoPath = data.getStringExtra("url");
-                    e_2.a(this)
-                            .b(R.mipmap.loginicon)
-                            .a(com.bumptech.glide.load.b.b_2.ALL)
-                            .vj()
-                            .a(mVedioactivityJiecao.thumbImageView);
+                    Glide.with(this)
+                            .load(R.mipmap.loginicon)
+                            .diskCacheStrategy(DiskCacheStrategy.ALL)
+                            .centerCrop()
+                            .into(mVedioactivityJiecao.thumbImageView);
                     mVedioactivityJiecao.setUp(videoPath, 0, "");
                 }
 

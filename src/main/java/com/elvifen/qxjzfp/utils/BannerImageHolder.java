@@ -4,7 +4,8 @@ import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.elvifen.qxjzfp.supportpoor.R;
 import com.bigkoo.convenientbanner.holder.Holder;
 
@@ -25,7 +26,7 @@ public class BannerImageHolder implements Holder {
     }
 
     public void loadImage(Context context, int position, String url) {
-        e_2.ah(context).ab(url).a(com.bumptech.glide.load.b.b_2.ALL).vj().
-                fy(R.mipmap.loginicon).fz(R.mipmap.loginicon).a(imageView);
+        Glide.with(context).load(url).diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop().
+                placeholder(R.mipmap.loginicon).error(R.mipmap.loginicon).into(imageView);
     }
 }

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.blankj.utilcode.utils.EmptyUtils;
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.Glide;
 import com.elvifen.qxjzfp.javabean.NewsBean;
 import com.elvifen.qxjzfp.supportpoor.R;
 import com.elvifen.qxjzfp.supportpoor.project_news.WebViewActivity;
@@ -52,8 +52,8 @@ public class NewsAdapter extends CommonAdapter<NewsBean.DataBean.NewBean> {
                 } else {
                     url = "http://app-server.example/Server/Api/../../../" + url;
                 }
-                e_2.ah(mContext).ab(url).P(0.1f)
-                        .fy(R.mipmap.icondefault).fz(R.mipmap.icondefault).a((ImageView) holder.getView(R.id.iv_newspic));
+                Glide.with(mContext).load(url).thumbnail(0.1f)
+                        .placeholder(R.mipmap.icondefault).error(R.mipmap.icondefault).into((ImageView) holder.getView(R.id.iv_newspic));
             }
         }
         holder.setOnClickListener(R.id.ll_newesitem, new View.OnClickListener() {

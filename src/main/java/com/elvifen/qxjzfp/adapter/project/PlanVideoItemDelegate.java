@@ -4,7 +4,8 @@ import android.content.Context;
 import android.view.View;
 
 import com.blankj.utilcode.utils.EmptyUtils;
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.elvifen.qxjzfp.javabean.Project_Supervision.ProjectBean_Plan;
 import com.elvifen.qxjzfp.supportpoor.R;
 import com.zhy.adapter.recyclerview.base.ItemViewDelegate;
@@ -97,11 +98,11 @@ public class PlanVideoItemDelegate implements ItemViewDelegate {
                 finalpathvedio = urlvideo;
                 finalpathimg = finalpathvedio + "?vframe/jpg/offset/0/w/400/h/400";
             }
-            e_2.ah(mContext)
-                    .ab(finalpathimg)
-                    .a(com.bumptech.glide.load.b.b_2.ALL)
-                    .vj()
-                    .a(mJCVideoPlayerStandard.thumbImageView);
+            Glide.with(mContext)
+                    .load(finalpathimg)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .centerCrop()
+                    .into(mJCVideoPlayerStandard.thumbImageView);
 
         } else {
             mJCVideoPlayerStandard.setVisibility(View.GONE);

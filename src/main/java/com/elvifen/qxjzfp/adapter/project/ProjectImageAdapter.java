@@ -5,7 +5,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.elvifen.qxjzfp.javabean.Project_Supervision.ProjectBean_Plan;
 import com.elvifen.qxjzfp.supportpoor.PicPagerActivty;
 import com.elvifen.qxjzfp.supportpoor.R;
@@ -44,13 +45,13 @@ public class ProjectImageAdapter extends CommonAdapter<ProjectBean_Plan.DataBean
             finalpath = urlpath + "?imageView2/0/w/800/h/800";
         }
         ImageView image = holder.getView(R.id.iv_pic);
-        e_2.ah(mContext)
-                .ab(finalpath)
-                .a(com.bumptech.glide.load.b.b_2.ALL)
-                .vj()
-                .fy(R.mipmap.icondefault)
-                .fz(R.mipmap.icondefault)
-                .a(image);
+        Glide.with(mContext)
+                .load(finalpath)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .centerCrop()
+                .placeholder(R.mipmap.icondefault)
+                .error(R.mipmap.icondefault)
+                .into(image);
         //查看大图
         holder.setOnClickListener(R.id.ll_item, new View.OnClickListener() {
             @Override
