@@ -1,43 +1,56 @@
 // Stand-in for GalleryFinal (cn.finalteam.galleryfinal): options of one pick. The flags (camera,
-// edit, crop, rotate, preview) and crop size belong to the library's own screens, which the
+// edit, crop, square crop, preview) and crop size belong to the library's own screens, which the
 // device's gallery replaces; the multi-pick limit and the already-selected photos are kept.
 package cn.finalteam.galleryfinal;
 
+import cn.finalteam.galleryfinal.model.PhotoInfo;
+
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.List;
 
 public class FunctionConfig {
     int maxSize = Integer.MAX_VALUE;
-    List<cn.finalteam.galleryfinal.b.b_2> selected = new ArrayList<cn.finalteam.galleryfinal.b.b_2>();
+    List<PhotoInfo> selected = new ArrayList<PhotoInfo>();
 
     public static class Builder {
         private final FunctionConfig config = new FunctionConfig();
 
-        public Builder aI(boolean enabled) {
+        public Builder setMutiSelectMaxSize(int maxSize) {
+            config.maxSize = maxSize;
             return this;
         }
 
-        public Builder aJ(boolean enabled) {
+        public Builder setEnableEdit(boolean enable) {
             return this;
         }
 
-        public Builder aK(boolean enabled) {
+        public Builder setEnableCrop(boolean enable) {
             return this;
         }
 
-        public Builder aL(boolean enabled) {
+        public Builder setEnableCamera(boolean enable) {
             return this;
         }
 
-        public Builder aM(boolean enabled) {
+        public Builder setCropWidth(int width) {
             return this;
         }
 
-        public Builder eH(int size) {
+        public Builder setCropHeight(int height) {
             return this;
         }
 
-        public Builder eI(int size) {
+        public Builder setCropSquare(boolean enable) {
+            return this;
+        }
+
+        public Builder setSelected(Collection<PhotoInfo> selectedList) {
+            config.selected = new ArrayList<PhotoInfo>(selectedList);
+            return this;
+        }
+
+        public Builder setEnablePreview(boolean preview) {
             return this;
         }
 

@@ -8,7 +8,6 @@ import android.content.Intent;
 import cn.finalteam.galleryfinal.model.PhotoInfo;
 
 import java.io.File;
-import java.util.ArrayList;
 import java.util.List;
 
 public class GalleryFinal {
@@ -16,18 +15,33 @@ public class GalleryFinal {
     static CoreConfig coreConfig;
     static FunctionConfig functionConfig;
     private static int requestCode;
-    private static Object callback;
+    private static OnHanlderResultCallback callback;
 
     public static void init(CoreConfig config) {
         coreConfig = config;
     }
 
-    /** Opens the gallery for one photo. */
-    public static void a(int requestCode, FunctionConfig config, OnHanlderResultCallback callback) {
+    public static void openGallerySingle(int requestCode, FunctionConfig config, OnHanlderResultCallback callback) {
         open(SINGLE, requestCode, config, callback);
     }
 
-    static void open(int mode, int requestCode, FunctionConfig config, Object callback) {
+    public static void openGalleryMuti(int requestCode, FunctionConfig config, OnHanlderResultCallback callback) {
+        open(MULTI, requestCode, config, callback);
+    }
+
+    public static void openCamera(int requestCode, FunctionConfig config, OnHanlderResultCallback callback) {
+        open(CAMERA, requestCode, config, callback);
+    }
+
+    /** Deletes the copies of picked and taken photos kept in the cache. */
+    public static void cleanCacheFile() {
+        File[] files = cacheDir().listFiles();
+        for (int i = 0; files != null && i < files.length; i++) {
+            files[i].delete();
+        }
+    }
+
+    static void open(int mode, int requestCode, FunctionConfig config, OnHanlderResultCallback callback) {
         GalleryFinal.requestCode = requestCode;
         GalleryFinal.functionConfig = config;
         GalleryFinal.callback = callback;
@@ -42,20 +56,14 @@ public class GalleryFinal {
     }
 
     /** Hands the picked photos, or an error message, to the waiting callback. */
-    static void deliver(List<cn.finalteam.galleryfinal.b.b_2> photos, String error) {
-        Object target = callback;
+    static void deliver(List<PhotoInfo> photos, String error) {
+        OnHanlderResultCallback target = callback;
         callback = null;
-        if (target instanceof OnHanlderResultCallback) {
+        if (target != null) {
             if (error != null) {
-                ((OnHanlderResultCallback) target).onHanlderFailure(requestCode, error);
+                target.onHanlderFailure(requestCode, error);
             } else {
-                ((OnHanlderResultCallback) target).onHanlderSuccess(requestCode, new ArrayList<PhotoInfo>(photos));
-            }
-        } else if (target instanceof c_2.a_2) {
-            if (error != null) {
-                ((c_2.a_2) target).c(requestCode, error);
-            } else {
-                ((c_2.a_2) target).b(requestCode, photos);
+                target.onHanlderSuccess(requestCode, photos);
             }
         }
     }

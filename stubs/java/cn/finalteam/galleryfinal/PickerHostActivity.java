@@ -13,6 +13,8 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
 
+import cn.finalteam.galleryfinal.model.PhotoInfo;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
@@ -52,7 +54,7 @@ public class PickerHostActivity extends Activity {
         if (resultCode != RESULT_OK) {
             return;
         }
-        List<cn.finalteam.galleryfinal.b.b_2> photos = new ArrayList<cn.finalteam.galleryfinal.b.b_2>();
+        List<PhotoInfo> photos = new ArrayList<PhotoInfo>();
         int mode = getIntent().getIntExtra(MODE, GalleryFinal.SINGLE);
         try {
             if (mode == GalleryFinal.CAMERA) {
@@ -93,8 +95,8 @@ public class PickerHostActivity extends Activity {
         }
     }
 
-    private static cn.finalteam.galleryfinal.b.b_2 photo(File file) {
-        cn.finalteam.galleryfinal.b.b_2 photo = new cn.finalteam.galleryfinal.b.b_2();
+    private static PhotoInfo photo(File file) {
+        PhotoInfo photo = new PhotoInfo();
         photo.setPhotoPath(file.getAbsolutePath());
         return photo;
     }

@@ -5,31 +5,31 @@ package cn.finalteam.galleryfinal;
 public class ThemeConfig {
 
     public static class Builder {
-        public Builder eL(int color) {
+        public Builder setTitleBarTextColor(int color) {
             return this;
         }
 
-        public Builder eM(int color) {
+        public Builder setTitleBarBgColor(int color) {
             return this;
         }
 
-        public Builder eN(int color) {
+        public Builder setTitleBarIconColor(int color) {
             return this;
         }
 
-        public Builder eO(int color) {
+        public Builder setCheckNornalColor(int color) {
             return this;
         }
 
-        public Builder eP(int color) {
+        public Builder setCheckSelectedColor(int color) {
             return this;
         }
 
-        public Builder eR(int color) {
+        public Builder setFabNornalColor(int color) {
             return this;
         }
 
-        public Builder eS(int color) {
+        public Builder setFabPressedColor(int color) {
             return this;
         }
 

@@ -7,8 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import cn.finalteam.galleryfinal.b.b_2;
 import com.bumptech.glide.Glide;
+import cn.finalteam.galleryfinal.model.PhotoInfo;
 import com.elvifen.qxjzfp.supportpoor.R;
 
 import java.util.ArrayList;
@@ -18,7 +18,7 @@ import java.util.List;
  * Picker grid of up to maxCount images, plus a trailing "+" cell while there is room.
  */
 public class ImagePickerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    private List<b_2> imageList;
+    private List<PhotoInfo> imageList;
     private Context mContext;
     private LayoutInflater inflater;
     private int maxCount;
@@ -35,7 +35,7 @@ public class ImagePickerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         this.listener = listener;
     }
 
-    public ImagePickerAdapter(List<b_2> imageList, Context mContext, int maxCount) {
+    public ImagePickerAdapter(List<PhotoInfo> imageList, Context mContext, int maxCount) {
         this.imageList = imageList;
         this.mContext = mContext;
         this.inflater = LayoutInflater.from(mContext);
@@ -44,13 +44,13 @@ public class ImagePickerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     //对RecyclerView进行重新布局
-    public void setData(List<b_2> data) {
+    public void setData(List<PhotoInfo> data) {
         // The list is copied so that the "+" placeholder is never added to the caller's list.
         imageList = new ArrayList<>(data);
         // Here getItemCount() is the copied size before the placeholder. With maxCount 9 and 3
         // images it holds 4 items, the last one "+". With 9 images there is no "+" cell.
         if (getItemCount() < maxCount) {
-            imageList.add(new b_2());    //添加“+”按钮的占位项
+            imageList.add(new PhotoInfo());    //添加“+”按钮的占位项
             hasAddButton = true;
         } else {
             hasAddButton = false;
@@ -58,7 +58,7 @@ public class ImagePickerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         notifyDataSetChanged();
     }
 
-    public List<b_2> getData() {
+    public List<PhotoInfo> getData() {
         // Drops the trailing placeholder and returns a copy. Without a placeholder it returns the
         // adapter's own list, so changes to it show up here.
         return hasAddButton ? new ArrayList<>(imageList.subList(0, imageList.size() - 1)) : imageList;
@@ -77,13 +77,13 @@ public class ImagePickerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         public void bindImage(int position) {
             itemView.setOnClickListener(this);//设置监听
 
-            b_2 imageItem = imageList.get(position);
+            PhotoInfo imageItem = imageList.get(position);
             if (hasAddButton && position == getItemCount() - 1) {
                 imageView.setImageResource(R.mipmap.icon_addpic_focused);  //设置“+”
                 // -1 tells the click listener that the "+" cell was tapped, not an image.
                 this.position = -1;
             } else {
-                String path = imageItem.rP(); //获取对象图片路径
+                String path = imageItem.getPhotoPath(); //获取对象图片路径
 
                 if (path.startsWith("http")) {
                     Glide.with(mContext)

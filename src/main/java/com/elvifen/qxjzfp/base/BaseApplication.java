@@ -63,13 +63,13 @@ public class BaseApplication extends Application {
         Utils.init(getApplicationContext());
         android.support.multidex.MultiDex.install(this);
         ThemeConfig.Builder aBuilder = new ThemeConfig.Builder();
-        ThemeConfig config = aBuilder.eM(Color.rgb(0xcb, 28, 0x23))
-                .eL(Color.WHITE)
-                .eN(Color.WHITE)
-                .eR(Color.rgb(68, 192, 22))
-                .eS(Color.rgb(25, 173, 23))
-                .eO(Color.GRAY)
-                .eP(Color.rgb(25, 173, 23))
+        ThemeConfig config = aBuilder.setTitleBarBgColor(Color.rgb(0xcb, 28, 0x23))
+                .setTitleBarTextColor(Color.WHITE)
+                .setTitleBarIconColor(Color.WHITE)
+                .setFabNornalColor(Color.rgb(68, 192, 22))
+                .setFabPressedColor(Color.rgb(25, 173, 23))
+                .setCheckNornalColor(Color.GRAY)
+                .setCheckSelectedColor(Color.rgb(25, 173, 23))
                 .build();
 
         GalleryImageLoader imageLoader = new GalleryImageLoader();

@@ -16,7 +16,9 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import cn.finalteam.galleryfinal.c_2;
+import cn.finalteam.galleryfinal.FunctionConfig;
+import cn.finalteam.galleryfinal.GalleryFinal;
+import cn.finalteam.galleryfinal.model.PhotoInfo;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.dou361.dialogui.DialogUIUtils;
@@ -299,32 +301,32 @@ public class PoorListDetailActivity extends BaseActivity {
     public void onMyClick(View view) {
         switch (view.getId()) {
             case R.id.poor_iv_head:
-                cn.finalteam.galleryfinal.b_2 config = new cn.finalteam.galleryfinal.b_2.a_2()
-                        .aK(true)
-                        .aM(true)
-                        .aI(true)
-                        .aJ(true)
-                        .aL(true)
-                        .eI(400)
-                        .eH(400)
-                        .qW();
-                c_2.a(Constants.GALLERY_REQUEST_CODE, config, new c_2.a_2() {
+                FunctionConfig config = new FunctionConfig.Builder()
+                        .setEnableCamera(true)
+                        .setEnablePreview(true)
+                        .setEnableEdit(true)
+                        .setEnableCrop(true)
+                        .setCropSquare(true)
+                        .setCropHeight(400)
+                        .setCropWidth(400)
+                        .build();
+                GalleryFinal.openGallerySingle(Constants.GALLERY_REQUEST_CODE, config, new GalleryFinal.OnHanlderResultCallback() {
 
                     @Override
-                    public void c(int i, String s) {
+                    public void onHanlderFailure(int i, String s) {
 
                     }
 
                     @Override
-                    public void b(int i, final List<cn.finalteam.galleryfinal.b.b_2> list) {
+                    public void onHanlderSuccess(int i, final List<PhotoInfo> list) {
                         if (list != null) {
-                            Glide.with(PoorListDetailActivity.this).load(list.get(0).rP()).into(mPoorIvHead);
+                            Glide.with(PoorListDetailActivity.this).load(list.get(0).getPhotoPath()).into(mPoorIvHead);
                             if (NetworkUtils.isAvailableByPing()) {
                                 new UploadTokenLoader(PoorListDetailActivity.this, new TokenCallback() {
                                     @Override
                                     public void onTokenReceived(String token) {
                                         UploadManager uploadManager = new UploadManager();                                                             //构建上传对象
-                                        uploadManager.put(list.get(0).rP(), null, token, new UpCompletionHandler() {
+                                        uploadManager.put(list.get(0).getPhotoPath(), null, token, new UpCompletionHandler() {
                                                     @Override
                                                     public void complete(String key, ResponseInfo info, JSONObject response) {                          //上传完成回调函数
                                                         if (info.isOK()) {

@@ -330,15 +330,15 @@ public class PoordetailsActivity extends BaseActivity implements BasicView, Pers
         switch (v.getId()) {
             case R.id.newpoordetails_pooricon:
                 FunctionConfig functionConfig = new FunctionConfig.Builder()
-                        .aK(true)
-                        .aM(true)
-                        .aI(true)
-                        .aJ(true)
-                        .aL(true)
-                        .eI(400)
-                        .eH(400)
+                        .setEnableCamera(true)
+                        .setEnablePreview(true)
+                        .setEnableEdit(true)
+                        .setEnableCrop(true)
+                        .setCropSquare(true)
+                        .setCropHeight(400)
+                        .setCropWidth(400)
                         .build();
-                GalleryFinal.a(Constants.REQUEST_CODE_GALLERY, functionConfig, new GalleryFinal.OnHanlderResultCallback() {
+                GalleryFinal.openGallerySingle(Constants.REQUEST_CODE_GALLERY, functionConfig, new GalleryFinal.OnHanlderResultCallback() {
                             @Override
                             public void onHanlderSuccess(int reqeustcode, final List<PhotoInfo> photoinfo) {
                                 if (photoinfo != null) {

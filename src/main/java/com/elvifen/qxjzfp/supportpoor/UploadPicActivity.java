@@ -20,7 +20,9 @@ import android.widget.Toast;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import cn.finalteam.galleryfinal.c_2;
+import cn.finalteam.galleryfinal.FunctionConfig;
+import cn.finalteam.galleryfinal.GalleryFinal;
+import cn.finalteam.galleryfinal.model.PhotoInfo;
 
 import com.blankj.utilcode.utils.EmptyUtils;
 import com.blankj.utilcode.utils.ToastUtils;
@@ -88,7 +90,7 @@ public class UploadPicActivity extends BaseActivity implements com.lypeer.fcperm
     XRecyclerView mActivityUpcontentRecycleview;
 
     private String tag;
-    private cn.finalteam.galleryfinal.b_2.a_2 galleryBuilder;
+    private FunctionConfig.Builder galleryBuilder;
     private ArrayAdapter<String> spinnerAdapter;
     private ProgressDialog progressDialog;
     private TemplatePresenter presenter;
@@ -97,7 +99,7 @@ public class UploadPicActivity extends BaseActivity implements com.lypeer.fcperm
     private String group;
     private ArrayList<String> compressedPaths;
     private ArrayList<String> uploadedKeys;
-    private List<cn.finalteam.galleryfinal.b.b_2> selectedPhotos;
+    private List<PhotoInfo> selectedPhotos;
     private ImagePickerAdapter picAdapter;
     private String selectedTitle;
     private DetailUploadPresenter basicPresenter;
@@ -112,7 +114,7 @@ public class UploadPicActivity extends BaseActivity implements com.lypeer.fcperm
     private String year;
 
     public UploadPicActivity() {
-        galleryBuilder = new cn.finalteam.galleryfinal.b_2.a_2();
+        galleryBuilder = new FunctionConfig.Builder();
         requestCode = 1001;
         compressedPaths = new ArrayList<>();
         uploadedKeys = new ArrayList<>();
@@ -274,10 +276,10 @@ public class UploadPicActivity extends BaseActivity implements com.lypeer.fcperm
                             @Override
                             public void onItemClick(CharSequence dialog, int which) {
                                 if (which == 0) {
-                                    c_2.c(1200, galleryBuilder.qW(), new c_2.a_2() {
+                                    GalleryFinal.openCamera(1200, galleryBuilder.build(), new GalleryFinal.OnHanlderResultCallback() {
 
                                         @Override
-                                        public void b(int requestCode, List<cn.finalteam.galleryfinal.b.b_2> resultList) {
+                                        public void onHanlderSuccess(int requestCode, List<PhotoInfo> resultList) {
                                             if (resultList != null) {
                                                 selectedPhotos.addAll(resultList);
                                                 picAdapter.setData(selectedPhotos);
@@ -287,21 +289,21 @@ public class UploadPicActivity extends BaseActivity implements com.lypeer.fcperm
                                         }
 
                                         @Override
-                                        public void c(int requestCode, String errorMsg) {
+                                        public void onHanlderFailure(int requestCode, String errorMsg) {
                                             ToastUtils.showShortToast(errorMsg);
                                         }
                                     });
                                 } else if (which == 1) {
-                                    cn.finalteam.galleryfinal.b_2.a_2 builder = new cn.finalteam.galleryfinal.b_2.a_2();
-                                    builder.eG(8);
-                                    builder.aK(false);
-                                    builder.aM(true);
-                                    builder.a(selectedPhotos);
-                                    cn.finalteam.galleryfinal.b_2 build = builder.qW();
+                                    FunctionConfig.Builder builder = new FunctionConfig.Builder();
+                                    builder.setMutiSelectMaxSize(8);
+                                    builder.setEnableCamera(false);
+                                    builder.setEnablePreview(true);
+                                    builder.setSelected(selectedPhotos);
+                                    FunctionConfig build = builder.build();
 
-                                    c_2.b(Constants.REQUEST_CODE_GALLERY, build, new c_2.a_2() {
+                                    GalleryFinal.openGalleryMuti(Constants.REQUEST_CODE_GALLERY, build, new GalleryFinal.OnHanlderResultCallback() {
                                         @Override
-                                        public void b(int requestCode, List<cn.finalteam.galleryfinal.b.b_2> resultList) {
+                                        public void onHanlderSuccess(int requestCode, List<PhotoInfo> resultList) {
                                             if (resultList != null) {
                                                 selectedPhotos.clear();
                                                 selectedPhotos.addAll(resultList);
@@ -312,7 +314,7 @@ public class UploadPicActivity extends BaseActivity implements com.lypeer.fcperm
                                         }
 
                                         @Override
-                                        public void c(int requestCode, String errorMsg) {
+                                        public void onHanlderFailure(int requestCode, String errorMsg) {
                                             ToastUtils.showShortToast(errorMsg);
                                         }
                                     });
@@ -396,10 +398,10 @@ public class UploadPicActivity extends BaseActivity implements com.lypeer.fcperm
                     @Override
                     public void onItemClick(CharSequence dialog, int which) {
                         if (which == 0) {
-                            c_2.b(1001, new cn.finalteam.galleryfinal.b_2.a_2().eG(9).aK(true).aM(true).a(selectedPhotos).qW(), new c_2.a_2() {
+                            GalleryFinal.openGalleryMuti(1001, new FunctionConfig.Builder().setMutiSelectMaxSize(9).setEnableCamera(true).setEnablePreview(true).setSelected(selectedPhotos).build(), new GalleryFinal.OnHanlderResultCallback() {
 
                                 @Override
-                                public void b(int requestCode, List<cn.finalteam.galleryfinal.b.b_2> resultList) {
+                                public void onHanlderSuccess(int requestCode, List<PhotoInfo> resultList) {
                                     Log.v("--", "" + resultList);
                                     selectedPhotos.clear();
                                     selectedPhotos.addAll(resultList);
@@ -407,7 +409,7 @@ public class UploadPicActivity extends BaseActivity implements com.lypeer.fcperm
                                 }
 
                                 @Override
-                                public void c(int requestCode, String errorMsg) {
+                                public void onHanlderFailure(int requestCode, String errorMsg) {
 
                                 }
                             });
@@ -453,7 +455,7 @@ public class UploadPicActivity extends BaseActivity implements com.lypeer.fcperm
                                     } catch (InterruptedException e) {
                                         e.printStackTrace();
                                     }
-                                    top.zibin.luban.a_2.bh(UploadPicActivity.this).R(new File(selectedPhotos.get(i).rP())).kD(3).a(new top.zibin.luban.b_2() {
+                                    top.zibin.luban.a_2.bh(UploadPicActivity.this).R(new File(selectedPhotos.get(i).getPhotoPath())).kD(3).a(new top.zibin.luban.b_2() {
                                         @Override
                                         public void onStart() {
 
@@ -502,7 +504,7 @@ public class UploadPicActivity extends BaseActivity implements com.lypeer.fcperm
                         public void run() {
                             if (selectedPhotos.size() > 0) {
                                 for (int i = 0; i < selectedPhotos.size(); i++) {
-                                    top.zibin.luban.a_2.bh(UploadPicActivity.this).R(new File(selectedPhotos.get(i).rP())).kD(3).a(new top.zibin.luban.b_2() {
+                                    top.zibin.luban.a_2.bh(UploadPicActivity.this).R(new File(selectedPhotos.get(i).getPhotoPath())).kD(3).a(new top.zibin.luban.b_2() {
                                         @Override
                                         public void onStart() {
 
@@ -759,7 +761,7 @@ public class UploadPicActivity extends BaseActivity implements com.lypeer.fcperm
         super.onDestroy();
         EventBus.getDefault().unregister(this);
         ButterKnife.unbind(this);
-        c_2.qZ();
+        GalleryFinal.cleanCacheFile();
     }
 
     @Override

@@ -366,9 +366,9 @@ public class PoorMoveDetailsActivity extends BaseActivity {
                 break;
             case R.id.poor_iv_head:
                 final FunctionConfig galleryFinalConfiguration = new FunctionConfig.Builder().
-                        aK(true).aM(true).
-                        aI(true).aJ(true).aL(true).eI(400).eH(400).build();
-                GalleryFinal.a(Constants.REQUEST_CODE_GALLERY, galleryFinalConfiguration, new GalleryFinal.OnHanlderResultCallback() {
+                        setEnableCamera(true).setEnablePreview(true).
+                        setEnableEdit(true).setEnableCrop(true).setCropSquare(true).setCropHeight(400).setCropWidth(400).build();
+                GalleryFinal.openGallerySingle(Constants.REQUEST_CODE_GALLERY, galleryFinalConfiguration, new GalleryFinal.OnHanlderResultCallback() {
                     @Override
                     public void onHanlderSuccess(int reqeustCode, final List<PhotoInfo> resultList) {
                         if (resultList != null) {
