@@ -12,6 +12,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.bin.david.form.data.column.Column;
+import com.bin.david.form.data.style.FontStyle;
 import com.bin.david.form.data.table.TableData;
 
 import java.lang.reflect.Field;
@@ -19,7 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class SmartTable<T> extends View {
-    private final b config = new b();
+    private final TableConfig config = new TableConfig();
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final List<Column> leaves = new ArrayList<Column>();
     private TableData<T> data;
@@ -35,13 +36,13 @@ public class SmartTable<T> extends View {
         super(context, attrs);
     }
 
-    public b getConfig() {
+    public TableConfig getConfig() {
         return config;
     }
 
     public void setTableData(TableData<T> data) {
         this.data = data;
-        paint.setTextSize(com.bin.david.form.b.c.a_2.defaultTextSize);
+        paint.setTextSize(FontStyle.defaultTextSize);
         pad = (int) paint.getTextSize() / 2;
         rowHeight = (int) paint.getFontSpacing() + 2 * pad;
         leaves.clear();

@@ -24,7 +24,7 @@ public class Column<T> {
     }
 
     /** Keeps the column in place when the table scrolls sideways. */
-    public void aW(boolean fixed) {
+    public void setFixed(boolean fixed) {
         this.fixed = fixed;
     }
 

@@ -9,9 +9,12 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.bin.david.form.b.a.b_2;
 import com.bin.david.form.core.SmartTable;
 import com.bigkoo.pickerview.TimePickerView;
+import com.bin.david.form.data.column.Column;
+import com.bin.david.form.data.style.FontStyle;
+import com.bin.david.form.data.table.TableData;
+import com.bin.david.form.utils.DensityUtils;
 import com.blankj.utilcode.utils.ToastUtils;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
@@ -78,12 +81,12 @@ public class JizhongActivity extends BaseActivity {
         mImgClear.setOnClickListener(this);
         // Fixed to landscape for the wide table.
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
-        com.bin.david.form.b.c.a_2.fw(com.bin.david.form.f.a_2.f(this, 18.0F));
+        FontStyle.setDefaultTextSize(DensityUtils.sp2px(this, 18.0F));
         tableName = getIntent().getStringExtra("name");
         title = getIntent().getStringExtra("title");
 
-        mSmartTable.getConfig().aT(false);
-        mSmartTable.getConfig().aU(false);
+        mSmartTable.getConfig().setShowXSequence(false);
+        mSmartTable.getConfig().setShowYSequence(false);
     }
 
     @Override
@@ -173,7 +176,7 @@ public class JizhongActivity extends BaseActivity {
                         JsonArray as = new JsonParser().parse(table_header).getAsJsonArray();
                         JsonArray as2 = new JsonParser().parse(col_info).getAsJsonArray();
                         List mData = new ArrayList<JizhongInfo>();
-                        List<b_2> column = new ArrayList<b_2>();
+                        List<Column> column = new ArrayList<Column>();
 
                         dataList = xq.getData().getList();
                         // An empty list still builds the table below, giving headers with no rows
@@ -197,7 +200,7 @@ public class JizhongActivity extends BaseActivity {
                                         // getAsJsonArray throws. The catch then treats this header
                                         // entry as a single leaf column.
                                         JsonArray children = as.get(i).getAsJsonObject().get("children").getAsJsonArray();
-                                        List<b_2> secColumn = new ArrayList<b_2>();
+                                        List<Column> secColumn = new ArrayList<Column>();
                                         for (int m = 0; m < children.size(); m++) {
                                             String value2 = children.get(m).getAsJsonObject().get("value").getAsString();
                                             // Read before testing for grandchildren, but used only
@@ -206,26 +209,26 @@ public class JizhongActivity extends BaseActivity {
                                             String name1 = as2.get(k).getAsJsonObject().get("name").getAsString();
                                             try {
                                                 JsonArray children2 = children.get(m).getAsJsonObject().get("children").getAsJsonArray();
-                                                List<b_2> thirdColumn = new ArrayList<b_2>();
+                                                List<Column> thirdColumn = new ArrayList<Column>();
                                                 for (int n = 0; n < children2.size(); n++) {
                                                     String value3 = children2.get(n).getAsJsonObject().get("value").getAsString();
                                                     String name2 = as2.get(k).getAsJsonObject().get("name").getAsString();
-                                                    thirdColumn.add(new b_2(value3, name2));
+                                                    thirdColumn.add(new Column(value3, name2));
                                                     // A group is added only when its last child is
                                                     // reached. An empty children array therefore adds no
                                                     // group and uses no col_info entry.
                                                     if (n == children2.size() - 1) {
-                                                        secColumn.add(new b_2(value2, thirdColumn));
+                                                        secColumn.add(new Column(value2, thirdColumn));
                                                     }
                                                     k = k + 1;
                                                 }
                                                 if (m == children.size() - 1) {
-                                                    column.add(new b_2(value1, secColumn));
+                                                    column.add(new Column(value1, secColumn));
                                                 }
                                             } catch (Exception e) {
-                                                secColumn.add(new b_2(value2, name1));
+                                                secColumn.add(new Column(value2, name1));
                                                 if (m == children.size() - 1) {
-                                                    column.add(new b_2(value1, secColumn));
+                                                    column.add(new Column(value1, secColumn));
                                                 }
                                                 k = k + 1;
                                             }
@@ -233,7 +236,7 @@ public class JizhongActivity extends BaseActivity {
                                     } catch (Exception e) {
                                         String value2 = as.get(i).getAsJsonObject().get("value").getAsString();
                                         String name1 = as2.get(k).getAsJsonObject().get("name").getAsString();
-                                        column.add(new b_2(value2, name1));
+                                        column.add(new Column(value2, name1));
                                         k = k + 1;
                                     }
                                 }
@@ -257,9 +260,9 @@ public class JizhongActivity extends BaseActivity {
                                 info.setWcqk_8(dataList.get(k1).getWcqk_8());
                                 mData.add(info);
                             }
-                            ((b_2) column.get(0)).aW(true);
+                            ((Column) column.get(0)).setFixed(true);
                             try {
-                                com.bin.david.form.b.d.b_2 newTableData = new com.bin.david.form.b.d.b_2<JizhongInfo>(xq.getData().getTable_info().getInfo(), mData, column);
+                                TableData newTableData = new TableData<JizhongInfo>(xq.getData().getTable_info().getInfo(), mData, column);
                                 mSmartTable.setTableData(newTableData);
                             } catch (Exception e) {
                                 // the previous table stays shown

@@ -12,7 +12,9 @@ import butterknife.ButterKnife;
 import com.bigkoo.pickerview.TimePickerView;
 import com.bin.david.form.core.SmartTable;
 import com.bin.david.form.data.column.Column;
+import com.bin.david.form.data.style.FontStyle;
 import com.bin.david.form.data.table.TableData;
+import com.bin.david.form.utils.DensityUtils;
 import com.blankj.utilcode.utils.ToastUtils;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
@@ -70,13 +72,13 @@ public class ReduceActivity extends BaseActivity {
     @Override
     public void initData() {
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);//横屏设置
-        com.bin.david.form.b.c.a_2.fw(com.bin.david.form.f.a_2.f(this, 18.0F));//设置表格默认样式
+        FontStyle.setDefaultTextSize(DensityUtils.sp2px(this, 18.0F));//设置表格默认样式
         // getStringExtra returns null when the extra is absent. The caller must put both name and
         // title into the Intent, because name selects the table the server returns.
         tableName = getIntent().getStringExtra("name");  //从上个Activity获取当前的table名称
         title = getIntent().getStringExtra("title");
-        mSmartTable.getConfig().aT(false);
-        mSmartTable.getConfig().aU(false);
+        mSmartTable.getConfig().setShowXSequence(false);
+        mSmartTable.getConfig().setShowYSequence(false);
     }
 
     @Override
@@ -288,7 +290,7 @@ public class ReduceActivity extends BaseActivity {
                                         reduceInfo.setWcjd(reduceList.get(i).getWcjd());
                                         reduceInfos.add(reduceInfo);
                                     }
-                                    columns.get(0).aW(true);
+                                    columns.get(0).setFixed(true);
                                     TableData<ReduceInfo> tableData = new TableData<>
                                             (reduceEntiy.getData().getTable_info().getInfo(), reduceInfos, columns);
                                     mSmartTable.setTableData(tableData);

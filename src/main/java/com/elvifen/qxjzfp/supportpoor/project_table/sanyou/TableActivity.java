@@ -9,9 +9,12 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.bin.david.form.b.a.b_2;
 import com.bin.david.form.core.SmartTable;
 import com.bigkoo.pickerview.TimePickerView;
+import com.bin.david.form.data.column.Column;
+import com.bin.david.form.data.style.FontStyle;
+import com.bin.david.form.data.table.TableData;
+import com.bin.david.form.utils.DensityUtils;
 import com.blankj.utilcode.utils.ToastUtils;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
@@ -69,12 +72,12 @@ public class TableActivity extends BaseActivity {
         mTvDate.setOnClickListener(this);
         mImgClear.setOnClickListener(this);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
-        com.bin.david.form.b.c.a_2.fw(com.bin.david.form.f.a_2.f(this, 18.0F));
+        FontStyle.setDefaultTextSize(DensityUtils.sp2px(this, 18.0F));
         // Sent as table_name on every request.
         tableName = getIntent().getStringExtra("name");
         title = getIntent().getStringExtra("title");
-        mSmartTable.getConfig().aT(false);
-        mSmartTable.getConfig().aU(false);
+        mSmartTable.getConfig().setShowXSequence(false);
+        mSmartTable.getConfig().setShowYSequence(false);
     }
 
     @Override
@@ -160,7 +163,7 @@ public class TableActivity extends BaseActivity {
                         JsonArray headerArray = new JsonParser().parse(table_header).getAsJsonArray();
                         JsonArray colArray = new JsonParser().parse(col_info).getAsJsonArray();
                         List<TownInfo> townList = new ArrayList<>();
-                        List<b_2> columnInfoList = new ArrayList<>();
+                        List<Column> columnInfoList = new ArrayList<>();
                         items = tableEntity.getData().getItemList();
                         // The toast is only a notice. Headers are still built, and an empty table
                         // is shown.
@@ -182,18 +185,18 @@ public class TableActivity extends BaseActivity {
                                         // A header without a children array throws here. The catch
                                         // below then adds it as a single leaf.
                                         JsonArray child = headerArray.get(i).getAsJsonObject().get("children").getAsJsonArray();
-                                        List<b_2> childColumnInfoList = new ArrayList<>();
+                                        List<Column> childColumnInfoList = new ArrayList<>();
                                         for (int z = 0; z < child.size(); z++) {
                                             String childValue = child.get(z).getAsJsonObject().get("value").getAsString();
                                             String childName = colArray.get(j).getAsJsonObject().get("name").getAsString();
-                                            b_2 articleColumnInfo = new b_2(childValue, childName);
+                                            Column articleColumnInfo = new Column(childValue, childName);
                                             childColumnInfoList.add(articleColumnInfo);
 
                                             // The group is added once, after its last child. An
                                             // empty children array adds nothing and uses up no
                                             // column name.
                                             if (z == child.size() - 1) {
-                                                b_2 articleColumnInfo1 = new b_2(value, childColumnInfoList);
+                                                Column articleColumnInfo1 = new Column(value, childColumnInfoList);
                                                 columnInfoList.add(articleColumnInfo1);
                                             }
                                             j++;
@@ -201,7 +204,7 @@ public class TableActivity extends BaseActivity {
                                     } catch (Exception e) {
                                         String value1 = headerArray.get(i).getAsJsonObject().get("value").getAsString();
                                         String name = colArray.get(j).getAsJsonObject().get("name").getAsString();
-                                        b_2 columnInfo = new b_2(value1, name);
+                                        Column columnInfo = new Column(value1, name);
                                         columnInfoList.add(columnInfo);
                                         j++;
                                     }
@@ -245,9 +248,9 @@ public class TableActivity extends BaseActivity {
                         }
                         // At least one column must come from headers after index 0, or get(0)
                         // throws.
-                        columnInfoList.get(0).aW(true);
+                        columnInfoList.get(0).setFixed(true);
                         // The table caption comes from table_info.info.
-                        com.bin.david.form.b.d.b_2 tableData = new com.bin.david.form.b.d.b_2<>(tableEntity.getData().getTable_info().getInfo(), townList, columnInfoList);
+                        TableData tableData = new TableData<>(tableEntity.getData().getTable_info().getInfo(), townList, columnInfoList);
                         mSmartTable.setTableData(tableData);
                     }
                 } catch (JSONException e) {

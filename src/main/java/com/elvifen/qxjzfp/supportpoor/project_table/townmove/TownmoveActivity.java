@@ -9,9 +9,12 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.bin.david.form.b.a.b_2;
 import com.bin.david.form.core.SmartTable;
 import com.bigkoo.pickerview.TimePickerView;
+import com.bin.david.form.data.column.Column;
+import com.bin.david.form.data.style.FontStyle;
+import com.bin.david.form.data.table.TableData;
+import com.bin.david.form.utils.DensityUtils;
 import com.blankj.utilcode.utils.ToastUtils;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
@@ -66,11 +69,11 @@ public class TownmoveActivity extends BaseActivity {
         mTvDate.setOnClickListener(this);
         mImgClear.setOnClickListener(this);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
-        com.bin.david.form.b.c.a_2.fw(com.bin.david.form.f.a_2.f(this, 18.0F));
+        FontStyle.setDefaultTextSize(DensityUtils.sp2px(this, 18.0F));
         tableName = getIntent().getStringExtra("name");
         title = getIntent().getStringExtra("title");
-        mSmartTable.getConfig().aT(false);
-        mSmartTable.getConfig().aU(false);
+        mSmartTable.getConfig().setShowXSequence(false);
+        mSmartTable.getConfig().setShowYSequence(false);
     }
 
     @Override
@@ -153,7 +156,7 @@ public class TownmoveActivity extends BaseActivity {
                         JsonArray headerArray = new JsonParser().parse(table_header).getAsJsonArray();
                         JsonArray colArray = new JsonParser().parse(col_info).getAsJsonArray();
                         List<TownMoveInfo> townList = new ArrayList<>();
-                        List<b_2> columnInfoList = new ArrayList<>();
+                        List<Column> columnInfoList = new ArrayList<>();
                         items = townMoveEntity.getData().getList();
                         // The toast is only a notice. The table is still rebuilt with its headers.
                         if (items.size() == 0) {
@@ -174,7 +177,7 @@ public class TownmoveActivity extends BaseActivity {
                                         // A header without children throws here and becomes a
                                         // single leaf in the outer catch.
                                         JsonArray child = headerArray.get(i).getAsJsonObject().get("children").getAsJsonArray();
-                                        List<b_2> childColumnInfoList = new ArrayList<>();
+                                        List<Column> childColumnInfoList = new ArrayList<>();
                                         for (int z = 0; z < child.size(); z++) {
                                             String childValue = child.get(z).getAsJsonObject().get("value").getAsString();
                                             // Read for every child but used only if the child
@@ -185,17 +188,17 @@ public class TownmoveActivity extends BaseActivity {
                                                 // A child without its own children array throws here
                                                 // and becomes a leaf in the catch below.
                                                 JsonArray lastChild = child.get(z).getAsJsonObject().get("children").getAsJsonArray();
-                                                List<b_2> lastColumnInfoList = new ArrayList<>();
+                                                List<Column> lastColumnInfoList = new ArrayList<>();
                                                 for (int m = 0; m < lastChild.size(); m++) {
                                                     String lastChildValue = lastChild.get(m).getAsJsonObject().get("value").getAsString();
                                                     String lastChildName = colArray.get(j).getAsJsonObject().get("name").getAsString();
-                                                    b_2 articleColumnInfo = new b_2(lastChildValue, lastChildName);
+                                                    Column articleColumnInfo = new Column(lastChildValue, lastChildName);
                                                     lastColumnInfoList.add(articleColumnInfo);
                                                     // The sub-group is added once, after its last leaf.
                                                     // An empty children array adds nothing and uses up
                                                     // no column name.
                                                     if (m == lastChild.size() - 1) {
-                                                        b_2 articleColumnInfo1 = new b_2(childValue, lastColumnInfoList);
+                                                        Column articleColumnInfo1 = new Column(childValue, lastColumnInfoList);
                                                         childColumnInfoList.add(articleColumnInfo1);
                                                     }
                                                     j++;
@@ -204,15 +207,15 @@ public class TownmoveActivity extends BaseActivity {
                                                 // closes the top group. Which one depends on whether
                                                 // the last child has children.
                                                 if (z == child.size() - 1) {
-                                                    b_2 articleColumnInfo = new b_2(value, childColumnInfoList);
+                                                    Column articleColumnInfo = new Column(value, childColumnInfoList);
                                                     columnInfoList.add(articleColumnInfo);
                                                 }
 
                                             } catch (Exception e) {
-                                                b_2 articleColumnInfo = new b_2(childValue, childName);
+                                                Column articleColumnInfo = new Column(childValue, childName);
                                                 childColumnInfoList.add(articleColumnInfo);
                                                 if (z == child.size() - 1) {
-                                                    b_2 articleColumnInfo1 = new b_2(value, childColumnInfoList);
+                                                    Column articleColumnInfo1 = new Column(value, childColumnInfoList);
                                                     columnInfoList.add(articleColumnInfo1);
                                                 }
                                                 j++;
@@ -221,7 +224,7 @@ public class TownmoveActivity extends BaseActivity {
                                     } catch (Exception e) {
                                         String value1 = headerArray.get(i).getAsJsonObject().get("value").getAsString();
                                         String name = colArray.get(j).getAsJsonObject().get("name").getAsString();
-                                        b_2 columnInfo = new b_2(value1, name);
+                                        Column columnInfo = new Column(value1, name);
                                         columnInfoList.add(columnInfo);
                                         j++;
                                     }
@@ -256,8 +259,8 @@ public class TownmoveActivity extends BaseActivity {
                             }
                             // At least one column must come from headers after index 0, or get(0)
                             // throws.
-                            columnInfoList.get(0).aW(true);
-                            com.bin.david.form.b.d.b_2 tableData = new com.bin.david.form.b.d.b_2<>(townMoveEntity.getData().getTable_info().getInfo(), townList, columnInfoList);
+                            columnInfoList.get(0).setFixed(true);
+                            TableData tableData = new TableData<>(townMoveEntity.getData().getTable_info().getInfo(), townList, columnInfoList);
                             mSmartTable.setTableData(tableData);
                         }
                     }

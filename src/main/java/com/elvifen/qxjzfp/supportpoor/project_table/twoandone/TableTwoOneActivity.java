@@ -9,9 +9,12 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.bin.david.form.b.a.b_2;
 import com.bin.david.form.core.SmartTable;
 import com.bigkoo.pickerview.TimePickerView;
+import com.bin.david.form.data.column.Column;
+import com.bin.david.form.data.style.FontStyle;
+import com.bin.david.form.data.table.TableData;
+import com.bin.david.form.utils.DensityUtils;
 import com.blankj.utilcode.utils.ToastUtils;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
@@ -74,11 +77,11 @@ public class TableTwoOneActivity extends BaseActivity {
         mTvDate.setOnClickListener(this);
         mImgClear.setOnClickListener(this);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
-        com.bin.david.form.b.c.a_2.fw(com.bin.david.form.f.a_2.f(this, 18.0F));
+        FontStyle.setDefaultTextSize(DensityUtils.sp2px(this, 18.0F));
         tableName = getIntent().getStringExtra("name");
         pageTitle = getIntent().getStringExtra("title");
-        mSmartTable.getConfig().aT(false);
-        mSmartTable.getConfig().aU(false);
+        mSmartTable.getConfig().setShowXSequence(false);
+        mSmartTable.getConfig().setShowYSequence(false);
     }
 
     @Override
@@ -161,7 +164,7 @@ public class TableTwoOneActivity extends BaseActivity {
                         JsonArray jsonArray = new JsonParser().parse(tableHeader).getAsJsonArray();
                         JsonArray infoJsonArray = new JsonParser().parse(colInfo).getAsJsonArray();
                         List<TwoOneInfo> tableInfoList=new ArrayList<>();//列表信息，每个对象代表一行
-                        List<b_2> bingHuList = new ArrayList<>();
+                        List<Column> bingHuList = new ArrayList<>();
                         rowBeans = tableEntity.getData().getList();
                         // An empty month still rebuilds the headers and sets an empty table after
                         // the toast.
@@ -183,25 +186,25 @@ public class TableTwoOneActivity extends BaseActivity {
                                     try {
                                         //先尝试查找标题的子（若有子就会成功）
                                         JsonArray child = jsonArray.get(i).getAsJsonObject().get("children").getAsJsonArray();
-                                        List<b_2> erChildList = new ArrayList<b_2>();//加入二级标题组
+                                        List<Column> erChildList = new ArrayList<Column>();//加入二级标题组
                                         for (int c = 0; c < child.size(); c++) {
                                             //有子标题
                                             String v2 = child.get(c).getAsJsonObject().get("value").getAsString();
                                             String u = infoJsonArray.get(i2).getAsJsonObject().get("name").getAsString();
-                                            erChildList.add(new b_2(v2, u));
+                                            erChildList.add(new Column(v2, u));
                                             i2++;
                                             // The group is added once, after its last child, so it
                                             // holds every child.
                                             if (c == child.size() - 1) {
                                                 //已经到最后，把当前一级标题组加入总标题组中
-                                                bingHuList.add(new b_2(v, erChildList));
+                                                bingHuList.add(new Column(v, erChildList));
                                             }
                                         }
                                     } catch (Exception ex) {
                                         //执行到这里说明当前没子，直接是列
                                         String v2 = jsonArray.get(i).getAsJsonObject().get("value").getAsString();
                                         String u = infoJsonArray.get(i2).getAsJsonObject().get("name").getAsString();
-                                        bingHuList.add(new b_2(v2, u));
+                                        bingHuList.add(new Column(v2, u));
                                         i2++;
                                     }
                                 }
@@ -230,8 +233,8 @@ public class TableTwoOneActivity extends BaseActivity {
                             }
                             // table_header needs at least two entries, because the first is
                             // dropped; with fewer, no column is kept and get(0) throws.
-                            bingHuList.get(0).aW(true);
-                            com.bin.david.form.b.d.b_2<TwoOneInfo> tableData = new com.bin.david.form.b.d.b_2<TwoOneInfo>(tableEntity.getData().getTable_info().getInfo(), tableInfoList, bingHuList);
+                            bingHuList.get(0).setFixed(true);
+                            TableData<TwoOneInfo> tableData = new TableData<TwoOneInfo>(tableEntity.getData().getTable_info().getInfo(), tableInfoList, bingHuList);
                             mSmartTable.setTableData(tableData);
                         }
                     }

@@ -16,6 +16,10 @@ import com.lzy.okgo.callback.StringCallback;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonParser;
+import com.bin.david.form.data.column.Column;
+import com.bin.david.form.data.style.FontStyle;
+import com.bin.david.form.data.table.TableData;
+import com.bin.david.form.utils.DensityUtils;
 import com.elvifen.qxjzfp.base.BaseActivity;
 import com.elvifen.qxjzfp.base.TitleBarWithUpdate;
 import com.elvifen.qxjzfp.javabean.DaiKuanEntity;
@@ -61,13 +65,13 @@ public class XindaiActivity extends BaseActivity {
         mImgClear.setOnClickListener(this);
         //横屏
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
-        com.bin.david.form.b.c.a_2.fw(com.bin.david.form.f.a_2.f(this, 18.0F));
+        FontStyle.setDefaultTextSize(DensityUtils.sp2px(this, 18.0F));
         // Both extras may be absent; tableName is then null and is sent as the table_name
         // parameter as is.
         tableName = getIntent().getStringExtra("name");
         title = getIntent().getStringExtra("title");
-        mSmartTable.getConfig().aT(false);
-        mSmartTable.getConfig().aU(false);
+        mSmartTable.getConfig().setShowXSequence(false);
+        mSmartTable.getConfig().setShowYSequence(false);
     }
 
     @Override
@@ -167,7 +171,7 @@ public class XindaiActivity extends BaseActivity {
                         JsonArray col_array = new JsonParser().parse(col_info).getAsJsonArray();
 
                         List<XindaiInfo> datas = new ArrayList<>();
-                        List<com.bin.david.form.b.a.b_2> columnInfoList = new ArrayList<>();
+                        List<Column> columnInfoList = new ArrayList<>();
                         dataList = daKuanEntity.getData().getList();
                         // An empty list only shows a toast. The header columns below are still
                         // built, so the table shows headers with no rows.
@@ -193,24 +197,24 @@ public class XindaiActivity extends BaseActivity {
                                     // A header without a "children" array throws here and falls
                                     // into the catch, where it becomes one plain column.
                                     JsonArray column_array = header_array.get(i).getAsJsonObject().get("children").getAsJsonArray();
-                                    List<com.bin.david.form.b.a.b_2> sonColumns = new ArrayList<>();
+                                    List<Column> sonColumns = new ArrayList<>();
 
                                     for (int x = 0; x < column_array.size(); x++) {
                                         String sonValue = column_array.get(x).getAsJsonObject().get("value").getAsString();
                                         String colName = col_array.get(col_num).getAsJsonObject().get("name").getAsString();
-                                        sonColumns.add(new com.bin.david.form.b.a.b_2(sonValue, colName));
+                                        sonColumns.add(new Column(sonValue, colName));
                                         // The parent column is added only after its last child, so
                                         // an empty children array adds no column and uses no
                                         // col_info name.
                                         if (x == column_array.size() - 1) {//全部子元素添加完毕之后，将子元素的集合添加到父元素中一起添加到columnInfoList集合中
-                                            columnInfoList.add(new com.bin.david.form.b.a.b_2(parent_value, sonColumns));
+                                            columnInfoList.add(new Column(parent_value, sonColumns));
                                         }
                                         col_num++;
                                     }
                                 } catch (Exception e) {
                                     String sonValue = header_array.get(i).getAsJsonObject().get("value").getAsString();
                                     String colName = col_array.get(col_num).getAsJsonObject().get("name").getAsString();
-                                    columnInfoList.add(new com.bin.david.form.b.a.b_2(sonValue, colName));
+                                    columnInfoList.add(new Column(sonValue, colName));
                                     col_num++;
                                 }
 
@@ -234,8 +238,8 @@ public class XindaiActivity extends BaseActivity {
 
                             // This assumes at least one column was built, which takes two or more
                             // header entries.
-                            columnInfoList.get(0).aW(true);
-                            com.bin.david.form.b.d.b_2<XindaiInfo> tableData = new com.bin.david.form.b.d.b_2<>(daKuanEntity.getData().getTable_info().getInfo(), datas, columnInfoList);
+                            columnInfoList.get(0).setFixed(true);
+                            TableData<XindaiInfo> tableData = new TableData<>(daKuanEntity.getData().getTable_info().getInfo(), datas, columnInfoList);
 
                             mSmartTable.setTableData(tableData);
                         }
