@@ -29,6 +29,8 @@ import com.dou361.dialogui.DialogUIUtils;
 import com.dou361.dialogui.listener.DialogUIListener;
 import com.google.gson.Gson;
 import com.umeng.message.PushAgent;
+import com.lypeer.fcpermission.FcPermissions;
+import com.lypeer.fcpermission.impl.FcPermissionsCallbacks;
 import com.elvifen.qxjzfp.base.BaseApplication;
 import com.elvifen.qxjzfp.dao.FavoriteManager;
 import com.elvifen.qxjzfp.dao.SearchHistoryManager;
@@ -58,7 +60,7 @@ import org.json.JSONException;
  * login before opening their screen. The scan tile also asks for camera permission first.
  */
 public class HomeActivity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener,
-        View.OnClickListener, com.lypeer.fcpermission.a.a_2, StringCallback {
+        View.OnClickListener, FcPermissionsCallbacks, StringCallback {
 
     @Bind(R.id.convenientBanner)
     ConvenientBanner mConvenientBanner;//顶部广告布局
@@ -474,7 +476,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
     }
 
     @Override
-    public void c(int requestCode, List<String> perms) {
+    public void onPermissionsGranted(int requestCode, List<String> perms) {
         startActivity(new Intent(HomeActivity.this,ScanActivity.class));
     }
 
@@ -486,21 +488,21 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
      * @param perms       用户拒绝的权限列表
      */
     @Override
-    public void d(int requestCode, List<String> perms) {
+    public void onPermissionsDenied(int requestCode, List<String> perms) {
         Toast.makeText(HomeActivity.this,"已被拒绝获取相机权限",Toast.LENGTH_LONG).show();
-        com.lypeer.fcpermission.a_2.a(HomeActivity.this, "我们需要您提供相机权限以使我们能够更好的为您服务", R.string.permission_setting, R.string.permission_cancle, null, perms);
+        FcPermissions.checkDeniedPermissionsNeverAskAgain(HomeActivity.this, "我们需要您提供相机权限以使我们能够更好的为您服务", R.string.permission_setting, R.string.permission_cancle, null, perms);
     }
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         //这里一定要调用该方法 否则回调不会被触发
-        com.lypeer.fcpermission.a_2.a(requestCode, permissions, grantResults, this);
+        FcPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
     private void requestPermission() {
         // 9527 is the request code passed back to c() and d(). Both ignore it.
-        com.lypeer.fcpermission.a_2.a(HomeActivity.this, "允许相机权限，才能进行二维码扫码", 9527, Manifest.permission.CAMERA);
+        FcPermissions.requestPermissions(HomeActivity.this, "允许相机权限，才能进行二维码扫码", 9527, Manifest.permission.CAMERA);
     }
 
 }

@@ -33,6 +33,8 @@ import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.request.PostRequest;
+import com.lypeer.fcpermission.FcPermissions;
+import com.lypeer.fcpermission.impl.FcPermissionsCallbacks;
 import com.qiniu.android.http.ResponseInfo;
 import com.qiniu.android.storage.UpCompletionHandler;
 import com.qiniu.android.storage.UploadManager;
@@ -70,7 +72,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 //社会扶贫图片上传页面
-public class UploadPicActivity extends BaseActivity implements com.lypeer.fcpermission.a.a_2, TemplateView, DetailUploadPresenter.DetailUploadCallback, ProgressUploadPresenter.ProgressUploadCallback {
+public class UploadPicActivity extends BaseActivity implements FcPermissionsCallbacks, TemplateView, DetailUploadPresenter.DetailUploadCallback, ProgressUploadPresenter.ProgressUploadCallback {
 
     @Bind(R.id.edt_title_update)
     EditText edtTitleUpdate;
@@ -790,19 +792,19 @@ public class UploadPicActivity extends BaseActivity implements com.lypeer.fcperm
      * 申请定位权限
      */
     private void requestPermission() {
-        com.lypeer.fcpermission.a_2.a(this, "允许定位权限，才能进行定位功能", 9527,
+        FcPermissions.requestPermissions(this, "允许定位权限，才能进行定位功能", 9527,
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
     }
 
     @Override
-    public void c(int requestCode, List<String> yesPermissions) {
+    public void onPermissionsGranted(int requestCode, List<String> yesPermissions) {
         bindService(new Intent(this, LocationService.class), locationConnection, Context.BIND_AUTO_CREATE);
     }
 
     @Override
-    public void d(int requestCode, List<String> noPermissions) {
+    public void onPermissionsDenied(int requestCode, List<String> noPermissions) {
         Toast.makeText(this, "已被拒绝获取定位权限", Toast.LENGTH_LONG).show();
-        com.lypeer.fcpermission.a_2.a(UploadPicActivity.this,
+        FcPermissions.checkDeniedPermissionsNeverAskAgain(UploadPicActivity.this,
                 "我们需要您提供定位权限以使我们能够更好的为您服务",
                 R.string.permission_setting, R.string.permission_cancle, null, noPermissions);
     }
@@ -811,7 +813,7 @@ public class UploadPicActivity extends BaseActivity implements com.lypeer.fcperm
     public void onRequestPermissionsResult(int requestCode, String[] permissions,
                                            int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        com.lypeer.fcpermission.a_2.a(requestCode, permissions, grantResults, this);
+        FcPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
     @Override

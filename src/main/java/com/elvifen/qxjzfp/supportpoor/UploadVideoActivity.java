@@ -34,6 +34,8 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.qiniu.android.http.ResponseInfo;
 import com.qiniu.android.storage.UpCompletionHandler;
 import com.qiniu.android.storage.UploadManager;
+import com.lypeer.fcpermission.FcPermissions;
+import com.lypeer.fcpermission.impl.FcPermissionsCallbacks;
 import com.vincent.filepicker.activity.VideoPickActivity;
 import com.vincent.filepicker.filter.entity.VideoFile;
 import com.elvifen.qxjzfp.R;
@@ -66,7 +68,7 @@ import okhttp3.Response;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class UploadVideoActivity extends BaseActivity implements com.lypeer.fcpermission.a.a_2, TemplateView, DetailUploadPresenter.DetailUploadCallback, ProgressUploadPresenter.ProgressUploadCallback {
+public class UploadVideoActivity extends BaseActivity implements FcPermissionsCallbacks, TemplateView, DetailUploadPresenter.DetailUploadCallback, ProgressUploadPresenter.ProgressUploadCallback {
     @Bind(R.id.right_update)
     TextView mRightUpdate;
     @Bind(R.id.tv_message)
@@ -567,22 +569,22 @@ public class UploadVideoActivity extends BaseActivity implements com.lypeer.fcpe
     };
 
     private void requestPermission() {
-        com.lypeer.fcpermission.a_2.a(this, "允许定位权限，才能进行定位功能", 9527,
+        FcPermissions.requestPermissions(this, "允许定位权限，才能进行定位功能", 9527,
                 new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION});
     }
 
     private void requestCameraPermission() {
-        com.lypeer.fcpermission.a_2.a(this, "允许相机权限，才能进行录像功能", 100,
+        FcPermissions.requestPermissions(this, "允许相机权限，才能进行录像功能", 100,
                 Manifest.permission.CAMERA);
     }
 
     private void requestRecordPermission() {
-        com.lypeer.fcpermission.a_2.a(this, "允许录音，存储权限，才能进行视频录制保存功能", 110,
+        FcPermissions.requestPermissions(this, "允许录音，存储权限，才能进行视频录制保存功能", 110,
                 new String[]{Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE});
     }
 
     @Override
-    public void c(int requestCode, List<String> perms) {
+    public void onPermissionsGranted(int requestCode, List<String> perms) {
         if (requestCode == 9527) {
             bindService(new Intent(UploadVideoActivity.this, LocationService.class), locationConnection, BIND_AUTO_CREATE);
         } else if (requestCode == 100) {
@@ -614,15 +616,15 @@ public class UploadVideoActivity extends BaseActivity implements com.lypeer.fcpe
     }
 
     @Override
-    public void d(int requestCode, List<String> perms) {
+    public void onPermissionsDenied(int requestCode, List<String> perms) {
         Toast.makeText(this, "已被拒绝获取权限", Toast.LENGTH_LONG).show();
-        com.lypeer.fcpermission.a_2.a(this, "我们需要您提供相关相机，录音，存储权限以使我们能够更好的为您服务", R.string.permission_setting, R.string.permission_cancle, null, perms);
+        FcPermissions.checkDeniedPermissionsNeverAskAgain(this, "我们需要您提供相关相机，录音，存储权限以使我们能够更好的为您服务", R.string.permission_setting, R.string.permission_cancle, null, perms);
     }
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        com.lypeer.fcpermission.a_2.a(requestCode, permissions, grantResults, this);
+        FcPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
     @Override

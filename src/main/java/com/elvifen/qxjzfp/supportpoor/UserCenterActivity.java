@@ -14,6 +14,8 @@ import butterknife.ButterKnife;
 
 import com.blankj.utilcode.utils.EmptyUtils;
 import com.blankj.utilcode.utils.ToastUtils;
+import com.lypeer.fcpermission.FcPermissions;
+import com.lypeer.fcpermission.impl.FcPermissionsCallbacks;
 import com.elvifen.qxjzfp.base.BaseActivity;
 import com.elvifen.qxjzfp.base.BaseApplication;
 import com.elvifen.qxjzfp.base.TitleBarWithUpdate;
@@ -25,7 +27,7 @@ import com.elvifen.qxjzfp.utils.ObjectPrefs;
 
 import java.util.List;
 
-public class UserCenterActivity extends BaseActivity implements com.lypeer.fcpermission.a.a_2 {
+public class UserCenterActivity extends BaseActivity implements FcPermissionsCallbacks {
 
     @Bind(R.id.usercenter_tv_name)
     TextView mUsercenterTvName;
@@ -137,7 +139,7 @@ public class UserCenterActivity extends BaseActivity implements com.lypeer.fcper
      * @param perms
      */
     @Override
-    public void c(int requestCode, List<String> perms) {
+    public void onPermissionsGranted(int requestCode, List<String> perms) {
         startActivity(new Intent(this, ScanActivity.class));
     }
 
@@ -148,9 +150,9 @@ public class UserCenterActivity extends BaseActivity implements com.lypeer.fcper
      * @param perms
      */
     @Override
-    public void d(int requestCode, List<String> perms) {
+    public void onPermissionsDenied(int requestCode, List<String> perms) {
         Toast.makeText(this, "已被拒绝获取相机权限", Toast.LENGTH_LONG).show();
-        com.lypeer.fcpermission.a_2.a(
+        FcPermissions.checkDeniedPermissionsNeverAskAgain(
                 this,
                 "我们需要您提供相机权限以使我们能够更好的为您服务",
                 R.string.permission_setting,
@@ -170,14 +172,14 @@ public class UserCenterActivity extends BaseActivity implements com.lypeer.fcper
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
-        com.lypeer.fcpermission.a_2.a(requestCode, permissions, grantResults, UserCenterActivity.this);
+        FcPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, UserCenterActivity.this);
     }
 
     /**
      * 权限申请
      */
     private void requestPermission() {
-        com.lypeer.fcpermission.a_2.a(
+        FcPermissions.requestPermissions(
                 this,
                 "允许相机权限，才能进行二维码扫码",
                 9527,

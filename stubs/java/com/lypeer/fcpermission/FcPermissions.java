@@ -1,5 +1,5 @@
-// Stand-in for FcPermissions under its obfuscated name (com.lypeer.fcpermission.a_2): runtime permissions through the
-// support library's ActivityCompat / ContextCompat; the host activity implements com.lypeer.fcpermission.a.a_2.
+// Stand-in for FcPermissions (com.lypeer.fcpermission): runtime permissions through the support library's
+// ActivityCompat / ContextCompat; the host activity implements impl.FcPermissionsCallbacks.
 package com.lypeer.fcpermission;
 
 import android.app.Activity;
@@ -12,12 +12,14 @@ import android.provider.Settings;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
 
+import com.lypeer.fcpermission.impl.FcPermissionsCallbacks;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-public class a_2 {
-    public static void a(final Object host, String rationale, final int requestCode, final String... perms) {
+public class FcPermissions {
+    public static void requestPermissions(final Object host, String rationale, final int requestCode, final String... perms) {
         final Activity activity = (Activity) host;
         boolean granted = true;
         boolean explain = false;
@@ -26,7 +28,7 @@ public class a_2 {
             explain |= ActivityCompat.shouldShowRequestPermissionRationale(activity, perm);
         }
         if (granted) {
-            ((com.lypeer.fcpermission.a.a_2) host).c(requestCode, Arrays.asList(perms));
+            ((FcPermissionsCallbacks) host).onPermissionsGranted(requestCode, Arrays.asList(perms));
         } else if (explain) {
             new AlertDialog.Builder(activity).setMessage(rationale)
                     .setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
@@ -38,7 +40,7 @@ public class a_2 {
                     .setNegativeButton(android.R.string.cancel, new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
-                            ((com.lypeer.fcpermission.a.a_2) host).d(requestCode, Arrays.asList(perms));
+                            ((FcPermissionsCallbacks) host).onPermissionsDenied(requestCode, Arrays.asList(perms));
                         }
                     }).show();
         } else {
@@ -47,8 +49,8 @@ public class a_2 {
     }
 
     // Asks the user to open the app's settings when a denied permission can no longer be requested.
-    public static boolean a(Object host, String rationale, int positiveButton, int negativeButton,
-                            DialogInterface.OnClickListener negativeListener, List<String> deniedPerms) {
+    public static boolean checkDeniedPermissionsNeverAskAgain(Object host, String rationale, int positiveButton, int negativeButton,
+                                                              DialogInterface.OnClickListener negativeListener, List<String> deniedPerms) {
         final Activity activity = (Activity) host;
         for (String perm : deniedPerms) {
             if (!ActivityCompat.shouldShowRequestPermissionRationale(activity, perm)) {
@@ -67,18 +69,18 @@ public class a_2 {
         return false;
     }
 
-    public static void a(int requestCode, String[] permissions, int[] grantResults, Object host) {
+    public static void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults, Object host) {
         List<String> granted = new ArrayList<>();
         List<String> denied = new ArrayList<>();
         for (int i = 0; i < permissions.length; i++) {
             (grantResults[i] == PackageManager.PERMISSION_GRANTED ? granted : denied).add(permissions[i]);
         }
-        com.lypeer.fcpermission.a.a_2 callbacks = (com.lypeer.fcpermission.a.a_2) host;
+        FcPermissionsCallbacks callbacks = (FcPermissionsCallbacks) host;
         if (!granted.isEmpty()) {
-            callbacks.c(requestCode, granted);
+            callbacks.onPermissionsGranted(requestCode, granted);
         }
         if (!denied.isEmpty()) {
-            callbacks.d(requestCode, denied);
+            callbacks.onPermissionsDenied(requestCode, denied);
         }
     }
 }
