@@ -71,6 +71,9 @@ import org.greenrobot.eventbus.Subscribe;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import top.zibin.luban.Luban;
+import top.zibin.luban.OnCompressListener;
+
 //社会扶贫图片上传页面
 public class UploadPicActivity extends BaseActivity implements FcPermissionsCallbacks, TemplateView, DetailUploadPresenter.DetailUploadCallback, ProgressUploadPresenter.ProgressUploadCallback {
 
@@ -457,14 +460,14 @@ public class UploadPicActivity extends BaseActivity implements FcPermissionsCall
                                     } catch (InterruptedException e) {
                                         e.printStackTrace();
                                     }
-                                    top.zibin.luban.a_2.bh(UploadPicActivity.this).R(new File(selectedPhotos.get(i).getPhotoPath())).kD(3).a(new top.zibin.luban.b_2() {
+                                    Luban.get(UploadPicActivity.this).load(new File(selectedPhotos.get(i).getPhotoPath())).putGear(3).setCompressListener(new OnCompressListener() {
                                         @Override
                                         public void onStart() {
 
                                         }
 
                                         @Override
-                                        public void O(File file) {
+                                        public void onSuccess(File file) {
                                             compressedPaths.add(file.getPath());
 
 
@@ -477,10 +480,10 @@ public class UploadPicActivity extends BaseActivity implements FcPermissionsCall
                                         }
 
                                         @Override
-                                        public void w(Throwable e) {
+                                        public void onError(Throwable e) {
 
                                         }
-                                    }).acx();
+                                    }).launch();
                                 }
                             }
                         }
@@ -506,14 +509,14 @@ public class UploadPicActivity extends BaseActivity implements FcPermissionsCall
                         public void run() {
                             if (selectedPhotos.size() > 0) {
                                 for (int i = 0; i < selectedPhotos.size(); i++) {
-                                    top.zibin.luban.a_2.bh(UploadPicActivity.this).R(new File(selectedPhotos.get(i).getPhotoPath())).kD(3).a(new top.zibin.luban.b_2() {
+                                    Luban.get(UploadPicActivity.this).load(new File(selectedPhotos.get(i).getPhotoPath())).putGear(3).setCompressListener(new OnCompressListener() {
                                         @Override
                                         public void onStart() {
 
                                         }
 
                                         @Override
-                                        public void O(File file) {
+                                        public void onSuccess(File file) {
                                             compressedPaths.add(file.getPath());
 
 
@@ -526,10 +529,10 @@ public class UploadPicActivity extends BaseActivity implements FcPermissionsCall
                                         }
 
                                         @Override
-                                        public void w(Throwable e) {
+                                        public void onError(Throwable e) {
 
                                         }
-                                    }).acx();
+                                    }).launch();
                                 }
                             }
                         }

@@ -1,6 +1,5 @@
-// Stand-in for the Luban 1.0 image compressor under its obfuscated name (top.zibin.luban.a_2): bh = get, R = load,
-// kD = putGear, a = setCompressListener, acx = launch. Scales the image down and re-encodes it as JPEG in the cache
-// directory off the main thread; the listener is called on the main thread.
+// Stand-in for the Luban 1.0 image compressor (top.zibin.luban.Luban). Scales the image down and re-encodes it as
+// JPEG in the cache directory off the main thread; the listener is called on the main thread.
 package top.zibin.luban;
 
 import android.content.Context;
@@ -14,36 +13,36 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 
-public class a_2 {
+public class Luban {
     private static final int MAX_SIDE = 1280;
     private final Context context;
     private File file;
-    private b_2 listener;
+    private OnCompressListener listener;
 
-    private a_2(Context context) {
+    private Luban(Context context) {
         this.context = context;
     }
 
-    public static a_2 bh(Context context) {
-        return new a_2(context);
+    public static Luban get(Context context) {
+        return new Luban(context);
     }
 
-    public a_2 R(File file) {
+    public Luban load(File file) {
         this.file = file;
         return this;
     }
 
     // The app only asks for the third gear, which is the one compress() does.
-    public a_2 kD(int gear) {
+    public Luban putGear(int gear) {
         return this;
     }
 
-    public a_2 a(b_2 listener) {
+    public Luban setCompressListener(OnCompressListener listener) {
         this.listener = listener;
         return this;
     }
 
-    public void acx() {
+    public void launch() {
         final Handler main = new Handler(Looper.getMainLooper());
         main.post(new Runnable() {
             @Override
@@ -59,14 +58,14 @@ public class a_2 {
                     main.post(new Runnable() {
                         @Override
                         public void run() {
-                            listener.O(result);
+                            listener.onSuccess(result);
                         }
                     });
                 } catch (final IOException e) {
                     main.post(new Runnable() {
                         @Override
                         public void run() {
-                            listener.w(e);
+                            listener.onError(e);
                         }
                     });
                 }
