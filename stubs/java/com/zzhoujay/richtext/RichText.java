@@ -1,9 +1,9 @@
-// Stand-in for RichText (com.zzhoujay.richtext): cY(html) starts rendering HTML into a TextView.
+// Stand-in for RichText (com.zzhoujay.richtext): from(html) starts rendering HTML into a TextView.
 package com.zzhoujay.richtext;
 
 public class RichText {
 
-    public static d cY(String html) {
-        return new d(html);
+    public static RichTextConfig.RichTextConfigBuild from(String source) {
+        return new RichTextConfig.RichTextConfigBuild(source);
     }
 }

@@ -10,6 +10,8 @@ import com.elvifen.qxjzfp.supportpoor.R;
 import com.zhy.adapter.recyclerview.base.ItemViewDelegate;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 
+import com.zzhoujay.richtext.RichText;
+
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
@@ -70,12 +72,12 @@ public class PicActiveAdapter implements ItemViewDelegate {
                 .bN(url ).jd(R.mipmap.ic_activeback).jc(R.mipmap.ic_activeback).c(imageView);
         // For codeType "11" or "13" the description is shown in place of the title.
         if (codeType.equals("11")||codeType.equals("13")){
-            com.zzhoujay.richtext.e_2.cY(detailBean.getDescribe())
-                    .h(textView);
+            RichText.from(detailBean.getDescribe())
+                    .into(textView);
 
         }else {
-            com.zzhoujay.richtext.e_2.cY(detailBean.getTitle())
-                    .h(textView);
+            RichText.from(detailBean.getTitle())
+                    .into(textView);
         }
         // created_time is in seconds, and appending "000" makes milliseconds: "1500000000" becomes
         // 1500000000000. A non-numeric value makes parseLong throw. The output uses the device's

@@ -11,6 +11,8 @@ import com.elvifen.qxjzfp.supportpoor.R;
 import com.zhy.adapter.recyclerview.base.ItemViewDelegate;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 
+import com.zzhoujay.richtext.RichText;
+
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayerStandard;
 
 import java.text.SimpleDateFormat;
@@ -57,12 +59,12 @@ public class VideoActiveAdapter implements ItemViewDelegate {
         TextView textView = holder.getView(R.id.tv_title);
         // For codeType "11" or "13" the description is shown in place of the title.
         if (codeType.equals("11")||codeType.equals("13")){
-            com.zzhoujay.richtext.e_2.cY(detailBean.getDescribe())
-                    .h(textView);
+            RichText.from(detailBean.getDescribe())
+                    .into(textView);
 
         }else {
-            com.zzhoujay.richtext.e_2.cY(detailBean.getTitle())
-                    .h(textView);
+            RichText.from(detailBean.getTitle())
+                    .into(textView);
         }
         // created_time is seconds, and "000" turns it into milliseconds: "1500000000" becomes
         // 1500000000000. A non-numeric value makes parseLong throw.

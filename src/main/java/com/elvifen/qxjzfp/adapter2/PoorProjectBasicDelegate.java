@@ -10,7 +10,7 @@ import com.elvifen.qxjzfp.supportpoor.R;
 import com.elvifen.qxjzfp.view.CustomGridView;
 import com.zhy.adapter.recyclerview.base.ItemViewDelegate;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
-import com.zzhoujay.richtext.e_2;
+import com.zzhoujay.richtext.RichText;
 
 import java.util.List;
 
@@ -76,7 +76,7 @@ private Context mContext;
             }
         }
         if (!EmptyUtils.isEmpty(item.getDescribe())) {
-            e_2.cY(item.getDescribe()).h((TextView) holder.getView(R.id.tv_project_describe));
+            RichText.from(item.getDescribe()).into((TextView) holder.getView(R.id.tv_project_describe));
             holder.setVisible(R.id.tv_project_describe, true);
         } else {
             holder.setVisible(R.id.tv_project_describe, false);

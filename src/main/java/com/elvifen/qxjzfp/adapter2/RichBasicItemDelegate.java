@@ -11,7 +11,7 @@ import com.elvifen.qxjzfp.javabean.poormanage.BasicBean;
 import com.elvifen.qxjzfp.supportpoor.R;
 import com.zhy.adapter.recyclerview.base.ItemViewDelegate;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
-import com.zzhoujay.richtext.e_2;
+import com.zzhoujay.richtext.RichText;
 
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayerStandard;
 
@@ -99,7 +99,7 @@ public class RichBasicItemDelegate implements ItemViewDelegate {
         if (!EmptyUtils.isEmpty(item.getDescribe())) {
             // tv_project_describe must be a TextView for this cast. The description is handled by
             // the richtext library rather than set as plain text.
-            e_2.cY(item.getDescribe()).h((TextView) holder.getView(R.id.tv_project_describe));
+            RichText.from(item.getDescribe()).into((TextView) holder.getView(R.id.tv_project_describe));
             holder.setVisible(R.id.tv_project_describe, true);
         } else {
             holder.setVisible(R.id.tv_project_describe, false);

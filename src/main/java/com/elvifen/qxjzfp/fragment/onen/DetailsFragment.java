@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 import com.elvifen.qxjzfp.base.BaseFrgment;
 import com.elvifen.qxjzfp.javabean.OneNBean;
 import com.elvifen.qxjzfp.supportpoor.R;
-import com.zzhoujay.richtext.e_2;
+import com.zzhoujay.richtext.RichText;
 
 public class DetailsFragment extends BaseFrgment {
 
@@ -42,9 +42,9 @@ public class DetailsFragment extends BaseFrgment {
         mTag = getArguments().getString("tag");
         son = (OneNBean.DataBean.FuBean.SonBean) getArguments().getSerializable("data");
         if ("1".equals(mTag)) {
-            e_2.cY(son.getSon_jihua()).h(mTvOnen);
+            RichText.from(son.getSon_jihua()).into(mTvOnen);
         } else {
-            e_2.cY(son.getSon_jianshe()).h(mTvOnen);
+            RichText.from(son.getSon_jianshe()).into(mTvOnen);
         }
     }
 

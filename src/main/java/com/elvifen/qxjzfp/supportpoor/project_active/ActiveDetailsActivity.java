@@ -48,7 +48,7 @@ public class ActiveDetailsActivity extends BaseActivity {
         // reads its fields directly.
         detail = (BasicBean.DataBean.DetailBean) getIntent().getSerializableExtra("data");
        mTvTitle.setText(detail.getTitle());
-        RichText.cY(detail.getDescribe()).into(mTvProjectDescribe);
+        RichText.from(detail.getDescribe()).into(mTvProjectDescribe);
         // created_time is in seconds, and appending "000" makes it milliseconds, e.g. "1500000000"
         // becomes 1500000000000. An empty or non-numeric value makes parseLong throw. The time is
         // formatted in the device's default time zone.
