@@ -65,6 +65,7 @@ import java.util.List;
 import okhttp3.Call;
 import okhttp3.Response;
 
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -452,7 +453,7 @@ public class UploadVideoActivity extends BaseActivity implements FcPermissionsCa
                     if ("100".equals(code)) {
                         progressDialog.dismiss();
                         showToast(msg);
-                        org.greenrobot.eventbus.c.aaD().cg(new FlagRecord(true));
+                        EventBus.getDefault().post(new FlagRecord(true));
                         finish();
                     } else if ("203".equals(JsonUtils.getCode(s))) {
                         jumpTo(LoginActivity.class);
@@ -505,7 +506,7 @@ public class UploadVideoActivity extends BaseActivity implements FcPermissionsCa
                     if ("100".equals(code)) {
                         progressDialog.dismiss();
                         showToast("上传" + msg);
-                        org.greenrobot.eventbus.c.aaD().cg(new FlagRecord(true));
+                        EventBus.getDefault().post(new FlagRecord(true));
                         finish();
                     } else if ("203".equals(JsonUtils.getCode(s))) {
                         jumpTo(LoginActivity.class);
@@ -528,7 +529,7 @@ public class UploadVideoActivity extends BaseActivity implements FcPermissionsCa
             if ("100".equals(JsonUtils.getCode(response))) {
                 progressDialog.dismiss();
                 showToast(JsonUtils.getMessage(response));
-                org.greenrobot.eventbus.c.aaD().cg(new FlagRecord(true));
+                EventBus.getDefault().post(new FlagRecord(true));
                 finish();
             } else if ("203".equals(JsonUtils.getCode(response))) {
                 jumpTo(LoginActivity.class);
