@@ -88,17 +88,9 @@ public class XRecyclerView extends RecyclerView {
         show(refreshView, "", 0);
     }
 
-    public void RG() {
-        refreshComplete();
-    }
-
     public void loadMoreComplete() {
         loadingMore = false;
         show(footerView, "", 0);
-    }
-
-    public void RF() {
-        loadMoreComplete();
     }
 
     @Override
@@ -232,23 +224,9 @@ public class XRecyclerView extends RecyclerView {
         }
     }
 
-    /** Overridden under either name pair: onRefresh/onLoadMore or ht/RJ. */
-    public static abstract class LoadingListener {
-        public void onRefresh() {
-            ht();
-        }
+    public interface LoadingListener {
+        void onRefresh();
 
-        public void onLoadMore() {
-            RJ();
-        }
-
-        public void ht() {
-        }
-
-        public void RJ() {
-        }
-    }
-
-    public static abstract class a_2 extends LoadingListener {
+        void onLoadMore();
     }
 }

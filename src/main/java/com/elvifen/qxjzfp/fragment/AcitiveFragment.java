@@ -177,7 +177,7 @@ public class AcitiveFragment extends BaseFrgment implements BasicView {
                 adapter.notifyDataSetChanged();
                 page = 1;
                 presenter.loadBasicDetails(code, codeType, group, page, title);
-                basicRecycle.RG();
+                basicRecycle.refreshComplete();
             }
 
             @Override
@@ -282,7 +282,7 @@ public class AcitiveFragment extends BaseFrgment implements BasicView {
 
         dataList.addAll(details);
         adapter.notifyDataSetChanged();
-        basicRecycle.RF();
+        basicRecycle.loadMoreComplete();
 
 
     }

@@ -84,13 +84,13 @@ public class BigDataFragment extends BaseFrgment implements TownCallback {
         // keep the first load's data.
         mRecycleLayout.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
-            public void ht() {
-                mRecycleLayout.RG();
+            public void onRefresh() {
+                mRecycleLayout.refreshComplete();
             }
 
             @Override
-            public void RJ() {
-                mRecycleLayout.RF();
+            public void onLoadMore() {
+                mRecycleLayout.loadMoreComplete();
             }
         });
     }

@@ -56,16 +56,16 @@ public class HeartFragment extends BaseFrgment {
         xRecyclerView.setRefreshProgressStyle(22);
         xRecyclerView.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
-            public void ht() {
+            public void onRefresh() {
                 // loadHeartData clears the list first, so a reload replaces the old records
                 // instead of adding to them.
                 loadHeartData();
-                xRecyclerView.RG();
+                xRecyclerView.refreshComplete();
             }
 
             @Override
-            public void RJ() {
-                xRecyclerView.RF();
+            public void onLoadMore() {
+                xRecyclerView.loadMoreComplete();
             }
         });
         xRecyclerView.setAdapter(adapter);

@@ -71,23 +71,23 @@ public class HeartHelpFragment extends BaseFrgment implements HeartHelpLoader.He
         mRecycleLayout.setLayoutManager(manager);
         mRecycleLayout.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
-            public void ht() {
+            public void onRefresh() {
                 // page is reset and the list cleared before the request, so the new page 1
                 // replaces the old rows.
                 page = 1;
                 dataList.clear();
                 adapter.notifyDataSetChanged();
                 presenter.loadHeartHelp(type,page);
-                mRecycleLayout.RG();
+                mRecycleLayout.refreshComplete();
             }
 
             @Override
-            public void RJ() {
+            public void onLoadMore() {
                 // page is advanced before the request. The results are appended to dataList in
                 // onHeartHelpLoaded.
                 page++;
                 presenter.loadHeartHelp(type,page);
-                mRecycleLayout.RF();
+                mRecycleLayout.loadMoreComplete();
             }
         });
         mRecycleLayout.setAdapter(adapter);

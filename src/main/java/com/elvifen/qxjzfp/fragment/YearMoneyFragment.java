@@ -119,15 +119,15 @@ public class YearMoneyFragment extends BaseFrgment implements SubmitPresenter.Su
         incomeAdapter = new IncomeAdapter(getContext(), R.layout.item_yearmoney, incomeList);
         mRecycleLayout.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
-            public void ht() {
+            public void onRefresh() {
                 incomeList.clear();
                 incomeAdapter.notifyDataSetChanged();
                 incomeListPresenter.sendRequest(houseCode);
-                mRecycleLayout.RG();
+                mRecycleLayout.refreshComplete();
             }
 
             @Override
-            public void RJ() {
+            public void onLoadMore() {
                 Handler handler = new Handler();
                 handler.postDelayed(new Runnable() {
                     public void run() {
@@ -214,7 +214,7 @@ public class YearMoneyFragment extends BaseFrgment implements SubmitPresenter.Su
                 InComeEntity incomeEntity = new Gson().fromJson(result, InComeEntity.class);
                 incomeList.addAll(incomeEntity.getIncomeBean());
                 incomeAdapter.notifyDataSetChanged();
-                mRecycleLayout.RG();
+                mRecycleLayout.refreshComplete();
             }
         } catch (JSONException e) {
             e.printStackTrace();

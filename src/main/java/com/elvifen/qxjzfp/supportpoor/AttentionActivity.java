@@ -60,18 +60,18 @@ public class AttentionActivity extends BaseActivity implements AttentionListView
         this.mRecycleLayout.setLayoutManager(manager);
         this.mRecycleLayout.setRefreshProgressStyle(22);
         this.mRecycleLayout.setLoadingMoreProgressStyle(22);
-        this.mRecycleLayout.setLoadingListener(new XRecyclerView.a_2() {
-            public void ht() {
+        this.mRecycleLayout.setLoadingListener(new XRecyclerView.LoadingListener() {
+            public void onRefresh() {
                 // The list is cleared before page 1 is requested because showAttentions appends
                 // rather than replaces.
                 attentionList.clear();
                 page = 1;
                 adapter.notifyDataSetChanged();
                 presenter.loadAttentions(1);
-                mRecycleLayout.RG();
+                mRecycleLayout.refreshComplete();
             }
 
-            public void RJ() {
+            public void onLoadMore() {
                 // The Timer runs this task on its own thread after 300 ms, so page++ and
                 // loadAttentions run off the main thread. Every load-more creates a new Timer,
                 // cancelled once the task has run.
@@ -128,7 +128,7 @@ public class AttentionActivity extends BaseActivity implements AttentionListView
         // onResume do.
         this.attentionList.addAll(datas);
         this.adapter.notifyDataSetChanged();
-        this.mRecycleLayout.RF();
+        this.mRecycleLayout.loadMoreComplete();
         this.progressDialog.dismiss();
     }
 

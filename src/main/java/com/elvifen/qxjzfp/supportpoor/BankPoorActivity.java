@@ -89,9 +89,9 @@ public class BankPoorActivity extends BaseActivity {
         mDynamiacRecycle.setAdapter(adapter);
         //加载数据
         loadData(1, "");
-        mDynamiacRecycle.setLoadingListener(new XRecyclerView.a_2() {
+        mDynamiacRecycle.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
-            public void ht() {
+            public void onRefresh() {
                 bankList.clear();
                 page = 1;
                 adapter.notifyDataSetChanged();
@@ -99,7 +99,7 @@ public class BankPoorActivity extends BaseActivity {
             }
 
             @Override
-            public void RJ() {
+            public void onLoadMore() {
                 // This Handler is created in a UI callback, so page++ and loadData run on the main
                 // thread after 300 ms.
                 new Handler().postDelayed(new Runnable() {
@@ -219,16 +219,16 @@ public class BankPoorActivity extends BaseActivity {
                 // On a request failure this shows status 2, stops both list indicators and closes
                 // the dialog.
                 mLayoutLoadinglayout.setStatus(2);
-                mDynamiacRecycle.RG();
-                mDynamiacRecycle.RF();
+                mDynamiacRecycle.refreshComplete();
+                mDynamiacRecycle.loadMoreComplete();
                 loadingDialog.dismiss();
             }
 
             @Override
             public void onSuccess(String s, Call call, Response response) {
                 loadingDialog.dismiss();
-                mDynamiacRecycle.RG();
-                mDynamiacRecycle.RF();
+                mDynamiacRecycle.refreshComplete();
+                mDynamiacRecycle.loadMoreComplete();
 
                 try {
                     // Only code "100" changes the list or status. For any other code, or a

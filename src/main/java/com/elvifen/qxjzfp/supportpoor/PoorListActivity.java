@@ -52,18 +52,18 @@ public class PoorListActivity extends BaseActivity implements HouseView {
         mRecycleview.setLayoutManager(linearLayoutManager);
         mRecycleview.setRefreshProgressStyle(22);
         mRecycleview.setLoadingMoreProgressStyle(22);
-        mRecycleview.setLoadingListener(new XRecyclerView.a_2() {
+        mRecycleview.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
-            public void ht() {
+            public void onRefresh() {
                 houses.clear();
                 adapter.notifyDataSetChanged();
                 page = 1;
                 presenter.loadPoorList(villageCode, 1);
-                mRecycleview.RG();
+                mRecycleview.refreshComplete();
             }
 
             @Override
-            public void RJ() {
+            public void onLoadMore() {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -108,7 +108,7 @@ public class PoorListActivity extends BaseActivity implements HouseView {
     public void showPrimaryHouses(List<PoorPerson.DataBean.HousesBean> houses) {
         this.houses.addAll(houses);
         adapter.notifyDataSetChanged();
-        mRecycleview.RF();
+        mRecycleview.loadMoreComplete();
     }
 
     @Override

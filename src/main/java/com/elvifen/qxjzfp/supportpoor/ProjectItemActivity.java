@@ -101,7 +101,7 @@ public class ProjectItemActivity extends BaseActivity implements ProjectItemList
             projectitemRecy.addHeaderView(headerView);
             projectitemRecy.setLoadingListener(new XRecyclerView.LoadingListener() {
                 @Override
-                public void ht() {
+                public void onRefresh() {
                     // Pull-to-refresh empties the list before asking for page 1 with no query,
                     // because showProjectItems only appends.
                     projectList.clear();
@@ -109,12 +109,12 @@ public class ProjectItemActivity extends BaseActivity implements ProjectItemList
                     page = 1;
                     keyword = "";
                     presenter.loadProjectItems(projectId, 1, "");
-                    projectitemRecy.RG();
+                    projectitemRecy.refreshComplete();
 
                 }
 
                 @Override
-                public void RJ() {
+                public void onLoadMore() {
                     // Load the next page after a short delay
                     final Timer loadTimer = new Timer();
                     TimerTask timer = new TimerTask() {
@@ -174,7 +174,7 @@ public class ProjectItemActivity extends BaseActivity implements ProjectItemList
         if (adapter != null) {
             adapter.notifyDataSetChanged();
         }
-        projectitemRecy.RF();
+        projectitemRecy.loadMoreComplete();
         // Status codes "0" to "3" each set a label and image. Any other value, including null,
         // leaves the header as it was.
         if ("0".equals(status)) {

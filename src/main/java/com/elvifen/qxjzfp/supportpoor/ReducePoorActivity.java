@@ -99,7 +99,7 @@ public class ReducePoorActivity extends BaseActivity {
         loadPoorTrend(1, "");
         mDynamiacRecycle.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
-            public void ht() {
+            public void onRefresh() {
                 //下拉刷新
                 dataList.clear();
                 // This resets the page field, so the next pull-up requests page 2.
@@ -109,7 +109,7 @@ public class ReducePoorActivity extends BaseActivity {
             }
 
             @Override
-            public void RJ() {
+            public void onLoadMore() {
                 //上拉加载
                 new Handler().postDelayed(new Runnable() {
                     @Override
@@ -230,16 +230,16 @@ public class ReducePoorActivity extends BaseActivity {
                         // This overload receives the Exception. It sets status 2 and, like the
                         // string overload, calls RG and RF and closes the progress dialog.
                         mLayoutLoadinglayout.setStatus(2);
-                        mDynamiacRecycle.RG();
-                        mDynamiacRecycle.RF();
+                        mDynamiacRecycle.refreshComplete();
+                        mDynamiacRecycle.loadMoreComplete();
                         progressDialog.dismiss();
                     }
 
                     @Override
                     public void onSuccess(String s, Call call, Response response) {
                         progressDialog.dismiss();
-                        mDynamiacRecycle.RG();
-                        mDynamiacRecycle.RF();
+                        mDynamiacRecycle.refreshComplete();
+                        mDynamiacRecycle.loadMoreComplete();
                         try {
                             String msg = JsonUtils.getCode(s);
                             // Any code other than "100", or a JSONException, leaves the list, the

@@ -63,7 +63,7 @@ public class SpecialProjectActivity extends BaseActivity implements ProjectListV
                 projectList.clear();
                 projectAdapter.notifyDataSetChanged();
                 projectPresenter.loadProjects(type);
-                projectRecy.RG();
+                projectRecy.refreshComplete();
             }
 
             @Override
@@ -144,7 +144,7 @@ public class SpecialProjectActivity extends BaseActivity implements ProjectListV
         // onRefresh does.
         projectList.addAll(projects);
         projectAdapter.notifyDataSetChanged();
-        projectRecy.RF();
+        projectRecy.loadMoreComplete();
     }
 
     @Override

@@ -55,18 +55,18 @@ public class TownListActivity extends BaseActivity implements TownListView {
         townlistRecycle.setRefreshProgressStyle(22);
         townlistRecycle.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
-            public void ht() {
+            public void onRefresh() {
                 // Clears and notifies before requesting, so old rows disappear at once and page 1
                 // is appended fresh by showTowns.
                 townList.clear();
                 adapter.notifyDataSetChanged();
                 page = 1;
                 presenter.loadTownList(page);
-                townlistRecycle.RG();
+                townlistRecycle.refreshComplete();
             }
 
             @Override
-            public void RJ() {
+            public void onLoadMore() {
                 // The page number advances only when the delayed runnable runs, 300 ms after the
                 // load-more trigger.
                 new Handler().postDelayed(new Runnable() {
@@ -148,7 +148,7 @@ public class TownListActivity extends BaseActivity implements TownListView {
         townList.clear();
         townList.addAll(townlist);
         adapter.notifyDataSetChanged();
-        townlistRecycle.RF();
+        townlistRecycle.loadMoreComplete();
     }
 
     @Override

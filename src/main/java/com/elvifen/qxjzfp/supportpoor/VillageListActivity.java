@@ -58,16 +58,16 @@ public class VillageListActivity extends BaseActivity implements VillageListView
         volleylistRecycle.setLoadingListener(new XRecyclerView.LoadingListener() {
             //下拉刷新
             @Override
-            public void ht() {
+            public void onRefresh() {
                 villageList.clear();
                 adapter.notifyDataSetChanged();
                 page = 1;
                 presenter.fetchVillageList(page, "");
-                volleylistRecycle.RG();
+                volleylistRecycle.refreshComplete();
             }
 
             @Override
-            public void RJ() {
+            public void onLoadMore() {
                 new Handler().postDelayed(new Runnable() {
                     public void run() {
                         page += 1;
@@ -144,7 +144,7 @@ public class VillageListActivity extends BaseActivity implements VillageListView
     public void showVillages(List<VillageListbean.Village.VillagesBean> data) {
         villageList.addAll(data);
         adapter.notifyDataSetChanged();
-        volleylistRecycle.RF();
+        volleylistRecycle.loadMoreComplete();
     }
 
     @Override

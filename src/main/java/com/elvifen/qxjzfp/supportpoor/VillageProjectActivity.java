@@ -90,7 +90,7 @@ public class VillageProjectActivity extends BaseActivity implements VillageProje
                 projectList.clear();
                 adapter.notifyDataSetChanged();
                 presenter.loadVillageProjects(projectId,1,"");
-                mVillageXrecycleView.RG();
+                mVillageXrecycleView.refreshComplete();
             }
 
             @Override
@@ -206,7 +206,7 @@ public class VillageProjectActivity extends BaseActivity implements VillageProje
     @Override
     public void showVillageProjects(List<VillageProjectBean.DataBean.VillageProject> projects) {
 
-        mVillageXrecycleView.RF();
+        mVillageXrecycleView.loadMoreComplete();
         projectList.addAll(projects);
         adapter.notifyDataSetChanged();
         mCustomSearchView.setHinttext("请输入项目名进行查询");

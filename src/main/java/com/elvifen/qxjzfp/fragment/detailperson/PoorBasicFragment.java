@@ -253,7 +253,7 @@ public class PoorBasicFragment extends BaseFrgment implements BasicView, PersonV
         basicRecycle.setLoadingMoreProgressStyle(1);
         basicRecycle.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
-            public void ht() {
+            public void onRefresh() {
                 personList.clear();
                 detailList.clear();
                 familyAdapter.notifyDataSetChanged();
@@ -266,11 +266,11 @@ public class PoorBasicFragment extends BaseFrgment implements BasicView, PersonV
                 }
 
                 personPresenter.loadPoorDetail(poorCode);
-                basicRecycle.RG();
+                basicRecycle.refreshComplete();
             }
 
             @Override
-            public void RJ() {
+            public void onLoadMore() {
                 page++;
                 TimerTask task = new TimerTask() {
                     @Override
@@ -287,7 +287,7 @@ public class PoorBasicFragment extends BaseFrgment implements BasicView, PersonV
                 }
                 timer = new Timer();
                 timer.schedule(task, 300);
-                basicRecycle.RF();
+                basicRecycle.loadMoreComplete();
             }
         });
 

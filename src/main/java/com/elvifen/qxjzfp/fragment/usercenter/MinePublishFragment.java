@@ -186,9 +186,9 @@ public class MinePublishFragment extends BaseFrgment implements BasicView{
         basicRecycle.setRefreshProgressStyle(22);
         basicRecycle.setLoadingMoreProgressStyle(22);
 
-        basicRecycle.setLoadingListener(new XRecyclerView.a_2() {
+        basicRecycle.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
-            public void ht() {
+            public void onRefresh() {
 
                 // Clears first because showDetails appends, and resets page so the next paging
                 // step asks for page 2.
@@ -201,11 +201,11 @@ public class MinePublishFragment extends BaseFrgment implements BasicView{
                 }else{
                     statusPresenter.searchBasic(status,1);
                 }
-                basicRecycle.RG();
+                basicRecycle.refreshComplete();
             }
 
             @Override
-            public void RJ() {
+            public void onLoadMore() {
                 // The next page is requested 300 ms later. page is incremented before the call, so
                 // after a fresh load successive calls ask for pages 2, 3 and 4.
                 new Handler().postDelayed(new Runnable() {
@@ -296,7 +296,7 @@ public class MinePublishFragment extends BaseFrgment implements BasicView{
         // clear dataList first.
         dataList.addAll(detail);
         adapter.notifyDataSetChanged();
-        basicRecycle.RF();
+        basicRecycle.loadMoreComplete();
 
     }
 

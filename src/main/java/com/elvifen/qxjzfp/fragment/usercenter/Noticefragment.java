@@ -85,9 +85,9 @@ public class Noticefragment extends BaseFrgment implements NoticeView{
         mRecycleLayout.setRefreshProgressStyle(22);
         mRecycleLayout.setLoadingMoreProgressStyle(22);
 
-        mRecycleLayout.setLoadingListener(new XRecyclerView.a_2() {
+        mRecycleLayout.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
-            public void ht() {
+            public void onRefresh() {
 
                 // Clears first because showNotices appends. Page 1 is passed directly, so setting
                 // page afterwards does not affect this request.
@@ -96,11 +96,11 @@ public class Noticefragment extends BaseFrgment implements NoticeView{
                 //从第一页开始
                 noticePresenter.loadNotices(status,1);
                 page=1;
-                mRecycleLayout.RG();
+                mRecycleLayout.refreshComplete();
             }
 
             @Override
-            public void RJ() {
+            public void onLoadMore() {
 
                 // Waits 300 ms, then increments page before the request. After a fresh load the
                 // calls ask for pages 2, 3 and 4.
@@ -183,7 +183,7 @@ public class Noticefragment extends BaseFrgment implements NoticeView{
         noticeList.addAll(noticeBeen);
 
         noticeAdapter.notifyDataSetChanged();
-        mRecycleLayout.RF();
+        mRecycleLayout.loadMoreComplete();
 
         progressDialog.dismiss();
     }

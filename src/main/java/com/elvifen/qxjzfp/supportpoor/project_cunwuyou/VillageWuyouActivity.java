@@ -97,7 +97,7 @@ public class VillageWuyouActivity extends BaseActivity {
         loadWuyouList(1, "");
         mDynamiacRecycle.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
-            public void ht() {
+            public void onRefresh() {
                 // Pull-to-refresh: clear, reset the counter, then reload page 1 with the current
                 // filter.
                 villageList.clear();
@@ -108,7 +108,7 @@ public class VillageWuyouActivity extends BaseActivity {
             }
 
             @Override
-            public void RJ() {
+            public void onLoadMore() {
 
                 // The next page is requested after a 300 ms delay. The page field is advanced
                 // before the request is sent.
@@ -231,16 +231,16 @@ public class VillageWuyouActivity extends BaseActivity {
                     VillageWuyouActivity.this.page = page - 1;
                 }
                 mLayoutLoadinglayout.setStatus(LoadingLayout.Error);
-                mDynamiacRecycle.RG();
-                mDynamiacRecycle.RF();
+                mDynamiacRecycle.refreshComplete();
+                mDynamiacRecycle.loadMoreComplete();
                 loadingDialog.dismiss();
             }
 
             @Override
             public void onSuccess(String s, Call call, Response response) {
                 loadingDialog.dismiss();
-                mDynamiacRecycle.RG();
-                mDynamiacRecycle.RF();
+                mDynamiacRecycle.refreshComplete();
+                mDynamiacRecycle.loadMoreComplete();
                 try {
                     String status = JsonUtils.getStatus(s);
                     // Only status "100" changes the screen. Any other status leaves the list and

@@ -70,7 +70,7 @@ public class PoorMoveProjectActivity extends BaseActivity implements HouseListVi
                 houseList.clear();
                 adapter.notifyDataSetChanged();
                 presenter.loadMoveList(1,"");
-                mVillageXrecycleView.RG();
+                mVillageXrecycleView.refreshComplete();
             }
             @Override
             public void onLoadMore() {
@@ -176,7 +176,7 @@ public class PoorMoveProjectActivity extends BaseActivity implements HouseListVi
 
     @Override
     public void showHouses(List<PoorMoveEntity.DataBean.HouseBean> houses) {
-        mVillageXrecycleView.RF();
+        mVillageXrecycleView.loadMoreComplete();
         houseList.addAll(houses);
         adapter.notifyDataSetChanged();
         //实现搜索

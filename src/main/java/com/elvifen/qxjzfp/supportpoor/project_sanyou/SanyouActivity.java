@@ -110,7 +110,7 @@ public class SanyouActivity extends BaseActivity {
         loadSanyouInfo(1, "");
         mDynamiacRecycle.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
-            public void ht() {
+            public void onRefresh() {
                 // The list is cleared and the adapter notified before the reload, so stale rows
                 // are not shown and the page 1 results fill an empty list instead of being
                 // appended to old ones.
@@ -122,7 +122,7 @@ public class SanyouActivity extends BaseActivity {
             }
 
             @Override
-            public void RJ() {
+            public void onLoadMore() {
                 // The next page is requested 300 ms later. page is incremented inside the delayed
                 // task, so it only changes when that request starts.
                 new Handler().postDelayed(new Runnable() {
@@ -280,8 +280,8 @@ public class SanyouActivity extends BaseActivity {
                 // A failure sets its own layout status and leaves dataList and headBean as they
                 // were.
                 mLayoutLoadinglayout.setStatus(2);
-                mDynamiacRecycle.RG();
-                mDynamiacRecycle.RF();
+                mDynamiacRecycle.refreshComplete();
+                mDynamiacRecycle.loadMoreComplete();
                 progressDialog.dismiss();
             }
 
@@ -290,8 +290,8 @@ public class SanyouActivity extends BaseActivity {
                 if (seq != requestSeq) {
                     return;
                 }
-                mDynamiacRecycle.RG();
-                mDynamiacRecycle.RF();
+                mDynamiacRecycle.refreshComplete();
+                mDynamiacRecycle.loadMoreComplete();
                 // The progress dialog is dismissed here as well as in onError, so it never stays
                 // up whatever the outcome.
                 progressDialog.dismiss();
