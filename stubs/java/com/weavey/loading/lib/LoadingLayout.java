@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 public class LoadingLayout extends FrameLayout {
     public static final int Success = 0, Empty = 1, Error = 2, No_Network = 3;
-    private static final a_2 config = new a_2();
+    private static final Config config = new Config();
     private final View[] pages = new View[4];
     private View content;
     private OnReloadListener listener;
@@ -28,15 +28,11 @@ public class LoadingLayout extends FrameLayout {
         super(context, attrs);
     }
 
-    public static a_2 getConfig() {
+    public static Config getConfig() {
         return config;
     }
 
     public void setOnReloadListener(OnReloadListener listener) {
-        this.listener = listener;
-    }
-
-    public void a(b_2 listener) {
         this.listener = listener;
     }
 
@@ -102,79 +98,69 @@ public class LoadingLayout extends FrameLayout {
         void onReload(View v);
     }
 
-    /** The retry callback under its obfuscated name. */
-    public static abstract class b_2 implements OnReloadListener {
-        @Override
-        public void onReload(View v) {
-            cX(v);
-        }
-
-        public abstract void cX(View v);
-    }
-
     /** Global texts, images, colours and sizes of the status pages. */
-    public static class a_2 {
+    public static class Config {
         final String[] texts = {"", "暂无数据", "加载失败", "无网络连接"};
         final int[] images = new int[4];
         String buttonText = "重试";
         int textColor, buttonTextColor, textSize = 14, buttonTextSize = 14, buttonWidth = -1, buttonHeight = -1;
 
-        public a_2 bY(String text) {
+        public Config setErrorText(String text) {
             texts[Error] = text;
             return this;
         }
 
-        public a_2 bZ(String text) {
+        public Config setEmptyText(String text) {
             texts[Empty] = text;
             return this;
         }
 
-        public a_2 ca(String text) {
+        public Config setNoNetworkText(String text) {
             texts[No_Network] = text;
             return this;
         }
 
-        public a_2 jB(int resId) {
+        public Config setErrorImage(int resId) {
             images[Error] = resId;
             return this;
         }
 
-        public a_2 jC(int resId) {
+        public Config setEmptyImage(int resId) {
             images[Empty] = resId;
             return this;
         }
 
-        public a_2 jD(int resId) {
+        public Config setNoNetworkImage(int resId) {
             images[No_Network] = resId;
             return this;
         }
 
-        public a_2 jy(int colorResId) {
+        public Config setAllTipTextColor(int colorResId) {
             textColor = colorResId;
             return this;
         }
 
-        public a_2 jx(int sp) {
+        public Config setAllTipTextSize(int sp) {
             textSize = sp;
             return this;
         }
 
-        public a_2 cb(String text) {
+        public Config setReloadButtonText(String text) {
             buttonText = text;
             return this;
         }
 
-        public a_2 jz(int sp) {
+        public Config setReloadButtonTextSize(int sp) {
             buttonTextSize = sp;
             return this;
         }
 
-        public a_2 jA(int colorResId) {
+        public Config setReloadButtonTextColor(int colorResId) {
             buttonTextColor = colorResId;
             return this;
         }
 
-        public a_2 bL(int widthDp, int heightDp) {
+        public Config setReloadButtonWidthAndHeight(int widthDp, int heightDp) {
             buttonWidth = widthDp;
             buttonHeight = heightDp;
             return this;

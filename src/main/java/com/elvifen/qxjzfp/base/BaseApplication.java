@@ -104,21 +104,21 @@ public class BaseApplication extends Application {
         // Text and images for the loading layout's error, empty and no-network states, the retry
         // button label, and the sizes and colors of the text.
         LoadingLayout.getConfig()
-                .bY("出错啦~请稍后重试！")
-                .bZ("抱歉，暂无数据")
-                .ca("无网络连接，请检查您的网络···")
-                .jB(R.mipmap.define_error)
-                .jC(R.mipmap.define_empty)
-                .jD(R.mipmap.no_internet)
+                .setErrorText("出错啦~请稍后重试！")
+                .setEmptyText("抱歉，暂无数据")
+                .setNoNetworkText("无网络连接，请检查您的网络···")
+                .setErrorImage(R.mipmap.define_error)
+                .setEmptyImage(R.mipmap.define_empty)
+                .setNoNetworkImage(R.mipmap.no_internet)
 
-                .jy(R.color.cycle_gray)
-                .jx(14)
+                .setAllTipTextColor(R.color.cycle_gray)
+                .setAllTipTextSize(14)
 
-                .cb("点我重试哦")
-                .jz(14)
-                .jA(R.color.cycle_gray)
+                .setReloadButtonText("点我重试哦")
+                .setReloadButtonTextSize(14)
+                .setReloadButtonTextColor(R.color.cycle_gray)
 
-                .bL(150, 40);
+                .setReloadButtonWidthAndHeight(150, 40);
 
         Bugly.init(this, "YOUR_BUGLY_APP_ID", true);
 

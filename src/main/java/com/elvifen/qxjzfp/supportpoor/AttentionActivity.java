@@ -107,8 +107,8 @@ public class AttentionActivity extends BaseActivity implements AttentionListView
 
     public void initOther() {
         // Retry reloads page 1 only if a ping gets through. Otherwise it only shows a toast.
-        this.mLayoutLoadinglayout.a(new LoadingLayout.b_2() {
-            public void cX(View v) {
+        this.mLayoutLoadinglayout.setOnReloadListener(new LoadingLayout.OnReloadListener() {
+            public void onReload(View v) {
                 if(NetworkUtils.isAvailableByPing()) {
                     progressDialog.show();
                     presenter.loadAttentions(1);

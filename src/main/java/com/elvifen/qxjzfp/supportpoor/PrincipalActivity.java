@@ -74,9 +74,9 @@ public class PrincipalActivity extends BaseActivity {
         loadPairs();
 
         adapter = new PrincipalAdapter2(PrincipalActivity.this, R.layout.item_principal, pairs);
-        mLayoutLoadinglayout.a(new LoadingLayout.b_2() {
+        mLayoutLoadinglayout.setOnReloadListener(new LoadingLayout.OnReloadListener() {
             @Override
-            public void cX(View v) {
+            public void onReload(View v) {
                 if (NetworkUtils.isAvailableByPing()) {
                     loadPairs();
                 } else {

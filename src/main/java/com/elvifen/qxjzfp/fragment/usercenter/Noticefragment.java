@@ -123,9 +123,9 @@ public class Noticefragment extends BaseFrgment implements NoticeView{
     @Override
     public void initOther() {
 
-        mLayoutLoadinglayout.a(new LoadingLayout.b_2() {
+        mLayoutLoadinglayout.setOnReloadListener(new LoadingLayout.OnReloadListener() {
             @Override
-            public void cX(View view) {
+            public void onReload(View view) {
                 // The dialog is shown and page 1 requested only when the ping check passes;
                 // otherwise only a toast appears.
                 if(NetworkUtils.isAvailableByPing()){
