@@ -637,7 +637,7 @@ public class UploadVideoActivity extends BaseActivity implements FcPermissionsCa
                     mVedioactivityJiecao.setVisibility(View.VISIBLE);
                     List<VideoFile> videoList = data.getParcelableArrayListExtra("ResultPickVideo");
                     //这里我们先拿到第一个视频的路径
-                    String videoFile = videoList.get(0).Ub();
+                    String videoFile = videoList.get(0).getThumbnail();
                     videoPath = videoList.get(0).getPath();
                     Glide.with(this)
                             .load(videoFile)

@@ -1,5 +1,5 @@
-// Stand-in for MultiType-FilePicker (com.vincent.filepicker): a picked video file (Ub = its
-// thumbnail source, here the video file itself).
+// Stand-in for MultiType-FilePicker (com.vincent.filepicker): a picked video file (its
+// thumbnail source is the video file itself).
 package com.vincent.filepicker.filter.entity;
 
 import android.os.Parcel;
@@ -16,7 +16,7 @@ public class VideoFile implements Parcelable {
         return path;
     }
 
-    public String Ub() {
+    public String getThumbnail() {
         return path;
     }
 
