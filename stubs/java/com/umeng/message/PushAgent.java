@@ -1,6 +1,5 @@
-// Plain stand-in for Umeng push (com.umeng.message): a service that can't be had here. Like the SDK
-// it sets up the bundled network runtime's context; no device is registered, so the register
-// callback is never called.
+// Plain stand-in for Umeng push (com.umeng.message): a service that can't be had here. No device is
+// registered, so the register callback is never called.
 package com.umeng.message;
 
 import android.content.Context;
@@ -11,7 +10,6 @@ public class PushAgent {
     public static synchronized PushAgent getInstance(Context context) {
         if (instance == null) {
             instance = new PushAgent();
-            anetwork.channel.e.b_2.context = context.getApplicationContext();
         }
         return instance;
     }

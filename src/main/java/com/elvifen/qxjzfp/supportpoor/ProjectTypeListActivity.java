@@ -107,7 +107,7 @@ public class ProjectTypeListActivity extends BaseActivity {
     private void loadTypes() {
 
         // The stored login supplies the user_id and access_token sent with the request.
-        LoginBean.DataBean dataBean = LoginSession.getInstance(anetwork.channel.e.b_2.context).loadLogin();
+        LoginBean.DataBean dataBean = LoginSession.getInstance(getApplicationContext()).loadLogin();
 
         PostRequest request = OkGo.post("http://server.example/Server/Api/special/speTypeList")
                 .params("user_id", dataBean.getUser_id(), new boolean[0])
