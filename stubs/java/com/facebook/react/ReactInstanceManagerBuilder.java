@@ -1,5 +1,5 @@
-// Plain stand-in for the React Native runtime: the instance manager's builder (aL = the JS main
-// module name, unused without an engine).
+// Plain stand-in for the React Native runtime: the instance manager's builder (the JS main module
+// name and bundle are unused without an engine).
 package com.facebook.react;
 
 import android.app.Application;
@@ -18,7 +18,7 @@ public class ReactInstanceManagerBuilder {
         return this;
     }
 
-    public ReactInstanceManagerBuilder aL(String moduleName) {
+    public ReactInstanceManagerBuilder setJSMainModuleName(String moduleName) {
         return this;
     }
 

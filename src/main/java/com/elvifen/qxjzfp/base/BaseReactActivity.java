@@ -46,7 +46,7 @@ public abstract class BaseReactActivity extends AppCompatActivity implements Def
         reactInstanceManager = ReactInstanceManager.builder()
                 .setApplication(getApplication())
                 .setBundleAssetName("index.android.bundle")
-                .aL("index.android")
+                .setJSMainModuleName("index.android")
                 .addPackage(new MainReactPackage())
                 .addPackage(getPackages())
                 .setUseDeveloperSupport((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0)
