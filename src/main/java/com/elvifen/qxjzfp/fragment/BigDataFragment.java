@@ -80,8 +80,8 @@ public class BigDataFragment extends BaseFrgment implements TownCallback {
         mRecycleLayout.setLayoutManager(manager);
         mRecycleLayout.setRefreshProgressStyle(15);
         mRecycleLayout.setLoadingMoreProgressStyle(15);
-        // Neither callback sends a request. Each only calls RG or RF on the list, so the charts
-        // keep the first load's data.
+        // Neither callback sends a request. Each only calls refreshComplete or loadMoreComplete on
+        // the list, so the charts keep the first load's data.
         mRecycleLayout.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
             public void onRefresh() {

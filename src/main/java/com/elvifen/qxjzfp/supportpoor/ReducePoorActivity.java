@@ -227,8 +227,9 @@ public class ReducePoorActivity extends BaseActivity {
                     @Override
                     public void onError(Call call, Response response, Exception e) {
                         super.onError(call, response, e);
-                        // This overload receives the Exception. It sets status 2 and, like the
-                        // string overload, calls RG and RF and closes the progress dialog.
+                        // This overload receives the Exception. It sets status 2 and, like the string
+                        // overload, calls refreshComplete and loadMoreComplete and closes the
+                        // progress dialog.
                         mLayoutLoadinglayout.setStatus(2);
                         mDynamiacRecycle.refreshComplete();
                         mDynamiacRecycle.loadMoreComplete();
