@@ -274,9 +274,9 @@ public class AcitiveFragment extends BaseFrgment implements BasicView {
     public void showDetails(List<BasicBean.DataBean.DetailBean> details, boolean isEmpty) {
 
         if (isEmpty) {
-            mLayoutLoadinglayout.setStatus(1);
+            mLayoutLoadinglayout.setStatus(LoadingLayout.Empty);
         } else {
-            mLayoutLoadinglayout.setStatus(0);
+            mLayoutLoadinglayout.setStatus(LoadingLayout.Success);
         }
 
 

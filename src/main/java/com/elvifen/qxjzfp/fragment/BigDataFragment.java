@@ -129,7 +129,7 @@ public class BigDataFragment extends BaseFrgment implements TownCallback {
     @Override
     public void onTownLoaded(TowngetOneBean dataBean) {
         // Status 0 is the success state here. HeartHelpFragment uses status 1 when isLoad is true.
-        mLayoutLoadinglayout.setStatus(0);//请求完成后加载成功
+        mLayoutLoadinglayout.setStatus(LoadingLayout.Success);//请求完成后加载成功
         buildColumnChart(dataBean);
         buildPieChart(dataBean);
     }

@@ -110,7 +110,7 @@ public class HeartFragment extends BaseFrgment {
                             // Only code "100" counts as success. Any other code leaves the list
                             // and status untouched.
                             if (heartPoorEntity.getCode().equals("100")) {
-                                mLayoutLoadinglayout.setStatus(0);//请求完成后加载成功
+                                mLayoutLoadinglayout.setStatus(LoadingLayout.Success);//请求完成后加载成功
                                 heartList.addAll(heartPoorEntity.getData());
                                 // The response can arrive in any order relative to adapter
                                 // creation, so the adapter is checked for null.

@@ -144,9 +144,9 @@ public class HeartHelpFragment extends BaseFrgment implements HeartHelpLoader.He
         // isLoad true sets status 1 and leaves the list as it is. Otherwise the data is appended,
         // never replaced.
         if (isLoad == true) {
-            mLayoutLoadinglayout.setStatus(1);
+            mLayoutLoadinglayout.setStatus(LoadingLayout.Empty);
         } else {
-            mLayoutLoadinglayout.setStatus(0);//请求完成后加载成功
+            mLayoutLoadinglayout.setStatus(LoadingLayout.Success);//请求完成后加载成功
             // data must not be null, because addAll would throw on it.
             dataList.addAll(data);
             adapter.notifyDataSetChanged();

@@ -128,7 +128,7 @@ public class Project_baiscfragment extends BaseFrgment {
         cr.execute(new StringCallback() {
             @Override
             public void onSuccess(String s, Call call, Response response) {
-                mLayoutLoadinglayout.setStatus(0);
+                mLayoutLoadinglayout.setStatus(LoadingLayout.Success);
                 // The whole body is parsed with Gson. If the body has no data object, dataBean is
                 // null and the next line throws.
                 ProjectBaiscBean dreamDetailsBean = new Gson().fromJson(s, ProjectBaiscBean.class);

@@ -228,9 +228,9 @@ public class Project_planingfragment extends BaseFrgment implements PlanView {
         plans.addAll(list);
         adapter.notifyDataSetChanged();
         if (isLastPage) {
-            mLayoutLoadinglayout.setStatus(1);
+            mLayoutLoadinglayout.setStatus(LoadingLayout.Empty);
         } else {
-            mLayoutLoadinglayout.setStatus(0);
+            mLayoutLoadinglayout.setStatus(LoadingLayout.Success);
         }
         proXrecycle.loadMoreComplete();
     }

@@ -184,7 +184,7 @@ public class RankFragment extends BaseFrgment implements RankView {
     @Override
     public void showNetworkError() {
 
-        mLayoutLoadinglayout.setStatus(0);
+        mLayoutLoadinglayout.setStatus(LoadingLayout.Success);
     }
 
     @Override

@@ -173,22 +173,22 @@ public class Trends_newsFragment extends BaseFrgment implements NewsView {
     public void showEmpty() {
         // Each state method sets its own status code on the loading layout: content 0, empty 1,
         // error 2, network error 3.
-        mLayoutLoadinglayout.setStatus(1);
+        mLayoutLoadinglayout.setStatus(LoadingLayout.Empty);
     }
 
     @Override
     public void showError() {
-        mLayoutLoadinglayout.setStatus(2);
+        mLayoutLoadinglayout.setStatus(LoadingLayout.Error);
     }
 
     @Override
     public void showNetworkError() {
-        mLayoutLoadinglayout.setStatus(3);
+        mLayoutLoadinglayout.setStatus(LoadingLayout.No_Network);
     }
 
     @Override
     public void showContent() {
-        mLayoutLoadinglayout.setStatus(0);
+        mLayoutLoadinglayout.setStatus(LoadingLayout.Success);
     }
 
     @Override

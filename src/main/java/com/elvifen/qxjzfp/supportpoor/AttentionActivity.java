@@ -145,19 +145,19 @@ public class AttentionActivity extends BaseActivity implements AttentionListView
     public void showEmpty() {
         // These methods use status 1 for empty, 2 for error, 3 for content and 0 for network
         // error.
-        this.mLayoutLoadinglayout.setStatus(1);
+        this.mLayoutLoadinglayout.setStatus(LoadingLayout.Empty);
     }
 
     public void showError() {
-        this.mLayoutLoadinglayout.setStatus(2);
+        this.mLayoutLoadinglayout.setStatus(LoadingLayout.Error);
     }
 
     public void showContent() {
-        this.mLayoutLoadinglayout.setStatus(3);
+        this.mLayoutLoadinglayout.setStatus(LoadingLayout.No_Network);
     }
 
     public void showNetworkError() {
-        this.mLayoutLoadinglayout.setStatus(0);
+        this.mLayoutLoadinglayout.setStatus(LoadingLayout.Success);
     }
 
     public void showRetry() {

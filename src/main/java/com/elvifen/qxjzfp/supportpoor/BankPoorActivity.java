@@ -218,7 +218,7 @@ public class BankPoorActivity extends BaseActivity {
                 super.onError(call, response, e);
                 // On a request failure this shows status 2, stops both list indicators and closes
                 // the dialog.
-                mLayoutLoadinglayout.setStatus(2);
+                mLayoutLoadinglayout.setStatus(LoadingLayout.Error);
                 mDynamiacRecycle.refreshComplete();
                 mDynamiacRecycle.loadMoreComplete();
                 loadingDialog.dismiss();
@@ -241,9 +241,9 @@ public class BankPoorActivity extends BaseActivity {
                         // total_num is compared as the string "0". An empty result sets status 1
                         // and adds nothing, but head is still updated.
                         if (total_num.equals("0")) {
-                            mLayoutLoadinglayout.setStatus(1);
+                            mLayoutLoadinglayout.setStatus(LoadingLayout.Empty);
                         } else {
-                            mLayoutLoadinglayout.setStatus(0);
+                            mLayoutLoadinglayout.setStatus(LoadingLayout.Success);
                             // New rows are appended after earlier pages.
                             bankList.addAll(bankEntity.getData().getList());
                             adapter.notifyDataSetChanged();

@@ -160,7 +160,7 @@ public class PrincipalActivity extends BaseActivity {
                     @Override
                     public void onError(Call call, Response response, Exception e) {
                         super.onError(call, response, e);
-                        mLayoutLoadinglayout.setStatus(2);
+                        mLayoutLoadinglayout.setStatus(LoadingLayout.Error);
                     }
 
                     @Override
@@ -172,16 +172,16 @@ public class PrincipalActivity extends BaseActivity {
                                 Gson gson = new Gson();
                                 JieduiEntity entity = gson.fromJson(s, JieduiEntity.class);
                                 if (entity.getData().size() == 0) {
-                                    mLayoutLoadinglayout.setStatus(1);
+                                    mLayoutLoadinglayout.setStatus(LoadingLayout.Empty);
                                 } else {
-                                    mLayoutLoadinglayout.setStatus(0);
+                                    mLayoutLoadinglayout.setStatus(LoadingLayout.Success);
                                 }
                                 List<JieduiEntity.DataBean> tmp = entity.getData();
                                 pairs.addAll(tmp);
                                 adapter.notifyDataSetChanged();
                             }
                         } catch (JSONException e) {
-                            mLayoutLoadinglayout.setStatus(2);
+                            mLayoutLoadinglayout.setStatus(LoadingLayout.Error);
                         }
                     }
                 });

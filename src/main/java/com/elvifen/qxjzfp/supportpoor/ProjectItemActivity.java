@@ -258,7 +258,7 @@ public class ProjectItemActivity extends BaseActivity implements ProjectItemList
 
     @Override
     public void showNetworkError() {
-        mLayoutLoadinglayout.setStatus(0);
+        mLayoutLoadinglayout.setStatus(LoadingLayout.Success);
     }
 
     @Override

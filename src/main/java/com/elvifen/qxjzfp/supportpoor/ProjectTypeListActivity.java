@@ -121,7 +121,7 @@ public class ProjectTypeListActivity extends BaseActivity {
                 // The loading layout status changes only for code "100". The data is appended
                 // whatever the code is.
                 if (typeBean.getCode().equals("100")) {
-                    mLayoutLoadinglayout.setStatus(0);
+                    mLayoutLoadinglayout.setStatus(LoadingLayout.Success);
                 }
                 typeList.addAll(data);
                 adapter.notifyDataSetChanged();

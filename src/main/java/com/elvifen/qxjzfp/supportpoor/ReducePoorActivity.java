@@ -230,7 +230,7 @@ public class ReducePoorActivity extends BaseActivity {
                         // This overload receives the Exception. It sets status 2 and, like the string
                         // overload, calls refreshComplete and loadMoreComplete and closes the
                         // progress dialog.
-                        mLayoutLoadinglayout.setStatus(2);
+                        mLayoutLoadinglayout.setStatus(LoadingLayout.Error);
                         mDynamiacRecycle.refreshComplete();
                         mDynamiacRecycle.loadMoreComplete();
                         progressDialog.dismiss();
@@ -254,9 +254,9 @@ public class ReducePoorActivity extends BaseActivity {
                                 // total_num arrives as a string. For "0" the list is left
                                 // untouched and status 1 is set.
                                 if (totalNum.equals("0")) {
-                                    mLayoutLoadinglayout.setStatus(1);
+                                    mLayoutLoadinglayout.setStatus(LoadingLayout.Empty);
                                 } else {
-                                    mLayoutLoadinglayout.setStatus(0);
+                                    mLayoutLoadinglayout.setStatus(LoadingLayout.Success);
                                     dataList.addAll(loginEntity.getData().getList());
                                     adapter.notifyDataSetChanged();
                                 }

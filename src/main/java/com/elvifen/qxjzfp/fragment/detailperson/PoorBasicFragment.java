@@ -310,7 +310,7 @@ public class PoorBasicFragment extends BaseFrgment implements BasicView, PersonV
     @Override
     public void showPersons(List<PoorDetailBean.DataBean.PersonBean> dataList) {
         Log.v("deta", dataList.toString());
-        mLayoutLoadinglayout.setStatus(0);
+        mLayoutLoadinglayout.setStatus(LoadingLayout.Success);
         this.personList.addAll(dataList);
         familyAdapter.notifyDataSetChanged();
     }
@@ -318,7 +318,7 @@ public class PoorBasicFragment extends BaseFrgment implements BasicView, PersonV
     @Override
     public void showDetails(List<BasicBean.DataBean.DetailBean> dataBeanList, boolean group) {
         Log.v("deta", dataBeanList.toString());
-        mLayoutLoadinglayout.setStatus(0);
+        mLayoutLoadinglayout.setStatus(LoadingLayout.Success);
         this.detailList.addAll(dataBeanList);
         multiTypeAdapter.notifyDataSetChanged();
     }

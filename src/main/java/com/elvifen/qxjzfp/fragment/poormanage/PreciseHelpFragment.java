@@ -275,9 +275,9 @@ public class PreciseHelpFragment extends BaseFrgment implements BasicView {
     public void showDetails(List<BasicBean.DataBean.DetailBean> detailList, boolean isSearch) {
         if (mLayoutLoadinglayout != null) {
             if (isSearch) {
-                mLayoutLoadinglayout.setStatus(1);
+                mLayoutLoadinglayout.setStatus(LoadingLayout.Empty);
             } else {
-                mLayoutLoadinglayout.setStatus(0);
+                mLayoutLoadinglayout.setStatus(LoadingLayout.Success);
             }
         }
         this.detailList.addAll(detailList);

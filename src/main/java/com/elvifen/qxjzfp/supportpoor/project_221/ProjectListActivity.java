@@ -224,7 +224,7 @@ public class ProjectListActivity extends BaseActivity {
                     public void onError(Call call, Response response, Exception e) {
                         super.onError(call, response, e);
                         // Any request failure switches the loading layout to status 2.
-                        mLayoutLoadinglayout.setStatus(2);
+                        mLayoutLoadinglayout.setStatus(LoadingLayout.Error);
                         loadingDialog.dismiss();
                     }
 
@@ -241,9 +241,9 @@ public class ProjectListActivity extends BaseActivity {
                                 // Status 1 means an empty list, status 0 means there are rows to
                                 // show.
                                 if (dataEntity.getData().getList().size() == 0) {
-                                    mLayoutLoadinglayout.setStatus(1);
+                                    mLayoutLoadinglayout.setStatus(LoadingLayout.Empty);
                                 } else {
-                                    mLayoutLoadinglayout.setStatus(0);
+                                    mLayoutLoadinglayout.setStatus(LoadingLayout.Success);
                                 }
                                 dataList.addAll(dataEntity.getData().getList());
                                 adapter.notifyDataSetChanged();

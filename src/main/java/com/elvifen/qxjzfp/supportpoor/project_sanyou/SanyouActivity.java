@@ -279,7 +279,7 @@ public class SanyouActivity extends BaseActivity {
                 }
                 // A failure sets its own layout status and leaves dataList and headBean as they
                 // were.
-                mLayoutLoadinglayout.setStatus(2);
+                mLayoutLoadinglayout.setStatus(LoadingLayout.Error);
                 mDynamiacRecycle.refreshComplete();
                 mDynamiacRecycle.loadMoreComplete();
                 progressDialog.dismiss();
@@ -307,9 +307,9 @@ public class SanyouActivity extends BaseActivity {
                         // total_num is compared as text, so only the exact string "0" counts as
                         // empty. Otherwise this page's list is appended.
                         if (total_num.equals("0")) {
-                            mLayoutLoadinglayout.setStatus(1);
+                            mLayoutLoadinglayout.setStatus(LoadingLayout.Empty);
                         } else {
-                            mLayoutLoadinglayout.setStatus(0);
+                            mLayoutLoadinglayout.setStatus(LoadingLayout.Success);
                             dataList.addAll(sanyouEntity.getData().getList());
                             adapter.notifyDataSetChanged();
                         }
