@@ -18,6 +18,7 @@ import butterknife.ButterKnife;
 
 import com.dou361.dialogui.DialogUIUtils;
 import com.dou361.dialogui.listener.DialogUIListener;
+import com.jcodecraeer.xrecyclerview.ProgressStyle;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
@@ -168,8 +169,8 @@ public class AcitiveFragment extends BaseFrgment implements BasicView {
         LinearLayoutManager manager = new LinearLayoutManager(getContext());
         manager.setOrientation(LinearLayoutManager.VERTICAL);
         basicRecycle.setLayoutManager(manager);
-        basicRecycle.setRefreshProgressStyle(22);
-        basicRecycle.setLoadingMoreProgressStyle(22);
+        basicRecycle.setRefreshProgressStyle(ProgressStyle.BallSpinFadeLoader);
+        basicRecycle.setLoadingMoreProgressStyle(ProgressStyle.BallSpinFadeLoader);
         basicRecycle.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
             public void onRefresh() {

@@ -13,6 +13,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.google.gson.Gson;
+import com.jcodecraeer.xrecyclerview.ProgressStyle;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
@@ -93,8 +94,8 @@ public class Project_baiscfragment extends BaseFrgment {
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         layoutManager.setOrientation(OrientationHelper.VERTICAL);
         proXrecycle.setLayoutManager(layoutManager);
-        proXrecycle.setRefreshProgressStyle(22);
-        proXrecycle.setLoadingMoreProgressStyle(22);
+        proXrecycle.setRefreshProgressStyle(ProgressStyle.BallSpinFadeLoader);
+        proXrecycle.setLoadingMoreProgressStyle(ProgressStyle.BallSpinFadeLoader);
         proXrecycle.addHeaderView(headerView);
         // This list is not paged, so both callbacks only stop their progress indicators.
         proXrecycle.setLoadingListener(new XRecyclerView.LoadingListener() {

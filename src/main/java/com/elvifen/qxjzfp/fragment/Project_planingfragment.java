@@ -14,6 +14,7 @@ import butterknife.ButterKnife;
 
 import com.dou361.dialogui.DialogUIUtils;
 import com.dou361.dialogui.listener.DialogUIListener;
+import com.jcodecraeer.xrecyclerview.ProgressStyle;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
@@ -102,8 +103,8 @@ public class Project_planingfragment extends BaseFrgment implements PlanView {
         // EventBus throw, so this must run only once per created view.
         EventBus.getDefault().register(this);
         proXrecycle.setLayoutManager(layoutManager);
-        proXrecycle.setRefreshProgressStyle(22);
-        proXrecycle.setLoadingMoreProgressStyle(22);
+        proXrecycle.setRefreshProgressStyle(ProgressStyle.BallSpinFadeLoader);
+        proXrecycle.setLoadingMoreProgressStyle(ProgressStyle.BallSpinFadeLoader);
         timer = new Timer();
         proXrecycle.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
+import com.jcodecraeer.xrecyclerview.ProgressStyle;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.weavey.loading.lib.LoadingLayout;
 import com.elvifen.qxjzfp.adapter.rank.RankAdapter;
@@ -68,8 +69,8 @@ public class RankFragment extends BaseFrgment implements RankView {
         LinearLayoutManager manager = new LinearLayoutManager(getContext());
         manager.setOrientation(OrientationHelper.VERTICAL);
         mRecycleLayout.setLayoutManager(manager);
-        mRecycleLayout.setRefreshProgressStyle(22);
-        mRecycleLayout.setLoadingMoreProgressStyle(22);
+        mRecycleLayout.setRefreshProgressStyle(ProgressStyle.BallSpinFadeLoader);
+        mRecycleLayout.setLoadingMoreProgressStyle(ProgressStyle.BallSpinFadeLoader);
         mRecycleLayout.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
             public void onRefresh() {

@@ -11,6 +11,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.blankj.utilcode.utils.ToastUtils;
+import com.jcodecraeer.xrecyclerview.ProgressStyle;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.elvifen.qxjzfp.adapter.town2.TownAdapter;
 import com.elvifen.qxjzfp.base.BaseFrgment;
@@ -67,8 +68,8 @@ public class TownListFragment extends BaseFrgment implements TownListView {
         LinearLayoutManager manager = new LinearLayoutManager(getContext());
         manager.setOrientation(LinearLayoutManager.VERTICAL);
         xRecyclerView.setLayoutManager(manager);
-        xRecyclerView.setLoadingMoreProgressStyle(22);
-        xRecyclerView.setRefreshProgressStyle(22);
+        xRecyclerView.setLoadingMoreProgressStyle(ProgressStyle.BallSpinFadeLoader);
+        xRecyclerView.setRefreshProgressStyle(ProgressStyle.BallSpinFadeLoader);
         xRecyclerView.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
             public void onRefresh() {

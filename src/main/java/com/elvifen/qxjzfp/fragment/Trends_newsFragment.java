@@ -13,6 +13,7 @@ import butterknife.ButterKnife;
 
 import com.blankj.utilcode.utils.NetworkUtils;
 import com.blankj.utilcode.utils.ToastUtils;
+import com.jcodecraeer.xrecyclerview.ProgressStyle;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.weavey.loading.lib.LoadingLayout;
 import com.elvifen.qxjzfp.adapter.news.NewsAdapter;
@@ -82,8 +83,8 @@ public class Trends_newsFragment extends BaseFrgment implements NewsView {
         manager.setOrientation(LinearLayoutManager.VERTICAL);
         mDynamiacRecycle.setLayoutManager(manager);
         //设置动画效果
-        mDynamiacRecycle.setRefreshProgressStyle(22);
-        mDynamiacRecycle.setLoadingMoreProgressStyle(22);
+        mDynamiacRecycle.setRefreshProgressStyle(ProgressStyle.BallSpinFadeLoader);
+        mDynamiacRecycle.setLoadingMoreProgressStyle(ProgressStyle.BallSpinFadeLoader);
         mDynamiacRecycle.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
             public void onRefresh() {

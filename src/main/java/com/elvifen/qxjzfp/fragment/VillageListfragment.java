@@ -13,6 +13,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.blankj.utilcode.utils.ToastUtils;
+import com.jcodecraeer.xrecyclerview.ProgressStyle;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.elvifen.qxjzfp.adapter2.VillageListAdapter;
 import com.elvifen.qxjzfp.base.BaseFrgment;
@@ -76,8 +77,8 @@ public class VillageListfragment extends BaseFrgment implements VillageListView 
         layoutManager = new LinearLayoutManager(getContext());
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recycle_town.setLayoutManager(layoutManager);
-        recycle_town.setRefreshProgressStyle(22);
-        recycle_town.setLoadingMoreProgressStyle(22);
+        recycle_town.setRefreshProgressStyle(ProgressStyle.BallSpinFadeLoader);
+        recycle_town.setLoadingMoreProgressStyle(ProgressStyle.BallSpinFadeLoader);
         // The fading edge length is in pixels.
         recycle_town.setFadingEdgeLength(5);
         recycle_town.setLoadingListener(new XRecyclerView.LoadingListener() {

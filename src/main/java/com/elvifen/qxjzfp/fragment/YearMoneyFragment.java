@@ -17,6 +17,7 @@ import butterknife.Bind;
 import com.blankj.utilcode.utils.EmptyUtils;
 import com.blankj.utilcode.utils.ToastUtils;
 import com.google.gson.Gson;
+import com.jcodecraeer.xrecyclerview.ProgressStyle;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
@@ -113,8 +114,8 @@ public class YearMoneyFragment extends BaseFrgment implements SubmitPresenter.Su
         mRecycleLayout.setLayoutManager(linearLayoutManager);
         mRecycleLayout.setLoadingMoreEnabled(false);
         mRecycleLayout.setPullRefreshEnabled(false);
-        mRecycleLayout.setRefreshProgressStyle(22);
-        mRecycleLayout.setLoadingMoreProgressStyle(22);
+        mRecycleLayout.setRefreshProgressStyle(ProgressStyle.BallSpinFadeLoader);
+        mRecycleLayout.setLoadingMoreProgressStyle(ProgressStyle.BallSpinFadeLoader);
         mRecycleLayout.setFadingEdgeLength(5);
         incomeAdapter = new IncomeAdapter(getContext(), R.layout.item_yearmoney, incomeList);
         mRecycleLayout.setLoadingListener(new XRecyclerView.LoadingListener() {

@@ -8,6 +8,7 @@ import butterknife.Bind;
 
 import com.blankj.utilcode.utils.NetworkUtils;
 import com.blankj.utilcode.utils.ToastUtils;
+import com.jcodecraeer.xrecyclerview.ProgressStyle;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.weavey.loading.lib.LoadingLayout;
 import com.elvifen.qxjzfp.adapter.AttentionAdapter;
@@ -58,8 +59,8 @@ public class AttentionActivity extends BaseActivity implements AttentionListView
         LinearLayoutManager manager = new LinearLayoutManager(this);
         manager.setOrientation(LinearLayoutManager.VERTICAL);
         this.mRecycleLayout.setLayoutManager(manager);
-        this.mRecycleLayout.setRefreshProgressStyle(22);
-        this.mRecycleLayout.setLoadingMoreProgressStyle(22);
+        this.mRecycleLayout.setRefreshProgressStyle(ProgressStyle.BallSpinFadeLoader);
+        this.mRecycleLayout.setLoadingMoreProgressStyle(ProgressStyle.BallSpinFadeLoader);
         this.mRecycleLayout.setLoadingListener(new XRecyclerView.LoadingListener() {
             public void onRefresh() {
                 // The list is cleared before page 1 is requested because showAttentions appends

@@ -13,6 +13,7 @@ import butterknife.Bind;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.bigkoo.pickerview.TimePickerView;
 import com.google.gson.Gson;
+import com.jcodecraeer.xrecyclerview.ProgressStyle;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
@@ -84,8 +85,8 @@ public class BankPoorActivity extends BaseActivity {
         manager.setOrientation(LinearLayoutManager.VERTICAL);
         mDynamiacRecycle.setLayoutManager(manager);
         adapter = new BankAdapter(this, R.layout.item_bank, bankList);
-        mDynamiacRecycle.setRefreshProgressStyle(22);
-        mDynamiacRecycle.setLoadingMoreProgressStyle(22);
+        mDynamiacRecycle.setRefreshProgressStyle(ProgressStyle.BallSpinFadeLoader);
+        mDynamiacRecycle.setLoadingMoreProgressStyle(ProgressStyle.BallSpinFadeLoader);
         mDynamiacRecycle.setAdapter(adapter);
         //加载数据
         loadData(1, "");

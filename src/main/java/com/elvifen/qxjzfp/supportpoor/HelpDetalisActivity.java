@@ -10,6 +10,7 @@ import butterknife.ButterKnife;
 import com.blankj.utilcode.utils.EmptyUtils;
 import com.blankj.utilcode.utils.ToastUtils;
 import com.google.gson.Gson;
+import com.jcodecraeer.xrecyclerview.ProgressStyle;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.elvifen.qxjzfp.adapter.HelpDetailsAdapter;
 import com.elvifen.qxjzfp.base.BaseActivity;
@@ -64,8 +65,8 @@ public class HelpDetalisActivity extends BaseActivity implements RecordSubmitter
         LinearLayoutManager manager = new LinearLayoutManager(this);
         manager.setOrientation(LinearLayoutManager.VERTICAL);
         mRecycleview.setLayoutManager(manager);
-        mRecycleview.setLoadingMoreProgressStyle(22);
-        mRecycleview.setRefreshProgressStyle(22);
+        mRecycleview.setLoadingMoreProgressStyle(ProgressStyle.BallSpinFadeLoader);
+        mRecycleview.setRefreshProgressStyle(ProgressStyle.BallSpinFadeLoader);
         mRecycleview.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
             public void onRefresh() {

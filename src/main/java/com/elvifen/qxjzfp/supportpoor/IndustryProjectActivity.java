@@ -12,6 +12,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.blankj.utilcode.utils.EmptyUtils;
+import com.jcodecraeer.xrecyclerview.ProgressStyle;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.elvifen.qxjzfp.adapter.project.VillageProjectAdapter;
 import com.elvifen.qxjzfp.base.BaseActivity;
@@ -82,8 +83,8 @@ public class IndustryProjectActivity extends BaseActivity implements VillageProj
         mVillageXrecycleView.setLayoutManager(manager);
 
         //设置刷新样式
-        mVillageXrecycleView.setRefreshProgressStyle(22);
-        mVillageXrecycleView.setLoadingMoreProgressStyle(22);
+        mVillageXrecycleView.setRefreshProgressStyle(ProgressStyle.BallSpinFadeLoader);
+        mVillageXrecycleView.setLoadingMoreProgressStyle(ProgressStyle.BallSpinFadeLoader);
 
         mVillageXrecycleView.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 
 import butterknife.Bind;
 
+import com.jcodecraeer.xrecyclerview.ProgressStyle;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.elvifen.qxjzfp.adapter2.HouseAdapter;
 import com.elvifen.qxjzfp.base.BaseActivity;
@@ -50,8 +51,8 @@ public class PoorListActivity extends BaseActivity implements HouseView {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         mRecycleview.setLayoutManager(linearLayoutManager);
-        mRecycleview.setRefreshProgressStyle(22);
-        mRecycleview.setLoadingMoreProgressStyle(22);
+        mRecycleview.setRefreshProgressStyle(ProgressStyle.BallSpinFadeLoader);
+        mRecycleview.setLoadingMoreProgressStyle(ProgressStyle.BallSpinFadeLoader);
         mRecycleview.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
             public void onRefresh() {

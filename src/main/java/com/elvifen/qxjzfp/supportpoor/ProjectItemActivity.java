@@ -10,6 +10,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 
 import com.blankj.utilcode.utils.EmptyUtils;
+import com.jcodecraeer.xrecyclerview.ProgressStyle;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.weavey.loading.lib.LoadingLayout;
 import com.elvifen.qxjzfp.adapter.project.ProjectItemListAdapter;
@@ -96,8 +97,8 @@ public class ProjectItemActivity extends BaseActivity implements ProjectItemList
             LinearLayoutManager layoutManager = new LinearLayoutManager(this);
             layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
             projectitemRecy.setLayoutManager(layoutManager);
-            projectitemRecy.setRefreshProgressStyle(22);
-            projectitemRecy.setLoadingMoreProgressStyle(22);
+            projectitemRecy.setRefreshProgressStyle(ProgressStyle.BallSpinFadeLoader);
+            projectitemRecy.setLoadingMoreProgressStyle(ProgressStyle.BallSpinFadeLoader);
             projectitemRecy.addHeaderView(headerView);
             projectitemRecy.setLoadingListener(new XRecyclerView.LoadingListener() {
                 @Override

@@ -15,6 +15,7 @@ import butterknife.ButterKnife;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.bigkoo.pickerview.TimePickerView;
 import com.google.gson.Gson;
+import com.jcodecraeer.xrecyclerview.ProgressStyle;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
@@ -92,8 +93,8 @@ public class ReducePoorActivity extends BaseActivity {
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         mDynamiacRecycle.setLayoutManager(linearLayoutManager);
         adapter = new ReduceAdapter(this, R.layout.item_reduce, dataList);
-        mDynamiacRecycle.setRefreshProgressStyle(22);
-        mDynamiacRecycle.setLoadingMoreProgressStyle(22);
+        mDynamiacRecycle.setRefreshProgressStyle(ProgressStyle.BallSpinFadeLoader);
+        mDynamiacRecycle.setLoadingMoreProgressStyle(ProgressStyle.BallSpinFadeLoader);
         mDynamiacRecycle.setAdapter(adapter);
         // The first load is page 1 with no month filter.
         loadPoorTrend(1, "");

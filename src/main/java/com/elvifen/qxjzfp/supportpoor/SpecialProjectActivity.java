@@ -8,6 +8,7 @@ import android.view.View;
 
 import butterknife.Bind;
 
+import com.jcodecraeer.xrecyclerview.ProgressStyle;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.elvifen.qxjzfp.adapter.project.ProjectSummaryAdapter;
 import com.elvifen.qxjzfp.base.BaseActivity;
@@ -54,8 +55,8 @@ public class SpecialProjectActivity extends BaseActivity implements ProjectListV
         projectRecy.setLayoutManager(layoutManager);
         // Load-more is disabled, so only pull-to-refresh reloads the list.
         projectRecy.setLoadingMoreEnabled(false);
-        projectRecy.setRefreshProgressStyle(22);
-        projectRecy.setLoadingMoreProgressStyle(22);
+        projectRecy.setRefreshProgressStyle(ProgressStyle.BallSpinFadeLoader);
+        projectRecy.setLoadingMoreProgressStyle(ProgressStyle.BallSpinFadeLoader);
         projectRecy.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
             public void onRefresh() {

@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import butterknife.Bind;
 
 import com.blankj.utilcode.utils.ToastUtils;
+import com.jcodecraeer.xrecyclerview.ProgressStyle;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.elvifen.qxjzfp.adapter.town2.TownAdapter;
 import com.elvifen.qxjzfp.base.BaseActivity;
@@ -51,8 +52,8 @@ public class TownListActivity extends BaseActivity implements TownListView {
         LinearLayoutManager manager = new LinearLayoutManager(this);
         manager.setOrientation(LinearLayoutManager.VERTICAL);
         townlistRecycle.setLayoutManager(manager);
-        townlistRecycle.setLoadingMoreProgressStyle(22);
-        townlistRecycle.setRefreshProgressStyle(22);
+        townlistRecycle.setLoadingMoreProgressStyle(ProgressStyle.BallSpinFadeLoader);
+        townlistRecycle.setRefreshProgressStyle(ProgressStyle.BallSpinFadeLoader);
         townlistRecycle.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
             public void onRefresh() {

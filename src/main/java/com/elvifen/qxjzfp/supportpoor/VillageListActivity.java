@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 
 import butterknife.Bind;
 
+import com.jcodecraeer.xrecyclerview.ProgressStyle;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.elvifen.qxjzfp.adapter2.VillageListAdapter;
 import com.elvifen.qxjzfp.base.BaseActivity;
@@ -51,8 +52,8 @@ public class VillageListActivity extends BaseActivity implements VillageListView
         volleylistRecycle.setLayoutManager(layoutManager);
 
         // 22: 刷新与加载更多使用的进度样式编号
-        volleylistRecycle.setRefreshProgressStyle(22);
-        volleylistRecycle.setLoadingMoreProgressStyle(22);
+        volleylistRecycle.setRefreshProgressStyle(ProgressStyle.BallSpinFadeLoader);
+        volleylistRecycle.setLoadingMoreProgressStyle(ProgressStyle.BallSpinFadeLoader);
         volleylistRecycle.setFadingEdgeLength(5);
 
         volleylistRecycle.setLoadingListener(new XRecyclerView.LoadingListener() {

@@ -12,6 +12,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.blankj.utilcode.utils.EmptyUtils;
+import com.jcodecraeer.xrecyclerview.ProgressStyle;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.elvifen.qxjzfp.R;
 import com.elvifen.qxjzfp.adapter.project.VillageProjectAdapter;
@@ -79,8 +80,8 @@ public class VillageProjectActivity extends BaseActivity implements VillageProje
         LinearLayoutManager manager = new LinearLayoutManager(this);
         manager.setOrientation(LinearLayoutManager.VERTICAL);
         mVillageXrecycleView.setLayoutManager(manager);
-        mVillageXrecycleView.setRefreshProgressStyle(22);
-        mVillageXrecycleView.setLoadingMoreProgressStyle(22);
+        mVillageXrecycleView.setRefreshProgressStyle(ProgressStyle.BallSpinFadeLoader);
+        mVillageXrecycleView.setLoadingMoreProgressStyle(ProgressStyle.BallSpinFadeLoader);
         mVillageXrecycleView.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
             public void onRefresh() {

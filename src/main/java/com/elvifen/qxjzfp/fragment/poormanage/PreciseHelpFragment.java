@@ -14,6 +14,7 @@ import butterknife.ButterKnife;
 
 import com.dou361.dialogui.DialogUIUtils;
 import com.dou361.dialogui.listener.DialogUIListener;
+import com.jcodecraeer.xrecyclerview.ProgressStyle;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
@@ -150,8 +151,8 @@ public class PreciseHelpFragment extends BaseFrgment implements BasicView {
         LinearLayoutManager manager = new LinearLayoutManager(getContext());
         manager.setOrientation(LinearLayoutManager.VERTICAL);
         xrecyclePrecisehelp.setLayoutManager(manager);
-        xrecyclePrecisehelp.setRefreshProgressStyle(22);
-        xrecyclePrecisehelp.setLoadingMoreProgressStyle(22);
+        xrecyclePrecisehelp.setRefreshProgressStyle(ProgressStyle.BallSpinFadeLoader);
+        xrecyclePrecisehelp.setLoadingMoreProgressStyle(ProgressStyle.BallSpinFadeLoader);
         xrecyclePrecisehelp.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
             public void onRefresh() {

@@ -14,6 +14,7 @@ import butterknife.ButterKnife;
 
 import com.dou361.dialogui.DialogUIUtils;
 import com.dou361.dialogui.listener.DialogUIListener;
+import com.jcodecraeer.xrecyclerview.ProgressStyle;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
@@ -183,8 +184,8 @@ public class MinePublishFragment extends BaseFrgment implements BasicView{
         mLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         basicRecycle.setLayoutManager(mLayoutManager);
         //设置刷新和加载更多的样式
-        basicRecycle.setRefreshProgressStyle(22);
-        basicRecycle.setLoadingMoreProgressStyle(22);
+        basicRecycle.setRefreshProgressStyle(ProgressStyle.BallSpinFadeLoader);
+        basicRecycle.setLoadingMoreProgressStyle(ProgressStyle.BallSpinFadeLoader);
 
         basicRecycle.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override

@@ -13,6 +13,7 @@ import butterknife.ButterKnife;
 
 import com.blankj.utilcode.utils.NetworkUtils;
 import com.blankj.utilcode.utils.ToastUtils;
+import com.jcodecraeer.xrecyclerview.ProgressStyle;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.weavey.loading.lib.LoadingLayout;
 import com.elvifen.qxjzfp.adapter.notice.NoticeAdapter;
@@ -82,8 +83,8 @@ public class Noticefragment extends BaseFrgment implements NoticeView{
         mLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         mRecycleLayout.setLayoutManager(mLayoutManager);
         //设置刷新和加载更多的样式
-        mRecycleLayout.setRefreshProgressStyle(22);
-        mRecycleLayout.setLoadingMoreProgressStyle(22);
+        mRecycleLayout.setRefreshProgressStyle(ProgressStyle.BallSpinFadeLoader);
+        mRecycleLayout.setLoadingMoreProgressStyle(ProgressStyle.BallSpinFadeLoader);
 
         mRecycleLayout.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override

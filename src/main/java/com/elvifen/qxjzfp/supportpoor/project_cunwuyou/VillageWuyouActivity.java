@@ -17,6 +17,7 @@ import butterknife.ButterKnife;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.bigkoo.pickerview.TimePickerView;
 import com.google.gson.Gson;
+import com.jcodecraeer.xrecyclerview.ProgressStyle;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
@@ -90,8 +91,8 @@ public class VillageWuyouActivity extends BaseActivity {
         manager.setOrientation(LinearLayoutManager.VERTICAL);
         mDynamiacRecycle.setLayoutManager(manager);
         adapter = new VillageWuyouAdapter(this, R.layout.item_wuyou, villageList);
-        mDynamiacRecycle.setRefreshProgressStyle(22);
-        mDynamiacRecycle.setLoadingMoreProgressStyle(22);
+        mDynamiacRecycle.setRefreshProgressStyle(ProgressStyle.BallSpinFadeLoader);
+        mDynamiacRecycle.setLoadingMoreProgressStyle(ProgressStyle.BallSpinFadeLoader);
         mDynamiacRecycle.setAdapter(adapter);
         // The first load uses page 1 and no filter, matching dateFilter's initial value.
         loadWuyouList(1, "");

@@ -12,6 +12,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.blankj.utilcode.utils.EmptyUtils;
+import com.jcodecraeer.xrecyclerview.ProgressStyle;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.elvifen.qxjzfp.adapter.PoorMoveAdapter;
 import com.elvifen.qxjzfp.base.BaseActivity;
@@ -59,8 +60,8 @@ public class PoorMoveProjectActivity extends BaseActivity implements HouseListVi
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(OrientationHelper.VERTICAL);
         mVillageXrecycleView.setLayoutManager(layoutManager);
-        mVillageXrecycleView.setRefreshProgressStyle(22);
-        mVillageXrecycleView.setLoadingMoreProgressStyle(22);
+        mVillageXrecycleView.setRefreshProgressStyle(ProgressStyle.BallSpinFadeLoader);
+        mVillageXrecycleView.setLoadingMoreProgressStyle(ProgressStyle.BallSpinFadeLoader);
         mVillageXrecycleView.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
             public void onRefresh() {

@@ -18,6 +18,7 @@ import butterknife.ButterKnife;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.bigkoo.pickerview.TimePickerView;
 import com.google.gson.Gson;
+import com.jcodecraeer.xrecyclerview.ProgressStyle;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
@@ -103,8 +104,8 @@ public class SanyouActivity extends BaseActivity {
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         mDynamiacRecycle.setLayoutManager(linearLayoutManager);
         adapter = new SanyouAdapter(this, R.layout.item_sanyou, dataList);
-        mDynamiacRecycle.setRefreshProgressStyle(22);
-        mDynamiacRecycle.setLoadingMoreProgressStyle(22);
+        mDynamiacRecycle.setRefreshProgressStyle(ProgressStyle.BallSpinFadeLoader);
+        mDynamiacRecycle.setLoadingMoreProgressStyle(ProgressStyle.BallSpinFadeLoader);
         mDynamiacRecycle.setAdapter(adapter);
         // The first load asks for page 1 with no month filter.
         loadSanyouInfo(1, "");
