@@ -139,14 +139,13 @@ public class BasicInfoLoader {
                 }
             } else if ("203".equals(JsonUtils.getResultCode(response))) {
                 // 203: clear the stored login and return to the login screen
-                Toast.makeText(mContext, JsonUtils.getResultMessage(response), 0)
+                Toast.makeText(mContext, JsonUtils.getResultMessage(response), Toast.LENGTH_SHORT)
                     .show();
                 // The login screen is started without finishing this one.
                 LoginSession.getInstance(mContext).clearLogin();
                 ((Activity) mContext).startActivity(new Intent(mContext, LoginActivity.class));
             } else {
-                // 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(mContext, JsonUtils.getResultMessage(response), 0)
+                Toast.makeText(mContext, JsonUtils.getResultMessage(response), Toast.LENGTH_SHORT)
                     .show();
             }
         } catch (JSONException e) {

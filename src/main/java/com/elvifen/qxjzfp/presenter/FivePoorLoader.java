@@ -54,7 +54,7 @@ public class FivePoorLoader {
                 public void onError(Throwable e) {
                     // Failures are logged and shown to the user.
                     Log.v("err", e.toString());
-                    Toast.makeText(mContext, e.toString(), 0)
+                    Toast.makeText(mContext, e.toString(), Toast.LENGTH_SHORT)
                         .show();
                 }
             });
@@ -81,7 +81,7 @@ public class FivePoorLoader {
                 @Override
                 public void onError(Throwable e) {
                     Log.v("err", e.toString());
-                    Toast.makeText(mContext, e.toString(), 0)
+                    Toast.makeText(mContext, e.toString(), Toast.LENGTH_SHORT)
                         .show();
                 }
             });
@@ -99,14 +99,14 @@ public class FivePoorLoader {
                 listener.showFivePoorPersons(fivePoorPersons);
             } else if ("203".equals(JsonUtils.getResultCode(response))) {
                 // 203: clear the stored login and return to the login screen
-                Toast.makeText(mContext, JsonUtils.getResultMessage(response), 0)
+                Toast.makeText(mContext, JsonUtils.getResultMessage(response), Toast.LENGTH_SHORT)
                     .show();
                 // Unlike VillageListLoader, the current screen is not finished, so it stays on the
                 // back stack under the login screen.
                 LoginSession.getInstance(mContext).clearLogin();
                 ((Activity) mContext).startActivity(new Intent(mContext, LoginActivity.class));
             } else {
-                Toast.makeText(mContext, JsonUtils.getResultMessage(response), 0)
+                Toast.makeText(mContext, JsonUtils.getResultMessage(response), Toast.LENGTH_SHORT)
                     .show();
             }
         } catch (JSONException e) {

@@ -53,7 +53,7 @@ public class ProjectPlanLoader {
                 // Failures are shown to the user as a short toast.
                 @Override
                 public void onError(Throwable e) {
-                    Toast.makeText(mContext, String.valueOf(e.getMessage()), 0)
+                    Toast.makeText(mContext, String.valueOf(e.getMessage()), Toast.LENGTH_SHORT)
                         .show();
                 }
             });
@@ -79,14 +79,13 @@ public class ProjectPlanLoader {
                 }
             } else if ("203".equals(JsonUtils.getResultCode(response))) {
                 // 203: clear the stored login and return to the login screen
-                Toast.makeText(mContext, JsonUtils.getResultMessage(response), 0)
+                Toast.makeText(mContext, JsonUtils.getResultMessage(response), Toast.LENGTH_SHORT)
                     .show();
                 // The login screen opens on top, and this screen is not finished.
                 LoginSession.getInstance(mContext).clearLogin();
                 ((Activity) mContext).startActivity(new Intent(mContext, LoginActivity.class));
             } else {
-                // 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(mContext, JsonUtils.getResultMessage(response), 0)
+                Toast.makeText(mContext, JsonUtils.getResultMessage(response), Toast.LENGTH_SHORT)
                     .show();
             }
         } catch (JSONException e) {

@@ -85,8 +85,8 @@ public class VillageListLoader {
                 mContext.startActivity(new Intent(mContext, LoginActivity.class));
                 ((Activity) mContext).finish();
             } else {
-                // Any other code shows the server message. 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(mContext, JsonUtils.getResultMessage(response), 0)
+                // Any other code shows the server message.
+                Toast.makeText(mContext, JsonUtils.getResultMessage(response), Toast.LENGTH_SHORT)
                     .show();
             }
         } catch (JSONException e) {
@@ -143,7 +143,7 @@ public class VillageListLoader {
                 mContext.startActivity(new Intent(mContext, LoginActivity.class));
                 ((Activity) mContext).finish();
             } else {
-                Toast.makeText(mContext, JsonUtils.getResultMessage(response), 0)
+                Toast.makeText(mContext, JsonUtils.getResultMessage(response), Toast.LENGTH_SHORT)
                     .show();
             }
         } catch (JSONException e) {
