@@ -33,7 +33,7 @@ public class VillageListAdapter extends CommonAdapter<VillageListbean.Village.Vi
             numberFormat.setMaximumFractionDigits(2);
             // Both counts must parse as numbers. Example: 37 poor out of 120 households gives
             // 30.8333, formatted to "30.83" and shown as "37户(30.83%)".
-            String result = numberFormat.format((float) Float.parseFloat(villagesBean.getPoor_house_num())/Float.parseFloat(villagesBean.getHouse_num())*100);
+            String result = numberFormat.format(Float.parseFloat(villagesBean.getPoor_house_num())/Float.parseFloat(villagesBean.getHouse_num())*100);
             holder.setText(R.id.tv_village_percent,villagesBean.getPoor_house_num() + "户(" + result + "%)");
             holder.setText(R.id.tv_village_tuopinyear,villagesBean.getTuopin_year() + "年脱贫");
             holder.setVisible(R.id.tv_village_tuopinyear,true);
@@ -41,7 +41,7 @@ public class VillageListAdapter extends CommonAdapter<VillageListbean.Village.Vi
         }else {
             NumberFormat numberFormat = NumberFormat.getNumberInstance();
             numberFormat.setMaximumFractionDigits(2);
-            String result = numberFormat.format((float) Float.parseFloat(villagesBean.getPoor_house_num())/Float.parseFloat(villagesBean.getHouse_num())*100);
+            String result = numberFormat.format(Float.parseFloat(villagesBean.getPoor_house_num())/Float.parseFloat(villagesBean.getHouse_num())*100);
             holder.setText(R.id.tv_village_percent,villagesBean.getPoor_house_num() + "户(" + result + "%)");
             holder.setVisible(R.id.tv_village_tuopinyear,false);
             holder.setVisible(R.id.img_poorstasus,false);

@@ -37,7 +37,7 @@ public class ProjectSummaryAdapter extends CommonAdapter<ProjectBean.DataBean.Pr
         if  (totalnum.equals("0")){
             holder.setText(R.id.tv_allproject_numpencent,"0%");
         }else {
-            String result = numberFormat.format((float) Float.parseFloat(doonnum) / (float) Float.parseFloat(totalnum) * 100);
+            String result = numberFormat.format(Float.parseFloat(doonnum) / Float.parseFloat(totalnum) * 100);
             holder.setText(R.id.tv_allproject_numpencent, result + "%");
         }
         progressBar_num.setMax(Integer.parseInt(totalnum));
@@ -52,7 +52,7 @@ public class ProjectSummaryAdapter extends CommonAdapter<ProjectBean.DataBean.Pr
         if (Float.parseFloat(totalmondey) == 0){
             holder.setText(R.id.tv_allproject_moneypencent,"0%");
         }else {
-            String result1 = numberFormat.format((float) Float.parseFloat(donemoney) / (float) Float.parseFloat(totalmondey) * 100);
+            String result1 = numberFormat.format(Float.parseFloat(donemoney) / Float.parseFloat(totalmondey) * 100);
             holder.setText(R.id.tv_allproject_moneypencent, result1 + "%");
         }
 
