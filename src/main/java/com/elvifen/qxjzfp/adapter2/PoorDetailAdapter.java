@@ -95,10 +95,10 @@ public class PoorDetailAdapter extends CommonAdapter<PoorDetailBean.DataBean.Per
                                             public void onSelection(MaterialDialog dialog, View itemView, int position, CharSequence text) {
                                                 holder.setText(R.id.poordetails_savestatus,data.get(position).toString());
                                                 PostRequest stringc = OkGo.post("http://app-server.example/Server/Api/person/edit")
-                                                        .params("id", item.getId(), new boolean[0])
-                                                        .params("user_id", LoginSession.getInstance(mContext).loadLogin().getUser_id(), new boolean[0])
-                                                        .params("access_token", LoginSession.getInstance(mContext).loadLogin().getAccess_token(), new boolean[0])
-                                                        .params("status", position, new boolean[0]);
+                                                        .params("id", item.getId())
+                                                        .params("user_id", LoginSession.getInstance(mContext).loadLogin().getUser_id())
+                                                        .params("access_token", LoginSession.getInstance(mContext).loadLogin().getAccess_token())
+                                                        .params("status", position);
                                                 stringc.execute(new StringCallback() {
                                                     @Override
                                                     public void onSuccess(String s, Call call, Response response) {

@@ -123,9 +123,9 @@ public class Project_baiscfragment extends BaseFrgment {
         String newid = getArguments().getString("newid");
         LoginBean.DataBean dataBean = LoginSession.getInstance(getContext()).loadLogin();
         PostRequest cr = OkGo.post("https://project.example/Server/Api/special/detail")
-                .tag(this).params("user_id", dataBean.getUser_id(), new boolean[0])
-                .params("access_token", dataBean.getAccess_token(), new boolean[0])
-                .params("id", newid, new boolean[0]);
+                .tag(this).params("user_id", dataBean.getUser_id())
+                .params("access_token", dataBean.getAccess_token())
+                .params("id", newid);
         cr.execute(new StringCallback() {
             @Override
             public void onSuccess(String s, Call call, Response response) {

@@ -161,10 +161,10 @@ public class Project_planingfragment extends BaseFrgment implements PlanView {
                         LoginBean.DataBean dataBean = LoginSession.getInstance(getContext()).loadLogin();
                         // position counts the list header, hence the offset
                         PostRequest cr = OkGo.post("https://project.example/Server/Api/special/removeProgress")
-                                .tag(this).params("id", plans.get(position - 1).getId(), new boolean[0])
-                                .params("user_id", dataBean.getUser_id() + "", new boolean[0])
-                                .params("access_token", dataBean.getAccess_token(), new boolean[0])
-                                .params("type", "3",new boolean[0]);
+                                .tag(this).params("id", plans.get(position - 1).getId())
+                                .params("user_id", dataBean.getUser_id() + "")
+                                .params("access_token", dataBean.getAccess_token())
+                                .params("type", "3");
                         cr.execute(new StringCallback() {
                             @Override
                             public void onSuccess(String s, Call call, Response response) {

@@ -210,8 +210,8 @@ public class BankPoorActivity extends BaseActivity {
      */
     public void loadData(final int page, String date) {
         PostRequest get = OkGo.post("http://service.example/Server/Api/house/loanToHouse")
-                .params("page", page, new boolean[0])
-                .params("date", date, new boolean[0]);
+                .params("page", page)
+                .params("date", date);
         get.execute(new StringCallback() {
 
             @Override

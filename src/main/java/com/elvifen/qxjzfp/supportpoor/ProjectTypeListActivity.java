@@ -110,8 +110,8 @@ public class ProjectTypeListActivity extends BaseActivity {
         LoginBean.DataBean dataBean = LoginSession.getInstance(getApplicationContext()).loadLogin();
 
         PostRequest request = OkGo.post("http://server.example/Server/Api/special/speTypeList")
-                .params("user_id", dataBean.getUser_id(), new boolean[0])
-                .params("access_token", dataBean.getAccess_token(), new boolean[0]);
+                .params("user_id", dataBean.getUser_id())
+                .params("access_token", dataBean.getAccess_token());
         request.execute(new StringCallback() {
             @Override
             public void onSuccess(String s, Call call, Response response) {

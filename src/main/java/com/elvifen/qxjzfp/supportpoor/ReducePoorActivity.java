@@ -222,8 +222,8 @@ public class ReducePoorActivity extends BaseActivity {
      */
     public void loadPoorTrend(int page, String date) {
         OkGo.post("http://api.example/Server/Api/town/poorTrend")
-                .params("page", page, new boolean[0])
-                .params("date", date, new boolean[0])
+                .params("page", page)
+                .params("date", date)
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Response response, Exception e) {

@@ -356,8 +356,8 @@ public class UploadVideoActivity extends BaseActivity implements FcPermissionsCa
     private void requestUploadToken() {
         final LoginBean.DataBean data = LoginSession.getInstance(this).loadLogin();
         OkGo.post("http://app-server.example/Server/Api/user/uptoken")
-                .params("user_id", data.getUser_id(), new boolean[0])
-                .params("access_token", data.getAccess_token(), new boolean[0])
+                .params("user_id", data.getUser_id())
+                .params("access_token", data.getAccess_token())
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Response response, Exception e) {
@@ -421,19 +421,19 @@ public class UploadVideoActivity extends BaseActivity implements FcPermissionsCa
     private void createDetailedProject(List<String> infoLists) {
         LoginBean.DataBean loadLogin = LoginSession.getInstance(this).loadLogin();
         PostRequest request = OkGo.post("http://app-server.example/Server/Api/detailed/create")
-                .params("title", edtTitleUpdate.getText().toString(), new boolean[0])
-                .params("content", mEdtDeciresUpdate.getText().toString(), new boolean[0])
-                .params("code", codeAdd, new boolean[0])
-                .params("code_type", codeTypeTag, new boolean[0])
-                .params("group", group, new boolean[0])
-                .params("longitude", longitude, new boolean[0])
-                .params("latitude", latitude, new boolean[0])
-                .params("user_id", loadLogin.getUser_id() + "", new boolean[0])
-                .params("year", year, new boolean[0])
-                .params("access_token", loadLogin.getAccess_token(), new boolean[0])
-                .params("file_type", "2", new boolean[0]);
+                .params("title", edtTitleUpdate.getText().toString())
+                .params("content", mEdtDeciresUpdate.getText().toString())
+                .params("code", codeAdd)
+                .params("code_type", codeTypeTag)
+                .params("group", group)
+                .params("longitude", longitude)
+                .params("latitude", latitude)
+                .params("user_id", loadLogin.getUser_id() + "")
+                .params("year", year)
+                .params("access_token", loadLogin.getAccess_token())
+                .params("file_type", "2");
         for (int i = 0; i < infoLists.size(); i++) {
-            request.params("files[" + i + "]", infoLists.get(i), new boolean[0]);
+            request.params("files[" + i + "]", infoLists.get(i));
         }
         request.execute(new StringCallback() {
             @Override
@@ -476,16 +476,16 @@ public class UploadVideoActivity extends BaseActivity implements FcPermissionsCa
     private void addProjectProgress(List<String> infoLists) {
         LoginBean.DataBean loadLogin = LoginSession.getInstance(this).loadLogin();
         PostRequest request = OkGo.post("http://app-server.example/Server/Api/special/addProgress")
-                .params("progress", mEdtDeciresUpdate.getText().toString(), new boolean[0])
-                .params("detailed_project_id", projectId, new boolean[0])
-                .params("user_id", loadLogin.getUser_id() + "", new boolean[0])
-                .params("access_token", loadLogin.getAccess_token(), new boolean[0])
-                .params("longitude", longitude, new boolean[0])
-                .params("latitude", latitude, new boolean[0])
-                .params("year", year, new boolean[0])
-                .params("file_type", "2", new boolean[0]);
+                .params("progress", mEdtDeciresUpdate.getText().toString())
+                .params("detailed_project_id", projectId)
+                .params("user_id", loadLogin.getUser_id() + "")
+                .params("access_token", loadLogin.getAccess_token())
+                .params("longitude", longitude)
+                .params("latitude", latitude)
+                .params("year", year)
+                .params("file_type", "2");
         for (int i = 0; i < infoLists.size(); i++) {
-            request.params("files[" + i + "]", infoLists.get(i), new boolean[0]);
+            request.params("files[" + i + "]", infoLists.get(i));
         }
         request.execute(new StringCallback() {
             @Override

@@ -27,8 +27,8 @@ public class ServerApi {
      */
     public static Observable<String> login(String userName, String pwd) {
         PostRequest request = OkGo.post("http://server.example/Server/Api/user/login")
-                .params("username", userName, new boolean[0])
-                .params("password", pwd, new boolean[0]);
+                .params("username", userName)
+                .params("password", pwd);
 
         return request.getCall(StringConvert.create(), RxAdapter.<String>create());
     }
@@ -38,8 +38,8 @@ public class ServerApi {
      */
     public Observable<String> tokenLogin() {
         PostRequest request = OkGo.post("http://server.example/Server/Api/user/tokenlogin")
-                .params("user_id", loginData.getUser_id(), new boolean[0])
-                .params("access_token", loginData.getAccess_token(), new boolean[0]);
+                .params("user_id", loginData.getUser_id())
+                .params("access_token", loginData.getAccess_token());
 
         return request.getCall(StringConvert.create(), RxAdapter.<String>create());
     }
@@ -51,10 +51,10 @@ public class ServerApi {
 
     public Observable<String> updatePassword(String oldpwd, String newpwd) {
         PostRequest request = OkGo.post("http://server.example/Server/Api/user/updatepwd")
-                .params("user_id", loginData.getUser_id(), new boolean[0])
-                .params("access_token", loginData.getAccess_token(), new boolean[0])
-                .params("oldpwd", oldpwd, new boolean[0])
-                .params("newpwd", newpwd, new boolean[0]);
+                .params("user_id", loginData.getUser_id())
+                .params("access_token", loginData.getAccess_token())
+                .params("oldpwd", oldpwd)
+                .params("newpwd", newpwd);
 
         return request.getCall(StringConvert.create(), RxAdapter.<String>create());
     }
@@ -65,10 +65,10 @@ public class ServerApi {
      */
     public Observable<String> townList(int page) {
         PostRequest request = OkGo.post("http://server.example/Server/Api/town/lists")
-                .params("user_id", loginData.getUser_id(), new boolean[0])
-                .params("access_token", loginData.getAccess_token(), new boolean[0])
-                .params("page_size", page, new boolean[0])
-                .params("onlymine", "1", new boolean[0]);
+                .params("user_id", loginData.getUser_id())
+                .params("access_token", loginData.getAccess_token())
+                .params("page_size", page)
+                .params("onlymine", "1");
 
         return request.getCall(StringConvert.create(), RxAdapter.<String>create());
     }
@@ -78,9 +78,9 @@ public class ServerApi {
      */
     public Observable<String> townDetail(String code) {
         PostRequest request = OkGo.post("http://server.example/Server/Api/town/detail")
-                .params("user_id", loginData.getUser_id(), new boolean[0])
-                .params("access_token", loginData.getAccess_token(), new boolean[0])
-                .params("code", code, new boolean[0]);
+                .params("user_id", loginData.getUser_id())
+                .params("access_token", loginData.getAccess_token())
+                .params("code", code);
 
         return request.getCall(StringConvert.create(), RxAdapter.<String>create());
     }
@@ -90,10 +90,10 @@ public class ServerApi {
      */
     public Observable<String> searchTown(String townName) {
         PostRequest request = OkGo.post("http://server.example/Server/Api/town/lists")
-                .params("user_id", loginData.getUser_id(), new boolean[0])
-                .params("access_token", loginData.getAccess_token(), new boolean[0])
-                .params("name", townName, new boolean[0])
-                .params("onlymine", "1", new boolean[0]);
+                .params("user_id", loginData.getUser_id())
+                .params("access_token", loginData.getAccess_token())
+                .params("name", townName)
+                .params("onlymine", "1");
 
         return request.getCall(StringConvert.create(), RxAdapter.<String>create());
     }
@@ -103,11 +103,11 @@ public class ServerApi {
      */
     public Observable<String> villageList(int page, String townCode) {
         PostRequest request = OkGo.post("http://server.example/Server/Api/village/lists")
-                .params("user_id", loginData.getUser_id(), new boolean[0])
-                .params("access_token", loginData.getAccess_token(), new boolean[0])
-                .params("page", page, new boolean[0])
-                .params("onlymine", "1", new boolean[0])
-                .params("town_code", townCode, new boolean[0]);
+                .params("user_id", loginData.getUser_id())
+                .params("access_token", loginData.getAccess_token())
+                .params("page", page)
+                .params("onlymine", "1")
+                .params("town_code", townCode);
 
         return request.getCall(StringConvert.create(), RxAdapter.<String>create());
     }
@@ -117,9 +117,9 @@ public class ServerApi {
      */
     public Observable<String> villageDetail(String code) {
         PostRequest request = OkGo.post("http://server.example/Server/Api/village/detail")
-                .params("user_id", loginData.getUser_id(), new boolean[0])
-                .params("access_token", loginData.getAccess_token(), new boolean[0])
-                .params("code", code, new boolean[0]);
+                .params("user_id", loginData.getUser_id())
+                .params("access_token", loginData.getAccess_token())
+                .params("code", code);
 
         return request.getCall(StringConvert.create(), RxAdapter.<String>create());
     }
@@ -129,11 +129,11 @@ public class ServerApi {
      */
     public Observable<String> searchVillage(String name, String townCode) {
         PostRequest request = OkGo.post("http://server.example/Server/Api/village/lists")
-                .params("user_id", loginData.getUser_id(), new boolean[0])
-                .params("access_token", loginData.getAccess_token(), new boolean[0])
-                .params("name", name, new boolean[0])
-                .params("town_code", townCode, new boolean[0])
-                .params("onlymine", "1", new boolean[0]);
+                .params("user_id", loginData.getUser_id())
+                .params("access_token", loginData.getAccess_token())
+                .params("name", name)
+                .params("town_code", townCode)
+                .params("onlymine", "1");
 
 
         return request.getCall(StringConvert.create(), RxAdapter.<String>create());
@@ -144,14 +144,14 @@ public class ServerApi {
      */
     public Observable<String> detailedList(String code, String code_type, String group, int page, String title) {
         PostRequest request = OkGo.post("http://server.example/Server/Api/detailed/lists")
-                .params("user_id", loginData.getUser_id(), new boolean[0])
-                .params("access_token", loginData.getAccess_token(), new boolean[0])
-                .params("page", page, new boolean[0])
-                .params("code_type", code_type, new boolean[0])
-                .params("code", code, new boolean[0])
-                .params("page_size", Constants.PAGE_SIZE, new boolean[0])
-                .params("group", group, new boolean[0])
-                .params("title", title, new boolean[0]);
+                .params("user_id", loginData.getUser_id())
+                .params("access_token", loginData.getAccess_token())
+                .params("page", page)
+                .params("code_type", code_type)
+                .params("code", code)
+                .params("page_size", Constants.PAGE_SIZE)
+                .params("group", group)
+                .params("title", title);
 
 
         return request.getCall(StringConvert.create(), RxAdapter.<String>create());
@@ -162,14 +162,14 @@ public class ServerApi {
      */
     public Observable<String> detailedInfo(String code, String code_type, String group, int page) {
         PostRequest request = OkGo.post("http://server.example/Server/Api/Detailed/detailedInfo")
-                .params("user_id", loginData.getUser_id(), new boolean[0])
-                .params("access_token", loginData.getAccess_token(), new boolean[0])
-                .params("page", page, new boolean[0])
-                .params("code_type", code_type, new boolean[0])
-                .params("code", code, new boolean[0])
-                .params("page_size", Constants.PAGE_SIZE, new boolean[0])
-                .params("group", group, new boolean[0])
-                .params("account_id", loginData.getUser_id(), new boolean[0]);
+                .params("user_id", loginData.getUser_id())
+                .params("access_token", loginData.getAccess_token())
+                .params("page", page)
+                .params("code_type", code_type)
+                .params("code", code)
+                .params("page_size", Constants.PAGE_SIZE)
+                .params("group", group)
+                .params("account_id", loginData.getUser_id());
 
 
         return request.getCall(StringConvert.create(), RxAdapter.<String>create());
@@ -180,13 +180,13 @@ public class ServerApi {
      */
     public Observable<String> detailedGroupList(String code, String code_type, String group) {
         PostRequest request = OkGo.post("http://server.example/Server/Api/detailed/lists")
-                .params("user_id", loginData.getUser_id(), new boolean[0])
-                .params("access_token", loginData.getAccess_token(), new boolean[0])
-                .params("page", 1, new boolean[0])
-                .params("code_type", code_type, new boolean[0])
-                .params("code", code, new boolean[0])
-                .params("page_size", "100", new boolean[0])
-                .params("group", group, new boolean[0]);
+                .params("user_id", loginData.getUser_id())
+                .params("access_token", loginData.getAccess_token())
+                .params("page", 1)
+                .params("code_type", code_type)
+                .params("code", code)
+                .params("page_size", "100")
+                .params("group", group);
 
 
         return request.getCall(StringConvert.create(), RxAdapter.<String>create());
@@ -199,10 +199,10 @@ public class ServerApi {
 
     public Observable<String> newsList(String typeId, int status, int page, String pid) {
         PostRequest request = OkGo.post("http://server.example/Server/Api/news/lists")
-                .params("page", page, new boolean[0])
-                .params("type_id", typeId, new boolean[0])
-                .params("status", status, new boolean[0])
-                .params("pid", pid, new boolean[0]);
+                .params("page", page)
+                .params("type_id", typeId)
+                .params("status", status)
+                .params("pid", pid);
 
         return request.getCall(StringConvert.create(), RxAdapter.<String>create());
     }
@@ -212,8 +212,8 @@ public class ServerApi {
      */
     public Observable<String> uploadToken() {
         PostRequest request = OkGo.post("http://server.example/Server/Api/user/uptoken")
-                .params("user_id", loginData.getUser_id(), new boolean[0])
-                .params("access_token", loginData.getAccess_token(), new boolean[0]);
+                .params("user_id", loginData.getUser_id())
+                .params("access_token", loginData.getAccess_token());
         return request.getCall(StringConvert.create(), RxAdapter.<String>create());
     }
 
@@ -223,10 +223,10 @@ public class ServerApi {
      */
     public Observable<String> houseList(String villageCode, int page) {
         PostRequest request = OkGo.post("http://server.example/Server/Api/house/lists")
-                .params("user_id", loginData.getUser_id(), new boolean[0])
-                .params("access_token", loginData.getAccess_token(), new boolean[0])
-                .params("village_code", villageCode, new boolean[0])
-                .params("page", page, new boolean[0]);
+                .params("user_id", loginData.getUser_id())
+                .params("access_token", loginData.getAccess_token())
+                .params("village_code", villageCode)
+                .params("page", page);
         return request.getCall(StringConvert.create(), RxAdapter.<String>create());
     }
 
@@ -236,10 +236,10 @@ public class ServerApi {
      */
     public Observable<String> searchHouse(String villageCode, String name) {
         PostRequest request = OkGo.post("http://server.example/Server/Api/house/lists")
-                .params("user_id", loginData.getUser_id(), new boolean[0])
-                .params("access_token", loginData.getAccess_token(), new boolean[0])
-                .params("village_code", villageCode, new boolean[0])
-                .params("name", name, new boolean[0]);
+                .params("user_id", loginData.getUser_id())
+                .params("access_token", loginData.getAccess_token())
+                .params("village_code", villageCode)
+                .params("name", name);
 
         return request.getCall(StringConvert.create(), RxAdapter.<String>create());
     }
@@ -249,9 +249,9 @@ public class ServerApi {
      */
     public Observable<String> houseDetail(String code) {
         PostRequest request = OkGo.post("http://server.example/Server/Api/house/detail")
-                .params("user_id", loginData.getUser_id(), new boolean[0])
-                .params("access_token", loginData.getAccess_token(), new boolean[0])
-                .params("code", code, new boolean[0]);
+                .params("user_id", loginData.getUser_id())
+                .params("access_token", loginData.getAccess_token())
+                .params("code", code);
         return request.getCall(StringConvert.create(), RxAdapter.<String>create());
     }
 
@@ -262,10 +262,10 @@ public class ServerApi {
     public Observable<String> detailedTemplate(String codeType, String group
     ) {
         PostRequest request = OkGo.post("http://server.example/Server/Api/detailed/template")
-                .params("user_id", loginData.getUser_id(), new boolean[0])
-                .params("access_token", loginData.getAccess_token(), new boolean[0])
-                .params("code_type", codeType, new boolean[0])
-                .params("group", group, new boolean[0]);
+                .params("user_id", loginData.getUser_id())
+                .params("access_token", loginData.getAccess_token())
+                .params("code_type", codeType)
+                .params("group", group);
 
         return request.getCall(StringConvert.create(), RxAdapter.<String>create());
     }
@@ -276,11 +276,11 @@ public class ServerApi {
      */
     public Observable<String> noticeList(String status, int page) {
         PostRequest request = OkGo.post("http://server.example/Server/Api/notice/lists")
-                .params("user_id", loginData.getUser_id(), new boolean[0])
-                .params("access_token", loginData.getAccess_token(), new boolean[0])
-                .params("status", status, new boolean[0])
-                .params("page", page, new boolean[0])
-                .params("page_size", 15, new boolean[0]);
+                .params("user_id", loginData.getUser_id())
+                .params("access_token", loginData.getAccess_token())
+                .params("status", status)
+                .params("page", page)
+                .params("page_size", 15);
         return request.getCall(StringConvert.create(), RxAdapter.<String>create());
     }
 
@@ -290,9 +290,9 @@ public class ServerApi {
      */
     public Observable<String> favoriteList(int page) {
         PostRequest request = OkGo.post("http://server.example/Server/Api/favorite/lists")
-                .params("user_id", loginData.getUser_id(), new boolean[0])
-                .params("access_token", loginData.getAccess_token(), new boolean[0])
-                .params("page", page, new boolean[0]);
+                .params("user_id", loginData.getUser_id())
+                .params("access_token", loginData.getAccess_token())
+                .params("page", page);
         return request.getCall(StringConvert.create(), RxAdapter.<String>create());
     }
 
@@ -301,10 +301,10 @@ public class ServerApi {
      */
     public Observable<String> addFavorite(String type, String code) {
         PostRequest request = OkGo.post("http://server.example/Server/Api/favorite/addobject")
-                .params("user_id", loginData.getUser_id(), new boolean[0])
-                .params("access_token", loginData.getAccess_token(), new boolean[0])
-                .params("type", type, new boolean[0])
-                .params("code", code, new boolean[0]);
+                .params("user_id", loginData.getUser_id())
+                .params("access_token", loginData.getAccess_token())
+                .params("type", type)
+                .params("code", code);
         return request.getCall(StringConvert.create(), RxAdapter.<String>create());
     }
 
@@ -313,9 +313,9 @@ public class ServerApi {
      */
     public Observable<String> cancelFavorite(String code) {
         PostRequest request = OkGo.post("http://server.example/Server/Api/favorite/cancel")
-                .params("user_id", loginData.getUser_id(), new boolean[0])
-                .params("access_token", loginData.getAccess_token(), new boolean[0])
-                .params("code", code, new boolean[0]);
+                .params("user_id", loginData.getUser_id())
+                .params("access_token", loginData.getAccess_token())
+                .params("code", code);
         return request.getCall(StringConvert.create(), RxAdapter.<String>create());
     }
 
@@ -324,9 +324,9 @@ public class ServerApi {
      */
     public Observable<String> specialProjectList(String type) {
         PostRequest request = OkGo.post("http://server.example/Server/Api/special/listProject")
-                .params("user_id", loginData.getUser_id(), new boolean[0])
-                .params("access_token", loginData.getAccess_token(), new boolean[0])
-                .params("type", type, new boolean[0]);
+                .params("user_id", loginData.getUser_id())
+                .params("access_token", loginData.getAccess_token())
+                .params("type", type);
         return request.getCall(StringConvert.create(), RxAdapter.<String>create());
     }
 
@@ -337,11 +337,11 @@ public class ServerApi {
     public Observable<String> specialVilProList(String fundsId, int page
             , String villageName) {
         PostRequest request = OkGo.post("http://server.example/Server/Api/special/listVilPro")
-                .params("user_id", loginData.getUser_id(), new boolean[0])
-                .params("access_token", loginData.getAccess_token(), new boolean[0])
-                .params("page", page, new boolean[0])
-                .params("special_funds_id", fundsId, new boolean[0])
-                .params("village_name", villageName, new boolean[0]);
+                .params("user_id", loginData.getUser_id())
+                .params("access_token", loginData.getAccess_token())
+                .params("page", page)
+                .params("special_funds_id", fundsId)
+                .params("village_name", villageName);
         return request.getCall(StringConvert.create(), RxAdapter.<String>create());
     }
 
@@ -351,11 +351,11 @@ public class ServerApi {
     public Observable<String> specialDetProList(String fundsId, int page
             , String name) {
         PostRequest request = OkGo.post("http://server.example/Server/Api/special/listDetPro")
-                .params("user_id", loginData.getUser_id(), new boolean[0])
-                .params("access_token", loginData.getAccess_token(), new boolean[0])
-                .params("page", page, new boolean[0])
-                .params("special_funds_id", fundsId, new boolean[0])
-                .params("name", name, new boolean[0]);
+                .params("user_id", loginData.getUser_id())
+                .params("access_token", loginData.getAccess_token())
+                .params("page", page)
+                .params("special_funds_id", fundsId)
+                .params("name", name);
         return request.getCall(StringConvert.create(), RxAdapter.<String>create());
 
     }
@@ -366,10 +366,10 @@ public class ServerApi {
      */
     public Observable<String> banqianHouseList(int page, String townCode) {
         PostRequest request = OkGo.post("http://server.example/Server/Api/banqian/house")
-                .params("user_id", loginData.getUser_id(), new boolean[0])
-                .params("access_token", loginData.getAccess_token(), new boolean[0])
-                .params("page", page, new boolean[0])
-                .params("name", townCode, new boolean[0]);
+                .params("user_id", loginData.getUser_id())
+                .params("access_token", loginData.getAccess_token())
+                .params("page", page)
+                .params("name", townCode);
 
         return request.getCall(StringConvert.create(), RxAdapter.<String>create());
     }
@@ -380,12 +380,12 @@ public class ServerApi {
      */
     public Observable<String> progressList(String detailedProjectId, int page, String group, String type) {
         PostRequest request = OkGo.post("http://server.example/Server/Api/special/listProgress")
-                .params("user_id", loginData.getUser_id(), new boolean[0])
-                .params("access_token", loginData.getAccess_token(), new boolean[0])
-                .params("detailed_project_id", detailedProjectId, new boolean[0])
-                .params("page", page, new boolean[0])
-                .params("group", group, new boolean[0])
-                .params("type", type, new boolean[0]);
+                .params("user_id", loginData.getUser_id())
+                .params("access_token", loginData.getAccess_token())
+                .params("detailed_project_id", detailedProjectId)
+                .params("page", page)
+                .params("group", group)
+                .params("type", type);
 
         return request.getCall(StringConvert.create(), RxAdapter.<String>create());
     }
@@ -395,11 +395,11 @@ public class ServerApi {
      */
     public Observable<String> villagePrincipalList(int page, String villageCode, String className) {
         PostRequest request = OkGo.post("http://server.example/Server/Api/principal/vilPriList")
-                .params("user_id", loginData.getUser_id(), new boolean[0])
-                .params("access_token", loginData.getAccess_token(), new boolean[0])
-                .params("page", page, new boolean[0])
-                .params("village_code", villageCode, new boolean[0])
-                .params("class", className, new boolean[0]);
+                .params("user_id", loginData.getUser_id())
+                .params("access_token", loginData.getAccess_token())
+                .params("page", page)
+                .params("village_code", villageCode)
+                .params("class", className);
 
         return request.getCall(StringConvert.create(), RxAdapter.<String>create());
     }
@@ -409,11 +409,11 @@ public class ServerApi {
      */
     public Observable<String> principalHouseList(int page, String houseCode, String className) {
         PostRequest request = OkGo.post("http://server.example/Server/Api/principal/vilPriList")
-                .params("user_id", loginData.getUser_id(), new boolean[0])
-                .params("access_token", loginData.getAccess_token(), new boolean[0])
-                .params("page", page, new boolean[0])
-                .params("house_code", houseCode, new boolean[0])
-                .params("class", className, new boolean[0]);
+                .params("user_id", loginData.getUser_id())
+                .params("access_token", loginData.getAccess_token())
+                .params("page", page)
+                .params("house_code", houseCode)
+                .params("class", className);
 
         return request.getCall(StringConvert.create(), RxAdapter.<String>create());
     }
@@ -423,11 +423,11 @@ public class ServerApi {
      */
     public Observable<String> editUser(String name, String value, String userId) {
         PostRequest request = OkGo.post("http://server.example/Server/Api/user/edit")
-                .params("user_id", loginData.getUser_id(), new boolean[0])
-                .params("access_token", loginData.getAccess_token(), new boolean[0])
-                .params("name", name, new boolean[0])
-                .params("value", value, new boolean[0])
-                .params("id", userId, new boolean[0]);
+                .params("user_id", loginData.getUser_id())
+                .params("access_token", loginData.getAccess_token())
+                .params("name", name)
+                .params("value", value)
+                .params("id", userId);
 
         return request.getCall(StringConvert.create(), RxAdapter.<String>create());
     }
@@ -437,10 +437,10 @@ public class ServerApi {
      */
     public Observable<String> detailedRanking(String type, int page) {
         PostRequest request = OkGo.post("http://server.example/Server/Api/detailed/ranking")
-                .params("user_id", loginData.getUser_id(), new boolean[0])
-                .params("access_token", loginData.getAccess_token(), new boolean[0])
-                .params("type", type, new boolean[0])
-                .params("page", page, new boolean[0]);
+                .params("user_id", loginData.getUser_id())
+                .params("access_token", loginData.getAccess_token())
+                .params("type", type)
+                .params("page", page);
 
         return request.getCall(StringConvert.create(), RxAdapter.<String>create());
     }
@@ -450,10 +450,10 @@ public class ServerApi {
      */
     public Observable<String> detailedMine(String status, int page) {
         PostRequest request = OkGo.post("http://server.example/Server/Api/detailed/mine")
-                .params("user_id", loginData.getUser_id(), new boolean[0])
-                .params("access_token", loginData.getAccess_token(), new boolean[0])
-                .params("page", page, new boolean[0])
-                .params("status", status, new boolean[0]);
+                .params("user_id", loginData.getUser_id())
+                .params("access_token", loginData.getAccess_token())
+                .params("page", page)
+                .params("status", status);
 
         return request.getCall(StringConvert.create(), RxAdapter.<String>create());
     }
@@ -463,9 +463,9 @@ public class ServerApi {
      */
     public Observable<String> detailedMineAll(int page) {
         PostRequest request = OkGo.post("http://server.example/Server/Api/detailed/mine")
-                .params("user_id", loginData.getUser_id(), new boolean[0])
-                .params("access_token", loginData.getAccess_token(), new boolean[0])
-                .params("page", page, new boolean[0]);
+                .params("user_id", loginData.getUser_id())
+                .params("access_token", loginData.getAccess_token())
+                .params("page", page);
 
         return request.getCall(StringConvert.create(), RxAdapter.<String>create());
     }
@@ -477,11 +477,11 @@ public class ServerApi {
     public Observable<String> principalDetail(String type, int page, String name) {
 
         PostRequest request = OkGo.post("http://server.example/Server/Api/Principal/getDetPri")
-                .params("user_id", loginData.getUser_id(), new boolean[0])
-                .params("access_token", loginData.getAccess_token(), new boolean[0])
-                .params("type", type, new boolean[0])
-                .params("page", page, new boolean[0])
-                .params("name", name, new boolean[0]);
+                .params("user_id", loginData.getUser_id())
+                .params("access_token", loginData.getAccess_token())
+                .params("type", type)
+                .params("page", page)
+                .params("name", name);
 
 
         return request.getCall(StringConvert.create(), RxAdapter.<String>create());
@@ -493,11 +493,11 @@ public class ServerApi {
      */
     public Observable<String> addHouseIncome(String houseCode, String income, String year) {
         PostRequest request = OkGo.post("http://server.example/Server/Api/house/addIncome")
-                .params("user_id", loginData.getUser_id(), new boolean[0])
-                .params("access_token", loginData.getAccess_token(), new boolean[0])
-                .params("income", income, new boolean[0])
-                .params("year", year, new boolean[0])
-                .params("house_code", houseCode, new boolean[0]);
+                .params("user_id", loginData.getUser_id())
+                .params("access_token", loginData.getAccess_token())
+                .params("income", income)
+                .params("year", year)
+                .params("house_code", houseCode);
 
         return request.getCall(StringConvert.create(), RxAdapter.<String>create());
     }
@@ -508,9 +508,9 @@ public class ServerApi {
      */
     public Observable<String> houseIncomeList(String houseCode) {
         PostRequest request = OkGo.post("http://server.example/Server/Api/house/incomeList")
-                .params("user_id", loginData.getUser_id(), new boolean[0])
-                .params("access_token", loginData.getAccess_token(), new boolean[0])
-                .params("house_code", houseCode, new boolean[0]);
+                .params("user_id", loginData.getUser_id())
+                .params("access_token", loginData.getAccess_token())
+                .params("house_code", houseCode);
 
         return request.getCall(StringConvert.create(), RxAdapter.<String>create());
     }
@@ -520,10 +520,10 @@ public class ServerApi {
      */
     public Observable<String> aixinbangfuList(String type, int page) {
         PostRequest request = OkGo.post("http://server.example/Server/Api/Aixinbangfu/lists")
-                .params("user_id", loginData.getUser_id(), new boolean[0])
-                .params("access_token", loginData.getAccess_token(), new boolean[0])
-                .params("type", type, new boolean[0])
-                .params("page", page, new boolean[0]);
+                .params("user_id", loginData.getUser_id())
+                .params("access_token", loginData.getAccess_token())
+                .params("type", type)
+                .params("page", page);
 
         return request.getCall(StringConvert.create(), RxAdapter.<String>create());
     }

@@ -74,8 +74,8 @@ public class VersionChecker {
             }
         }
         LoginBean.DataBean mUser = LoginSession.getInstance(mContext).loadLogin();
-        OkGo.post("http://api.example/Server/Api/user/versionCompare").params("user_id", mUser.getUser_id() + "", new boolean[0])
-                .params("access_token", mUser.getAccess_token(), new boolean[0])
+        OkGo.post("http://api.example/Server/Api/user/versionCompare").params("user_id", mUser.getUser_id() + "")
+                .params("access_token", mUser.getAccess_token())
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(String s, Call call, Response response) {

@@ -162,9 +162,9 @@ public class PoorListFragment extends BaseFrgment implements HouseView {
     private void loadPieChart(final PieChartView pieChart) {
         LoginBean.DataBean loginData = LoginSession.getInstance(getContext()).loadLogin();
         PostRequest totalRate = OkGo.post("http://poverty-api.example/Server/Api/Village/getPoorRate")
-                .params("village_code", villageCode, new boolean[0])
-                .params("user_id", loginData.getUser_id(), new boolean[0])
-                .params("access_token", loginData.getAccess_token(), new boolean[0]);
+                .params("village_code", villageCode)
+                .params("user_id", loginData.getUser_id())
+                .params("access_token", loginData.getAccess_token());
         totalRate.execute(new StringCallback() {
             @Override
             public void onSuccess(String s, Call call, Response response) {

@@ -109,9 +109,9 @@ public class PreciseHelpFragment extends BaseFrgment implements BasicView {
                         LoginBean.DataBean loginData = LoginSession.getInstance(getContext()).loadLogin();
                         PostRequest removeHelp = OkGo.post("http://poverty-api.example/Server/Api/detailed/remove")
                                 .tag(this)
-                                .params("id", detailList.get(position - 1).getId(), new boolean[0])
-                                .params("user_id", loginData.getUser_id() + "", new boolean[0])
-                                .params("access_token", loginData.getAccess_token(), new boolean[0]);
+                                .params("id", detailList.get(position - 1).getId())
+                                .params("user_id", loginData.getUser_id() + "")
+                                .params("access_token", loginData.getAccess_token());
                         removeHelp.execute(new StringCallback() {
                             @Override
                             public void onSuccess(String s, Call call, Response response) {

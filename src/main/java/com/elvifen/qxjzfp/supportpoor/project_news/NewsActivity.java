@@ -82,7 +82,7 @@ public class NewsActivity extends BaseActivity {
     @Override
     public void initOther() {
         //引入网络数据
-        OkGo.post("http://app.example/Server/Api/news/newsType").params("pid", projectId, new boolean[0]).execute(new StringCallback() {
+        OkGo.post("http://app.example/Server/Api/news/newsType").params("pid", projectId).execute(new StringCallback() {
             @Override
             public void onSuccess(String s, Call call, Response response) {
                 try {

@@ -77,9 +77,9 @@ public class OneNActivity extends BaseActivity {
         progressDialog.show();
         LoginBean.DataBean dataBean = LoginSession.getInstance(this).loadLogin();
         OkGo.post("http://backend.example/Server/Api/news/onePlusN")
-                .params("user_id", dataBean.getUser_id(), new boolean[0])
-                .params("access_token", dataBean.getAccess_token(), new boolean[0])
-                .params("page", "1", new boolean[0])
+                .params("user_id", dataBean.getUser_id())
+                .params("access_token", dataBean.getAccess_token())
+                .params("page", "1")
                 .execute(new StringCallback() {
             @Override
             public void onError(Call call, Response response, Exception e) {

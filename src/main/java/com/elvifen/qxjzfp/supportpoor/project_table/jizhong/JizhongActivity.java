@@ -160,10 +160,10 @@ public class JizhongActivity extends BaseActivity {
     private void loadTable(String selectedDate) {
         PostRequest cookie = OkGo
                 .post("http://api.example/Server/Api/ExportTable/lists")
-                .params("table_name", tableName, new boolean[0])
-                .params("page", "1", new boolean[0])
-                .params("page_size", 500, new boolean[0])
-                .params("date", selectedDate, new boolean[0]);
+                .params("table_name", tableName)
+                .params("page", "1")
+                .params("page_size", 500)
+                .params("date", selectedDate);
         cookie.execute(new StringCallback() {
             @Override
             public void onSuccess(String s, Call call, Response response) {

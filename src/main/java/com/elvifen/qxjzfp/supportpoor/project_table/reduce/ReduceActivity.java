@@ -143,11 +143,11 @@ public class ReduceActivity extends BaseActivity {
      * for no month. A response whose code is not "100" leaves the shown table as it was.
      */
     private void loadTableData(String date) {
-        OkGo.post("http://api.example/Server/Api/ExportTable/lists").params("table_name", tableName, new boolean[0])
+        OkGo.post("http://api.example/Server/Api/ExportTable/lists").params("table_name", tableName)
                 .tag(this)
-                .params("page", "1", new boolean[0])
-                .params("page_size", 500, new boolean[0])
-                .params("date", date, new boolean[0])
+                .params("page", "1")
+                .params("page_size", 500)
+                .params("date", date)
         
                 .execute(new StringCallback() {
                     @Override

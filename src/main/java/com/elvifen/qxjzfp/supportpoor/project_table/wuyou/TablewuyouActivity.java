@@ -150,7 +150,7 @@ public class TablewuyouActivity extends BaseActivity {
      * month ever appear.
      */
     private void loadTableData(String date) {
-        OkGo.post("http://api.example/Server/Api/ExportTable/lists").params("table_name", tableName, new boolean[0]).tag(this).params("page","1", new boolean[0]).params("date",date, new boolean[0]).params("page_size", 500, new boolean[0]).execute(new StringCallback() {
+        OkGo.post("http://api.example/Server/Api/ExportTable/lists").params("table_name", tableName).tag(this).params("page","1").params("date",date).params("page_size", 500).execute(new StringCallback() {
             @Override
             public void onSuccess(String s, Call call, Response response) {
                 try {

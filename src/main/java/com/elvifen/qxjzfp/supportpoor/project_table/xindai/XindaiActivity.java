@@ -152,11 +152,11 @@ public class XindaiActivity extends BaseActivity {
      * 500 never show.
      */
     private void loadTable(String date) {
-        OkGo.post("http://tables.example/Server/Api/ExportTable/lists").params("table_name", tableName, new boolean[0])
+        OkGo.post("http://tables.example/Server/Api/ExportTable/lists").params("table_name", tableName)
                 .tag(XindaiActivity.this)
-                .params("page", "1", new boolean[0])
-                .params("date", date, new boolean[0])
-                .params("page_size", 500, new boolean[0]).execute(new StringCallback() {
+                .params("page", "1")
+                .params("date", date)
+                .params("page_size", 500).execute(new StringCallback() {
             @Override
             public void onSuccess(String s, Call call, Response response) {
                 try {
