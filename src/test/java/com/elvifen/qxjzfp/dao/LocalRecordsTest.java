@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * The local follow records (J-follow) and search history (J-search) on a real SQLite database.
+ * The local follow records and search history on a real SQLite database.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** The account: registering a helper (J-register-helper), changing the password (J-change-password), logging out (J-logout). */
+/** The account: registering a helper, changing the password, logging out. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
     @Rule

@@ -39,7 +39,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J-start, J-login, J-home, J-session-check, J-version-check. */
+/** The start: launcher, login, home grid, session check and version check. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
     @Rule

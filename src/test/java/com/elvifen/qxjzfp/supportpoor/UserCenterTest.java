@@ -29,7 +29,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** 个人中心: the profile (J-profile-view), its edits (J-profile-edit) and 关于软件 (J-about). */
+/** 个人中心: the profile, its edits and 关于软件. */
 @RunWith(RobolectricTestRunner.class)
 public class UserCenterTest {
     @Rule
