@@ -117,21 +117,21 @@ public class ProjectItemActivity extends BaseActivity implements ProjectItemList
                 @Override
                 public void onLoadMore() {
                     // Load the next page after a short delay
-                    final Timer loadTimer = new Timer();
-                    TimerTask timer = new TimerTask() {
+                    final Timer timer = new Timer();
+                    TimerTask task = new TimerTask() {
                         @Override
                         public void run() {
                             // A TimerTask runs on the Timer's own background thread, so this
                             // increment and load call happen off the main thread.
                             page++;
                             presenter.loadProjectItems(projectId, page, keyword);
-                            loadTimer.cancel();
+                            timer.cancel();
                         }
                     };
 
                     // Each load-more gesture creates a new Timer and its thread, fires once
                     // after 300 ms, and then cancels the Timer.
-                    loadTimer.schedule(timer, 300);
+                    timer.schedule(task, 300);
 
                 }
             });
