@@ -139,8 +139,8 @@ public class Project_baiscfragment extends BaseFrgment {
                 // else the whole string, and appends 万. For example, "45.6700" becomes "45.6万",
                 // "5" becomes "5万" and "12345.00" becomes "12345.00万".
                 String money = dataBean.getMoney();
-                String substring = money.length() > 4 && money.indexOf(".") != -1 && money.indexOf(".") < 3 ? money.substring(0, 4) : money;
-                detailMoney.setText(substring + "万");
+                String shortMoney = money.length() > 4 && money.indexOf(".") != -1 && money.indexOf(".") < 3 ? money.substring(0, 4) : money;
+                detailMoney.setText(shortMoney + "万");
                 detailDesc.setText(dataBean.getDesc());
                 detailWhere.setText(dataBean.getAddress());
                 detailContent.setText(dataBean.getContent());
