@@ -11,6 +11,7 @@ import com.bumptech.glide.Glide;
 import com.elvifen.qxjzfp.base.BaseApplication;
 import com.elvifen.qxjzfp.supportpoor.R;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -29,7 +30,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The tests' one shared helper: the back-end stand-in on a free port with qxjzfp.server and the JVM's HTTP proxy
  * (for what the app loads with Glide and other HttpURLConnection clients) pointing at it,
- * the app's and Glide's singletons reset for the new application, and a seeded user logged in from the launcher.
+ * the app's, Glide's and EventBus's singletons reset for the new application (no screen of an earlier test hears its events), and a seeded user logged in from the launcher.
  */
 public class Backend extends ExternalResource {
     public BackendServer server;
@@ -48,6 +49,9 @@ public class Backend extends ExternalResource {
         Field glide = Glide.class.getDeclaredField("glide");
         glide.setAccessible(true);
         glide.set(null, null);
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
         Field list = BaseApplication.class.getDeclaredField("activities");
         list.setAccessible(true);
         ((List<?>) list.get(null)).clear();

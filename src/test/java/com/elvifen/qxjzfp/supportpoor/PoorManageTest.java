@@ -205,8 +205,13 @@ public class PoorManageTest {
         edit.setText("张大");
         Activity house = pick(0);
         assertEquals("990101001001001", house.getIntent().getStringExtra("housecode"));
-        waitText(house, "520101196503120011");
-        assertEquals("张大山", ((TextView) house.findViewById(R.id.mytitle)).getText().toString());
+        final TextView title = (TextView) house.findViewById(R.id.mytitle);
+        Backend.waitUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return "张大山".equals(title.getText().toString());
+            }
+        });
+        assertEquals("520101196503120011", ((TextView) house.findViewById(R.id.poor_card)).getText().toString());
         assertEquals(3, SearchHistoryManager.getInstance(search).getAll().size());
 
         Backend.click(search, "清空搜索记录");
