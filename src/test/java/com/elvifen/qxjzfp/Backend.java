@@ -30,7 +30,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The tests' one shared helper: the back-end stand-in on a free port with qxjzfp.server and the JVM's HTTP proxy
  * (for what the app loads with Glide and other HttpURLConnection clients) pointing at it,
- * the app's, Glide's and EventBus's singletons reset for the new application (no screen of an earlier test hears its events), and a seeded user logged in from the launcher.
+ * the app's, Glide's and EventBus's singletons reset for the new application (no screen of an earlier test hears its
+ * events), and a seeded user logged in from the launcher.
  */
 public class Backend extends ExternalResource {
     public BackendServer server;
