@@ -223,8 +223,16 @@ public class OrphanScreensTest {
     @Test
     public void oldTablesListAndOpenTheirDetails() throws Exception {
         Activity sanyou = start(SanyouActivity.class);
-        Backend.click(shown(sanyou, "东山镇"), "东山镇");
-        shown(Backend.next(), "已脱贫户数:40");
+        View town = Backend.text(shown(sanyou, "东山镇").getWindow().getDecorView(), "东山镇");
+        while (town.findViewById(R.id.img_sanyou_fuwu) == null) {
+            town = (View) town.getParent();
+        }
+        // 东山镇: school 红旗, service centre 绿旗
+        assertEquals(R.mipmap.ic_greenflag, flag(town, R.id.img_sanyou_fuwu));
+        Backend.click(sanyou, "东山镇");
+        Activity details = shown(Backend.next(), "已脱贫户数:40");
+        assertEquals(R.mipmap.ic_redflag, flag(details.getWindow().getDecorView(), R.id.img_sanyou_school));
+        assertEquals(R.mipmap.ic_greenflag, flag(details.getWindow().getDecorView(), R.id.img_sanyou_fuwu));
         Activity wuyou = start(VillageWuyouActivity.class);
         Backend.click(shown(wuyou, "柳树村"), "柳树村");
         shown(Backend.next(), "村五有详情");
@@ -270,6 +278,10 @@ public class OrphanScreensTest {
                 return ((TextView) test.findViewById(R.id.testview)).getText().toString().contains("latitude: 30.5\nlongitude: 106.75");
             }
         });
+    }
+
+    private static int flag(View root, int id) {
+        return shadowOf(((ImageView) root.findViewById(id)).getDrawable()).getCreatedFromResId();
     }
 
     private static <T extends Activity> T start(Class<T> type, String... extras) {

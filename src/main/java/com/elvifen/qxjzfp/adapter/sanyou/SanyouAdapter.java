@@ -32,7 +32,7 @@ public class SanyouAdapter extends CommonAdapter<SanyouEntity.DataBean.ListBean>
         ImageView img_fuwu = holder.getView(R.id.img_sanyou_fuwu);
         String yiyuan_flag = t.getWsy_person_num_2018();
         String school_flag = t.getZxx_person_num_2018();
-        String fuwu_flag = t.getZxx_person_num_2018();
+        String fuwu_flag = t.getBmfwzx_person_num_2018();
         // Yellow card or flag picks the orange icon, red the red icon, and green the green icon.
         // Matching is exact, so any other text or null sets no image and leaves the view as it
         // was.

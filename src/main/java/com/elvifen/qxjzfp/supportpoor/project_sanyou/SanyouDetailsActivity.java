@@ -107,7 +107,7 @@ public class SanyouDetailsActivity extends BaseActivity {
             mImgSanyouSchool.setImageResource(R.mipmap.ic_greenflag);
         }
 
-        String zxx_person_num_fuwu = listItem.getZxx_person_num_2018();
+        String zxx_person_num_fuwu = listItem.getBmfwzx_person_num_2018();
         if ("黄牌".equals(zxx_person_num_fuwu)){
             mImgSanyouFuwu.setImageResource(R.mipmap.ic_orangeflag);
         }else if ("红旗".equals(zxx_person_num_fuwu)){
