@@ -153,7 +153,6 @@ class Api {
     private Map<String, Object> denied(String route) {
         Map<String, Object> m = map("code", "203", "message", "登录已失效，请重新登录");
         switch (route) {
-            case "house/detail": m.put("data", houseDetail(null)); break;
             case "village/getpoorrate": m.put("data", map("yiban_nums", "0", "dibao_nums", "0", "nums", "0")); break;
             case "special/detail": m.put("data", projectDetail(null)); break;
             case "special/spetypelist": case "principal/gettype": m.put("data", new ArrayList<>()); break;

@@ -142,6 +142,10 @@ public class PoorListDetailActivity extends BaseActivity {
                 @Override
                 public void onSuccess(String s, Call call, Response response) {
                     PoorDetailBean poorDetailBean = new Gson().fromJson(s, PoorDetailBean.class);
+                    // an error answer (e.g. an expired token) has no data
+                    if (poorDetailBean.getData() == null) {
+                        return;
+                    }
                     PoorDetailBean.DataBean.InfoBean infoBean = poorDetailBean.getData().getInfo();
                     shiqiInfo = poorDetailBean.getData().getHouse().getShiqi();
                     principalList = poorDetailBean.getData().getPrincipal();

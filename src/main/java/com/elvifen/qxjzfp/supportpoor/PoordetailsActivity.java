@@ -506,6 +506,10 @@ public class PoordetailsActivity extends BaseActivity implements BasicView, Pers
                         @Override
                         public void onSuccess(String s, Call call, Response response) {
                             PoorDetailBean poorDetailBean = new Gson().fromJson(s, PoorDetailBean.class);
+                            // an error answer (e.g. an expired token) has no data
+                            if (poorDetailBean.getData() == null) {
+                                return;
+                            }
                             PoorDetailBean.DataBean.InfoBean infoBean = poorDetailBean.getData().getInfo();
                             mNewpoordetailsPoorname.setText(infoBean.getName());
                             mNewpoordetailsPostion.setText(infoBean.getTown_name() + infoBean.getVillage_name() + infoBean.getZu() + "组");

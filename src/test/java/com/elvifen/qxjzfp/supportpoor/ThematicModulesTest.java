@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 import com.elvifen.qxjzfp.Backend;
 import com.elvifen.qxjzfp.supportpoor.project_active.ActiveDetailsActivity;
+import com.elvifen.qxjzfp.supportpoor.project_move.PoorMoveDetailsActivity;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
 
@@ -100,6 +101,26 @@ public class ThematicModulesTest {
         assertEquals(UploadVideoActivity.class.getName(), upload.getComponent().getClassName());
         assertEquals("2", upload.getStringExtra("group"));
         assertEquals("15", upload.getStringExtra("codetypeTag"));
+    }
+
+    @Test
+    public void relocationHouseholdOfAnExpiredSessionGoesToLogin() throws Exception {
+        Backend.click(Backend.login("admin"), "易地扶贫搬迁");
+        Activity move = Backend.next();
+        Backend.click(move, "贫困户");
+        Activity list = Backend.next();
+        see(list, "李秀英");
+        backend.server.store().revokeUser("1");
+        Backend.click(list, "李秀英");
+        assertTrue(Backend.next() instanceof PoorMoveDetailsActivity);
+        assertTrue(Backend.next() instanceof LoginActivity);
+        // the household's own answer too has come and gone by then
+        final long until = System.currentTimeMillis() + 1000;
+        Backend.waitUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return System.currentTimeMillis() > until;
+            }
+        });
     }
 
     @Test

@@ -114,6 +114,10 @@ public class PoorMoveDetailsActivity extends BaseActivity {
                         public void onSuccess(String s, Call call, Response response) {
                             Gson gson = new Gson();
                             PoorDetailBean poorDetailBean = gson.fromJson(s, PoorDetailBean.class);
+                            // an error answer (e.g. an expired token) has no data
+                            if (poorDetailBean.getData() == null) {
+                                return;
+                            }
                             PoorDetailBean.DataBean.InfoBean info = poorDetailBean.getData().getInfo();
                             String banqian_status = info.getBanqian_status();
                             // 1 = not relocated, 2 = relocating, 3 = relocated
