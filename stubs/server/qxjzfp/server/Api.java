@@ -612,13 +612,9 @@ class Api {
 
     // ---- records (detailed)
 
-    /**
-     * detailed/lists, or Detailed/detailedInfo (mine=true: only the posts of account_id). Helpers (role 6) get their first page from
-     * detailedInfo and the next ones from lists, so outside the activity platforms (code_type 10-14) lists shows them their own posts too.
-     */
+    /** detailed/lists, or Detailed/detailedInfo (mine=true: only the posts of account_id). */
     private Map<String, Object> records(Map<String, Object> u, Map<String, String> p, boolean mine) {
-        boolean activity = Arrays.asList("10", "11", "12", "13", "14").contains(v(p, "code_type"));
-        String author = mine ? v(p, "account_id") : role(u) == 6 && !activity ? s(u, "id") : "";
+        String author = mine ? v(p, "account_id") : "";
         List<Map<String, Object>> l = new ArrayList<>();
         for (Map<String, Object> r : db.where("detailed", "code_type", v(p, "code_type"))) {
             if (!s(r, "status").equals("127") && (v(p, "code").isEmpty() || s(r, "code").equals(v(p, "code")))

@@ -25,14 +25,19 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.net.URL;
+import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.Callable;
+import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -159,6 +164,62 @@ public class PoorManageEditTest {
         assertEquals("990101001001001", house.getIntent().getStringExtra("housecode"));
         pairs.findViewById(R.id.image_back).performClick();
         assertTrue(pairs.isFinishing());
+    }
+
+    /** A helper's records of his household (16 of his, one of the village's newer): page by page, and after a delete, his alone. */
+    @Test
+    public void helperRecordsStayHisOwnWhenPagedAndAfterADelete() throws Exception {
+        for (int i = 1; i <= 17; i++) {
+            Map<String, Object> r = new HashMap<String, Object>();
+            r.put("code_type", "4");
+            r.put("code", "990101001001001");
+            r.put("group", "2");
+            r.put("title", "走访");
+            r.put("describe", i == 17 ? "村干部的记录" : "走访记录" + i);
+            r.put("file_type", "1");
+            r.put("status", "1");
+            r.put("user_id", i == 17 ? "4" : "6");
+            r.put("created_time", String.valueOf(1600000000 + i));
+            r.put("file", new ArrayList<String>());
+            backend.server.store().insert("detailed", r);
+        }
+        Activity house = open(open(Backend.login("helper"), "脱贫管理"), "张大山");
+        ((ViewPager) house.findViewById(R.id.viewPager)).setCurrentItem(2);
+        final RecyclerView list = (RecyclerView) ((FragmentPagerAdapter) ((ViewPager) house.findViewById(R.id.viewPager)).getAdapter())
+                .getItem(2).getView().findViewById(R.id.recycle_layout);
+        rows(list, 15);
+        more(list);
+        rows(list, 17);
+        list.scrollToPosition(0);
+        shows(list, "走访记录16");
+        row(list, "走访记录16").performLongClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        toast("删除成功");
+        Backend.waitUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return Backend.text(list, "走访记录16") == null && list.getAdapter().getItemCount() == 2 + 15;
+            }
+        });
+        assertNull(Backend.text(list, "村干部的记录"));
+        more(list);
+        rows(list, 16);
+    }
+
+    /** Waits until the list (between its refresh header and load-more footer) has this many rows. */
+    private static void rows(final RecyclerView list, final int n) throws Exception {
+        Backend.waitUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return list.getAdapter().getItemCount() == 2 + n;
+            }
+        });
+    }
+
+    /** Scrolls to the last row and lets the list ask for its next page. */
+    private static void more(RecyclerView list) {
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        ShadowLooper.idleMainLooper();
+        list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
+        ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS);
     }
 
     @Test

@@ -128,7 +128,13 @@ public class BasicFragment extends BaseFrgment implements BasicView {
                                     if ("100".equals(JsonUtils.getCode(s))) {
                                         Toast.makeText(getContext(), "删除" + JsonUtils.getMsg(s), Toast.LENGTH_SHORT).show();
                                         basicList.clear();
-                                        presenter.loadBasicDetails(code, codeType, group, 1, "");
+                                        basicAdapter.notifyDataSetChanged();
+                                        page = 1;
+                                        if (LoginSession.getInstance(getContext()).loadLogin().getRole_id() == 6) {
+                                            presenter.searchBasicDetails(code, codeType, group, page);
+                                        } else {
+                                            presenter.loadBasicDetails(code, codeType, group, page, "");
+                                        }
                                     } else {
                                         Toast.makeText(getContext(), JsonUtils.getMsg(s), Toast.LENGTH_SHORT).show();
                                     }
@@ -176,7 +182,11 @@ public class BasicFragment extends BaseFrgment implements BasicView {
                     @Override
                     public void run() {
                         page = page + 1;
-                        presenter.loadBasicDetails(code, codeType, group, page, "");
+                        if (LoginSession.getInstance(getContext()).loadLogin().getRole_id() == 6) {
+                            presenter.searchBasicDetails(code, codeType, group, page);
+                        } else {
+                            presenter.loadBasicDetails(code, codeType, group, page, "");
+                        }
                     }
                 }, 300);
             }
