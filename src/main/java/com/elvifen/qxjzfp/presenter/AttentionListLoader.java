@@ -70,7 +70,7 @@ public class AttentionListLoader {
         } else {
             // listener must be non-null here, because this branch dereferences it without the
             // check used on the response path.
-            listener.showContent();
+            listener.showNetworkError();
         }
     }
 
@@ -91,7 +91,7 @@ public class AttentionListLoader {
                     } else {
                         listener.showAttentions(attentionBean.getData()
                             .getResults());
-                        listener.showNetworkError();
+                        listener.showContent();
                     }
                 }
             } else {

@@ -73,14 +73,18 @@ public class AttentionActivity extends BaseActivity implements AttentionListView
             }
 
             public void onLoadMore() {
-                // The Timer runs this task on its own thread after 300 ms, so page++ and
-                // loadAttentions run off the main thread. Every load-more creates a new Timer,
-                // cancelled once the task has run.
+                // The Timer runs this task on its own thread after 300 ms; page++ and
+                // loadAttentions go back to the main thread, as the presenter may touch the views.
+                // Every load-more creates a new Timer, cancelled once the task has run.
                 final Timer timer = new Timer();
                 TimerTask task = new TimerTask() {
                     public void run() {
-                        page++;
-                        presenter.loadAttentions(page);
+                        runOnUiThread(new Runnable() {
+                            public void run() {
+                                page++;
+                                presenter.loadAttentions(page);
+                            }
+                        });
                         timer.cancel();
                     }
                 };
@@ -112,6 +116,9 @@ public class AttentionActivity extends BaseActivity implements AttentionListView
             public void onReload(View v) {
                 if(NetworkUtils.isAvailableByPing()) {
                     progressDialog.show();
+                    attentionList.clear();
+                    page = 1;
+                    adapter.notifyDataSetChanged();
                     presenter.loadAttentions(1);
                 } else {
                     ToastUtils.showShortToast("网络无连接");
@@ -144,8 +151,6 @@ public class AttentionActivity extends BaseActivity implements AttentionListView
     }
 
     public void showEmpty() {
-        // These methods use status 1 for empty, 2 for error, 3 for content and 0 for network
-        // error.
         this.mLayoutLoadinglayout.setStatus(LoadingLayout.Empty);
     }
 
@@ -154,11 +159,11 @@ public class AttentionActivity extends BaseActivity implements AttentionListView
     }
 
     public void showContent() {
-        this.mLayoutLoadinglayout.setStatus(LoadingLayout.No_Network);
+        this.mLayoutLoadinglayout.setStatus(LoadingLayout.Success);
     }
 
     public void showNetworkError() {
-        this.mLayoutLoadinglayout.setStatus(LoadingLayout.Success);
+        this.mLayoutLoadinglayout.setStatus(LoadingLayout.No_Network);
     }
 
     public void showRetry() {

@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
@@ -123,6 +124,27 @@ public class FollowsTest {
         shows(house, "520101196503120011");
         assertEquals("张大山", ((TextView) house.findViewById(R.id.mytitle)).getText().toString());
         assertEquals("已关注", ((TextView) house.findViewById(R.id.image_heart)).getText().toString());
+    }
+
+    /** Offline, the next page shows the no-network page; its retry, once back online, shows the follows once each. */
+    @Test
+    public void myFollowsRetryAfterAFailedPageShowsEachOnce() throws Exception {
+        final Activity follows = open(open(Backend.login("admin"), "个人中心"), "我的关注");
+        shows(follows, "张大山");
+        final RecyclerView list = (RecyclerView) follows.findViewById(R.id.dynamiac_recycle);
+        final int rows = list.getAdapter().getItemCount();
+        String server = System.getProperty("qxjzfp.server");
+        System.setProperty("qxjzfp.server", "http://127.0.0.1:1");
+        list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
+        shows(follows, "点我重试哦");
+        System.setProperty("qxjzfp.server", server);
+        Backend.click(follows, "点我重试哦");
+        Backend.waitUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return list.isShown() && !ShadowDialog.getLatestDialog().isShowing();
+            }
+        });
+        assertEquals(rows, list.getAdapter().getItemCount());
     }
 
     @Test
