@@ -448,6 +448,8 @@ public class UploadPicActivity extends BaseActivity implements FcPermissionsCall
                         return;
                     }
 
+                    compressedPaths.clear();
+                    uploadedKeys.clear();
                     progressDialog.show();
                     new Thread(new Runnable() {
                         @Override
@@ -481,7 +483,8 @@ public class UploadPicActivity extends BaseActivity implements FcPermissionsCall
 
                                         @Override
                                         public void onError(Throwable e) {
-
+                                            progressDialog.dismiss();
+                                            showToast("图片压缩失败");
                                         }
                                     }).launch();
                                 }
@@ -503,6 +506,8 @@ public class UploadPicActivity extends BaseActivity implements FcPermissionsCall
                         }
                         return;
                     }
+                    compressedPaths.clear();
+                    uploadedKeys.clear();
                     progressDialog.show();
                     new Thread(new Runnable() {
                         @Override
@@ -530,7 +535,8 @@ public class UploadPicActivity extends BaseActivity implements FcPermissionsCall
 
                                         @Override
                                         public void onError(Throwable e) {
-
+                                            progressDialog.dismiss();
+                                            showToast("图片压缩失败");
                                         }
                                     }).launch();
                                 }
@@ -594,6 +600,11 @@ public class UploadPicActivity extends BaseActivity implements FcPermissionsCall
                 , new UpCompletionHandler() {
                     @Override
                     public void complete(String key, ResponseInfo info, JSONObject res) {
+                        if (!info.isOK()) {
+                            progressDialog.dismiss();
+                            showToast("上传失败");
+                            return;
+                        }
                         uploadedKeys.add(res.optString("key"));
 
                         if (uploadedKeys.size() == selectedPhotos.size()) {

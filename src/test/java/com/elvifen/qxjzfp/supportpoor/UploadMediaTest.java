@@ -40,6 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -219,6 +220,41 @@ public class UploadMediaTest {
         assertEquals(Arrays.asList("4", "990101001001001", "家庭收入", "2026"),
                 Arrays.asList(row.get("code_type"), row.get("code"), row.get("title"), row.get("year")));
         assertEquals(0, ((List<?>) row.get("file")).size());
+    }
+
+    /** After a send that failed, a second try sends the photo. */
+    @Test
+    public void photoUploadTriedAgainAfterAFailedSend() throws Exception {
+        Backend.login("admin");
+        final UploadPicActivity up = start(UploadPicActivity.class, "990101001001002", "15", "2");
+        ((EditText) up.findViewById(R.id.edt_title_update)).setText("新房入住");
+        ((EditText) up.findViewById(R.id.edt_decires_update)).setText("已搬入安置点");
+        RecyclerView photos = (RecyclerView) up.findViewById(R.id.activity_upcontent_recycleview);
+        cell(photos, 0).performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        Activity gallery = Backend.next();
+        Intent pick = shadowOf(gallery).getNextStartedActivityForResult().intent;
+        shadowOf(gallery).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(jpeg("a.jpg"))));
+        ShadowLooper.idleMainLooper();
+
+        String server = System.getProperty("qxjzfp.server");
+        System.setProperty("qxjzfp.server", "http://127.0.0.1:1");
+        up.findViewById(R.id.right_update).performClick();
+        Backend.waitUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return !ShadowDialog.getLatestDialog().isShowing();
+            }
+        });
+        System.setProperty("qxjzfp.server", server);
+        up.findViewById(R.id.right_update).performClick();
+        Backend.waitUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return up.isFinishing();
+            }
+        });
+        Map<String, Object> row = last();
+        assertEquals(Arrays.asList("15", "新房入住", "已搬入安置点"), Arrays.asList(row.get("code_type"), row.get("title"), row.get("describe")));
+        assertEquals(1, ((List<?>) row.get("file")).size());
     }
 
     @Test
