@@ -2,6 +2,7 @@ package com.elvifen.qxjzfp.presenter;
 
 import android.content.Context;
 import android.util.Log;
+import android.widget.Toast;
 
 import com.elvifen.qxjzfp.utils.JsonUtils;
 import com.elvifen.qxjzfp.utils.ServerApi;
@@ -31,6 +32,7 @@ public class SubmitPresenter {
 
                     @Override
                     public void onError(Throwable e) {
+                        Toast.makeText(mContext, String.valueOf(e.getMessage()), Toast.LENGTH_SHORT).show();
                     }
 
                     @Override

@@ -26,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.Callable;
@@ -83,6 +84,19 @@ public class UnusedFragmentsTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         await(host, "2018", false);
         assertNull(store.find("incomes", "year", "2018"));
+
+        // offline, the income isn't kept, and the screen says so
+        System.setProperty("qxjzfp.server", "http://127.0.0.1:1");
+        host.findViewById(R.id.layout_ll_addmoney).performClick();
+        ((EditText) dialog.findViewById(R.id.dailog_edt_money)).setText("5000");
+        ((EditText) dialog.findViewById(R.id.dailog_edt_year)).setText("2019");
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Backend.waitUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return ShadowToast.getLatestToast() != null;
+            }
+        });
+        assertNull(store.find("incomes", "year", "2019"));
     }
 
     @Test
