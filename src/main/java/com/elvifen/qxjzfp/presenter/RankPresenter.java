@@ -33,7 +33,7 @@ public class RankPresenter {
                     @Override
                     public void call() {
                         if (rankListener!=null){
-                            rankListener.showRetry();
+                            rankListener.showLoading();
                         }
                     }
                 })
