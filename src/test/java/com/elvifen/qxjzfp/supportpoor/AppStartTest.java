@@ -154,7 +154,8 @@ public class AppStartTest {
         Backend.login("admin");
         Backend.waitUntil(new Callable<Boolean>() {
             public Boolean call() {
-                return ShadowAlertDialog.getLatestAlertDialog() != null;
+                // the login screen's progress dialog, shut by now, is an AlertDialog too
+                return ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing();
             }
         });
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
