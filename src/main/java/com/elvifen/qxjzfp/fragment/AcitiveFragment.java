@@ -128,7 +128,7 @@ public class AcitiveFragment extends BaseFrgment implements BasicView {
                                   @Override
                                   public void onPositive() {
                                       LoginBean.DataBean user = LoginSession.getInstance(getContext()).loadLogin();
-                                      OkGo.post("http://api.example/Server/Api/detailed/remove").tag(this)
+                                      OkGo.post("https://api.example/Server/Api/detailed/remove").tag(this)
                                               .params("id", dataList.get(position - 1).getId())
                                               .params("user_id", "" + user.getUser_id())
                                               .params("access_token", user.getAccess_token())

@@ -22,7 +22,7 @@ public class DetailUploadPresenter {
     }
     public void uploadDetailed(String title,String content,String code, String codeType, String group,String longitude,String latitude,String year){
         LoginBean.DataBean dataBean=LoginSession.getInstance(mContext).loadLogin();
-        OkGo.post("http://service.example/Server/Api/detailed/create")
+        OkGo.post("https://service.example/Server/Api/detailed/create")
                 .tag(this)
                 .params("title",title)
                 .params("content",content)

@@ -25,7 +25,7 @@ public class ProgressUploadPresenter {
 
     public void uploadProgress(String detailedProjectId, String progress, String longitude, String latituie, String year, String group){
         LoginBean.DataBean dataBean=LoginSession.getInstance(mContext).loadLogin();
-        OkGo.post("http://service.example/Server/Api/special/addProgress")
+        OkGo.post("https://service.example/Server/Api/special/addProgress")
                 .tag(this)
                 .params("detailed_project_id",detailedProjectId)
                 .params("progress",progress)

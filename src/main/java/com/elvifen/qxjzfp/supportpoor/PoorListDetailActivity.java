@@ -134,7 +134,7 @@ public class PoorListDetailActivity extends BaseActivity {
         }
         if (EmptyUtils.isNotEmpty(LoginSession.getInstance(this).loadLogin())) {
             LoginBean.DataBean user = LoginSession.getInstance(this).loadLogin();
-            PostRequest userPoorInfo = OkGo.post("http://app-server.example/Server/Api/house/detail")
+            PostRequest userPoorInfo = OkGo.post("https://app-server.example/Server/Api/house/detail")
                     .params("user_id", user.getUser_id())
                     .params("access_token", user.getAccess_token())
                     .params("code", houseCode);
@@ -335,7 +335,7 @@ public class PoorListDetailActivity extends BaseActivity {
                                                     public void complete(String key, ResponseInfo info, JSONObject response) {                          //上传完成回调函数
                                                         if (info.isOK()) {
                                                             String picKey = response.optString("key");
-                                                            PostRequest postSign = OkGo.post("http://app-server.example/Server/Api/house/edit")
+                                                            PostRequest postSign = OkGo.post("https://app-server.example/Server/Api/house/edit")
                                                                     .params("access_token", loginUser.getAccess_token())
                                                                     .params("user_id", loginUser.getUser_id())
                                                                     .params("code", houseCode)

@@ -354,7 +354,7 @@ public class PoordetailsActivity extends BaseActivity implements BasicView, Pers
                                                     public void complete(String s, ResponseInfo responseInfo, JSONObject jsonObject) {
                                                         if (responseInfo.isOK()) {
                                                             String key = jsonObject.optString("key");
-                                                            OkGo.post("http://api.example/Server/Api/house/edit").params("access_token", loginUser.getAccess_token()).params("user_id", loginUser.getUser_id()).params("code", houseCode).params("file[0]", key).execute(new StringCallback() {
+                                                            OkGo.post("https://api.example/Server/Api/house/edit").params("access_token", loginUser.getAccess_token()).params("user_id", loginUser.getUser_id()).params("code", houseCode).params("file[0]", key).execute(new StringCallback() {
                                                                 @Override
                                                                 public void onSuccess(String s, Call call, Response response) {
                                                                     try {
@@ -498,7 +498,7 @@ public class PoordetailsActivity extends BaseActivity implements BasicView, Pers
     private void loadHouseDetail() {
         if (EmptyUtils.isNotEmpty(LoginSession.getInstance(this).loadLogin())) {
             LoginBean.DataBean loginBean = LoginSession.getInstance(this).loadLogin();
-            OkGo.post("http://api.example/Server/Api/house/detail")
+            OkGo.post("https://api.example/Server/Api/house/detail")
                     .params("user_id", loginBean.getUser_id())
                     .params("access_token", loginBean.getAccess_token())
                     .params("code", houseCode)
@@ -557,7 +557,7 @@ public class PoordetailsActivity extends BaseActivity implements BasicView, Pers
                     @Override
                     public void onPositive() {
                         LoginBean.DataBean userBean = LoginSession.getInstance(PoordetailsActivity.this).loadLogin();
-                        OkGo.post("http://api.example/Server/Api/detailed/remove")
+                        OkGo.post("https://api.example/Server/Api/detailed/remove")
                                 .tag(this)
                                 .params("id", basicListOne.get(position - 2).getId())
                                 .params("user_id", userBean.getUser_id() + "")
@@ -655,7 +655,7 @@ public class PoordetailsActivity extends BaseActivity implements BasicView, Pers
                     @Override
                     public void onPositive() {
                         LoginBean.DataBean userBean = LoginSession.getInstance(PoordetailsActivity.this).loadLogin();
-                        OkGo.post("http://api.example/Server/Api/detailed/remove")
+                        OkGo.post("https://api.example/Server/Api/detailed/remove")
                                 .tag(this)
                                 .params("id", basicListTwo.get(position).getId())
                                 .params("user_id", userBean.getUser_id() + "")
@@ -738,7 +738,7 @@ public class PoordetailsActivity extends BaseActivity implements BasicView, Pers
                     @Override
                     public void onPositive() {
                         LoginBean.DataBean userBean = LoginSession.getInstance(PoordetailsActivity.this).loadLogin();
-                        OkGo.post("http://api.example/Server/Api/detailed/remove")
+                        OkGo.post("https://api.example/Server/Api/detailed/remove")
                                 .tag(this)
                                 .params("id", basicListThree.get(position).getId())
                                 .params("user_id", userBean.getUser_id() + "")

@@ -148,7 +148,7 @@ public class RegistHelpActivity extends BaseActivity {
     }
 
     private void register(String username, String password, String poorname, String idcard) {
-        OkGo.post("http://app.example/Server/Api/user/register")
+        OkGo.post("https://app.example/Server/Api/user/register")
                 .params("username",username)
                 .params("password",password)
                 .params("house_name",poorname)

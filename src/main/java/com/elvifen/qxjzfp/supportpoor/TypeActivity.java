@@ -93,7 +93,7 @@ public class TypeActivity extends BaseActivity {
      * 验证关联乡镇数据
      */
     private void checkTownData() {
-        OkGo.post("http://poverty-api.example/Server/Api/town/lists")
+        OkGo.post("https://poverty-api.example/Server/Api/town/lists")
                 .params("user_id",userBean.getUser_id())
                 .params("access_token",userBean.getAccess_token())
                 .params("page","1")
@@ -124,7 +124,7 @@ public class TypeActivity extends BaseActivity {
      * 验证关联村数据
      */
     private void checkVillageData() {
-        OkGo.post("http://poverty-api.example/Server/Api/village/lists")
+        OkGo.post("https://poverty-api.example/Server/Api/village/lists")
                 .params("user_id",userBean.getUser_id())
                 .params("access_token",userBean.getAccess_token())
                 .params("page","1")
@@ -154,7 +154,7 @@ public class TypeActivity extends BaseActivity {
      * 验证关联户数据
      */
     private void checkHouseData() {
-        OkGo.post("http://poverty-api.example/Server/Api/house/lists")
+        OkGo.post("https://poverty-api.example/Server/Api/house/lists")
                 .params("user_id",userBean.getUser_id())
                 .params("access_token", userBean.getAccess_token())
                 .params("village_code", "")

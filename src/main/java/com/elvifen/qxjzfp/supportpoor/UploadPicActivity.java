@@ -556,7 +556,7 @@ public class UploadPicActivity extends BaseActivity implements FcPermissionsCall
 
         LoginBean.DataBean bean = LoginSession.getInstance(this).loadLogin();
 
-        PostRequest url = OkGo.post("http://server.example/Server/Api/user/uptoken")
+        PostRequest url = OkGo.post("https://server.example/Server/Api/user/uptoken")
                 .params("user_id",bean.getUser_id())
                 .params("access_token", bean.getAccess_token());
         url.execute(new StringCallback() {
@@ -622,7 +622,7 @@ public class UploadPicActivity extends BaseActivity implements FcPermissionsCall
     private void submitDetailed() {
         LoginBean.DataBean bean = LoginSession.getInstance(this).loadLogin();
 
-        PostRequest url = OkGo.post("http://server.example/Server/Api/detailed/create")
+        PostRequest url = OkGo.post("https://server.example/Server/Api/detailed/create")
                 .params("title", edtTitleUpdate.getText().toString())
                 .params("content", edtDeciresUpdate.getText().toString())
                 .params("code", codeAdd)
@@ -684,7 +684,7 @@ public class UploadPicActivity extends BaseActivity implements FcPermissionsCall
 
         LoginBean.DataBean bean = LoginSession.getInstance(this).loadLogin();
 
-        PostRequest url = OkGo.post("http://server.example/Server/Api/special/addProgress")
+        PostRequest url = OkGo.post("https://server.example/Server/Api/special/addProgress")
                 .params("detailed_project_id", projectId)
                 .params("progress", edtDeciresUpdate.getText().toString())
                 .params("user_id",""+bean.getUser_id())

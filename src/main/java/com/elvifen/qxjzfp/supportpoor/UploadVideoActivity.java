@@ -355,7 +355,7 @@ public class UploadVideoActivity extends BaseActivity implements FcPermissionsCa
      */
     private void requestUploadToken() {
         final LoginBean.DataBean data = LoginSession.getInstance(this).loadLogin();
-        OkGo.post("http://app-server.example/Server/Api/user/uptoken")
+        OkGo.post("https://app-server.example/Server/Api/user/uptoken")
                 .params("user_id", data.getUser_id())
                 .params("access_token", data.getAccess_token())
                 .execute(new StringCallback() {
@@ -420,7 +420,7 @@ public class UploadVideoActivity extends BaseActivity implements FcPermissionsCa
      */
     private void createDetailedProject(List<String> infoLists) {
         LoginBean.DataBean loadLogin = LoginSession.getInstance(this).loadLogin();
-        PostRequest request = OkGo.post("http://app-server.example/Server/Api/detailed/create")
+        PostRequest request = OkGo.post("https://app-server.example/Server/Api/detailed/create")
                 .params("title", edtTitleUpdate.getText().toString())
                 .params("content", mEdtDeciresUpdate.getText().toString())
                 .params("code", codeAdd)
@@ -475,7 +475,7 @@ public class UploadVideoActivity extends BaseActivity implements FcPermissionsCa
      */
     private void addProjectProgress(List<String> infoLists) {
         LoginBean.DataBean loadLogin = LoginSession.getInstance(this).loadLogin();
-        PostRequest request = OkGo.post("http://app-server.example/Server/Api/special/addProgress")
+        PostRequest request = OkGo.post("https://app-server.example/Server/Api/special/addProgress")
                 .params("progress", mEdtDeciresUpdate.getText().toString())
                 .params("detailed_project_id", projectId)
                 .params("user_id", loadLogin.getUser_id() + "")

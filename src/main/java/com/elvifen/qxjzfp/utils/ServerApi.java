@@ -211,7 +211,7 @@ public class ServerApi {
      * 获取上传token
      */
     public Observable<String> uploadToken() {
-        PostRequest request = OkGo.post("http://server.example/Server/Api/user/uptoken")
+        PostRequest request = OkGo.post("https://server.example/Server/Api/user/uptoken")
                 .params("user_id", loginData.getUser_id())
                 .params("access_token", loginData.getAccess_token());
         return request.getCall(StringConvert.create(), RxAdapter.<String>create());
@@ -248,7 +248,7 @@ public class ServerApi {
      * 户详情
      */
     public Observable<String> houseDetail(String code) {
-        PostRequest request = OkGo.post("http://server.example/Server/Api/house/detail")
+        PostRequest request = OkGo.post("https://server.example/Server/Api/house/detail")
                 .params("user_id", loginData.getUser_id())
                 .params("access_token", loginData.getAccess_token())
                 .params("code", code);

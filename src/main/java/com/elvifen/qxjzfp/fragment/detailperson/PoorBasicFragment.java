@@ -209,7 +209,7 @@ public class PoorBasicFragment extends BaseFrgment implements BasicView, PersonV
                             @Override
                             public void onPositive() {
                                 LoginBean.DataBean data = LoginSession.getInstance(getContext()).loadLogin();
-                                OkGo.post("http://server.example/Server/Api/detailed/remove").tag(this)
+                                OkGo.post("https://server.example/Server/Api/detailed/remove").tag(this)
                                         .params("id", detailList.get(position - ("1".equals(group) ? 2 : 1)).getId())
                                         .params("user_id", data.getUser_id() + "")
                                         .params("access_token", data.getAccess_token())

@@ -121,7 +121,7 @@ public class BasicFragment extends BaseFrgment implements BasicView {
                     @Override
                     public void onPositive() {
                         LoginBean.DataBean loginbean = LoginSession.getInstance(getContext()).loadLogin();
-                        OkGo.post("http://server.example/Server/Api/detailed/remove").tag(this).params("id", basicList.get(position - 1).getId()).params("user_id", loginbean.getUser_id() + "").params("access_token", loginbean.getAccess_token()).execute(new StringCallback() {
+                        OkGo.post("https://server.example/Server/Api/detailed/remove").tag(this).params("id", basicList.get(position - 1).getId()).params("user_id", loginbean.getUser_id() + "").params("access_token", loginbean.getAccess_token()).execute(new StringCallback() {
                             @Override
                             public void onSuccess(String s, Call call, Response response) {
                                 try {

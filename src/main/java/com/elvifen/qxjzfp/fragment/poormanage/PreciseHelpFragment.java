@@ -107,7 +107,7 @@ public class PreciseHelpFragment extends BaseFrgment implements BasicView {
                     @Override
                     public void onPositive() {
                         LoginBean.DataBean loginData = LoginSession.getInstance(getContext()).loadLogin();
-                        PostRequest removeHelp = OkGo.post("http://poverty-api.example/Server/Api/detailed/remove")
+                        PostRequest removeHelp = OkGo.post("https://poverty-api.example/Server/Api/detailed/remove")
                                 .tag(this)
                                 .params("id", detailList.get(position - 1).getId())
                                 .params("user_id", loginData.getUser_id() + "")

@@ -105,7 +105,7 @@ public class PoorMoveDetailsActivity extends BaseActivity {
             loginUser = LoginSession.getInstance(PoorMoveDetailsActivity.this).loadLogin();
 
             OkGo
-                    .post("http://api.example/Server/Api/house/detail")
+                    .post("https://api.example/Server/Api/house/detail")
                     .params("user_id", loginUser.getUser_id())
                     .params("access_token", loginUser.getAccess_token())
                     .params("code", houseCode)
@@ -391,7 +391,7 @@ public class PoorMoveDetailsActivity extends BaseActivity {
                                                         if (info.isOK()) {
                                                             String fileKey = res.optString("key");
                                                             OkGo
-                                                                    .post("http://api.example/Server/Api/house/edit")
+                                                                    .post("https://api.example/Server/Api/house/edit")
                                                                     .params("access_token", loginUser.getAccess_token())
                                                                     .params("user_id", loginUser.getUser_id())
                                                                     .params("code", houseCode)
