@@ -79,8 +79,8 @@ class Api {
             case "house/incomelist": return (u, p, base) -> incomeList(p);
             case "house/removeincome": return (u, p, base) -> removeIncome(p);
             case "banqian/house": return (u, p, base) -> moveHouses(u, p);
-            case "detailed/lists": return (u, p, base) -> records(u, p, false);
-            case "detailed/detailedinfo": return (u, p, base) -> records(u, p, true);
+            case "detailed/lists": return (u, p, base) -> records(p, false);
+            case "detailed/detailedinfo": return (u, p, base) -> records(p, true);
             case "detailed/mine": return (u, p, base) -> myRecords(u, p);
             case "detailed/create": return (u, p, base) -> createRecord(u, p);
             case "detailed/remove": return (u, p, base) -> removeRecord(u, p);
@@ -613,7 +613,7 @@ class Api {
     // ---- records (detailed)
 
     /** detailed/lists, or Detailed/detailedInfo (mine=true: only the posts of account_id). */
-    private Map<String, Object> records(Map<String, Object> u, Map<String, String> p, boolean mine) {
+    private Map<String, Object> records(Map<String, String> p, boolean mine) {
         String author = mine ? v(p, "account_id") : "";
         List<Map<String, Object>> l = new ArrayList<>();
         for (Map<String, Object> r : db.where("detailed", "code_type", v(p, "code_type"))) {
