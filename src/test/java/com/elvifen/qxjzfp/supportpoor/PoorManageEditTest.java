@@ -195,11 +195,8 @@ public class PoorManageEditTest {
         row(list, "走访记录16").performLongClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         toast("删除成功");
-        Backend.waitUntil(new Callable<Boolean>() {
-            public Boolean call() {
-                return Backend.text(list, "走访记录16") == null && list.getAdapter().getItemCount() == 2 + 15;
-            }
-        });
+        rows(list, 15);
+        assertNull(Backend.text(list, "走访记录16"));
         assertNull(Backend.text(list, "村干部的记录"));
         more(list);
         rows(list, 16);
